@@ -1,0 +1,579 @@
+package com.rensarel.self_service.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rensarel.self_service.R;
+import com.rensarel.self_service.listener.CheckedChangeListener;
+import com.rensarel.self_service.listener.ClickListener;
+import com.rensarel.self_service.ui.settings.SettingsProfilePresenter;
+import com.rensarel.self_service.ui.settings.SimCardAdapter;
+import com.rensarel.self_service.util.ViewBindings;
+
+/**
+ * Binds SettingsProfilePresenter to the settings screen. Dirty bits 0x1 to 0x200 are the ten
+ * observed LiveData fields, matching localFieldId 0 to 9. 0x400 is a new view model and 0x800 is a
+ * full rebind. Every per-field mask also contains 0x400 and 0x800, e.g. 0xc01 = 0x800 | 0x400 |
+ * 0x1, so a new view model or invalidateAll refreshes every view.
+ */
+public class SettingsFragmentBinding extends SettingsBinding implements CheckedChangeListener.CheckedChangeCallback,
+        ClickListener.ClickCallback {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    private final LinearLayout contactRow;
+    private final TextView explainerText;
+    private final LinearLayout footerRow;
+    private final TextView footerText;
+    private final LinearLayout helpRow;
+    private final TextView headerText;
+    private final LinearLayout notificationRow;
+    private final TextView noticeText;
+    private final View.OnClickListener onHelpClick;
+    private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
+    private final View.OnClickListener onNavigateClick;
+    private final View.OnClickListener onPermissionClick;
+    private final View.OnClickListener onDenyClick;
+    private final View.OnClickListener onNameClick;
+    private final LinearLayout switchRow;
+    private final TextView labelText;
+    private final TextView titleText;
+    // Writes the switch state back into the view model
+    private InverseBindingListener checkedListener = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            boolean checked = toggleSwitch.isChecked();
+            SettingsProfilePresenter settingsProfilePresenter = SettingsFragmentBinding.this.viewModel;
+            boolean viewModelNotNull = (settingsProfilePresenter != null);
+            // With no view model or no LiveData, the user's change is not stored anywhere.
+            if (viewModelNotNull) {
+                MutableLiveData<Boolean> enabled = settingsProfilePresenter.getSwitchChecked();
+                boolean enabledNotNull = (enabled != null);
+                if (enabledNotNull) {
+                    // Setting the value fires field 9 (bit 0x200), which rebinds the switch.
+                    // CompoundButtonBindingAdapter.setChecked skips an unchanged state, so this
+                    // does not loop.
+                    enabled.setValue(checked);
+                }
+            }
+        }
+    };
+    /**
+     * Starts with every bit set. The constructor's invalidateAll replaces this with 0x800, which
+     * still matches every mask.
+     */
+    private long dirtyFlags = -1L;
+
+    static {
+        // Slots 15 to 19 hold views without binding expressions, and slots 0 to 14 come from
+        // tagged views. All must stay below the 20 slots passed to mapBindings.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.card_one, 15);
+        sViewsWithIds.put(R.id.permissions_header, 16);
+        sViewsWithIds.put(R.id.contact_permission_label, 17);
+        sViewsWithIds.put(R.id.contact_permission_explainer, 18);
+        sViewsWithIds.put(R.id.contact_permission_notice, 19);
+    }
+
+    public SettingsFragmentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+    }
+
+    /**
+     * Each onChange handler reacts only to fieldId 0, the LiveData value itself, and sets the bit
+     * of its own local field.
+     */
+    private boolean onChangeHelp(MutableLiveData<String> help, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeEmail(MutableLiveData<String> email, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeLabel(MutableLiveData<String> label, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeEnabled(MutableLiveData<Boolean> enabled, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeMessage(MutableLiveData<String> message, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeHeader(MutableLiveData<String> header, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSubtitle(MutableLiveData<String> subtitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeTitle(MutableLiveData<String> title, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeChecked(MutableLiveData<Boolean> checked, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeVisible(MutableLiveData<Boolean> visible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The case number is the localFieldId passed to updateLiveDataRegistration in
+        // executeBindings. For example, case 0 is the action button text, which becomes bit 0x1.
+        // Returning true tells the base class a rebind is needed.
+        switch (localFieldId) {
+            case 0:
+                return onChangeTitle((MutableLiveData) object, fieldId);
+            case 1:
+                return onChangeMessage((MutableLiveData) object, fieldId);
+            case 2:
+                return onChangeLabel((MutableLiveData) object, fieldId);
+            case 3:
+                return onChangeSubtitle((MutableLiveData) object, fieldId);
+            case 4:
+                return onChangeVisible((MutableLiveData) object, fieldId);
+            case 5:
+                return onChangeChecked((MutableLiveData) object, fieldId);
+            case 6:
+                return onChangeEmail((MutableLiveData) object, fieldId);
+            case 7:
+                return onChangeHelp((MutableLiveData) object, fieldId);
+            case 8:
+                return onChangeHeader((MutableLiveData) object, fieldId);
+            case 9:
+                return onChangeEnabled((MutableLiveData) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean isValid = true;
+        // 6 is the only variable id this binding accepts. Any other id returns false, so the
+        // caller can tell it was not handled.
+        if (6 == variableId) {
+            setViewModel((SettingsProfilePresenter) variable);
+        } else {
+            isValid = false;
+        }
+        return isValid;
+    }
+
+    @Override
+    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+        // Source ids come from the ClickListener instances made in the constructor: 1 switchRow, 2
+        // notificationRow, 3 footerRow, 4 actionButton, 6 helpRow. Id 5 belongs to the
+        // checked-change listener. Each case reads this.viewModel at click time, so a null view
+        // model makes the click a no-op.
+        switch (sourceId) {
+            case 1: {
+                SettingsProfilePresenter viewModel = this.viewModel;
+                boolean viewModelNotNull = (viewModel != null);
+                if (viewModelNotNull) {
+                    viewModel.onNavigateClicked();
+                }
+                break;
+            }
+            case 2: {
+                SettingsProfilePresenter viewModel = this.viewModel;
+                boolean viewModelNotNull = (viewModel != null);
+                if (viewModelNotNull) {
+                    viewModel.onNameClicked();
+                }
+                break;
+            }
+            case 3: {
+                SettingsProfilePresenter viewModel = this.viewModel;
+                boolean viewModelNotNull = (viewModel != null);
+                if (viewModelNotNull) {
+                    viewModel.onPermissionClicked();
+                }
+                break;
+            }
+            case 4: {
+                SettingsProfilePresenter viewModel = this.viewModel;
+                boolean viewModelNotNull = (viewModel != null);
+                if (viewModelNotNull) {
+                    viewModel.onDenyClicked();
+                }
+                break;
+            }
+            case 6: {
+                SettingsProfilePresenter viewModel = this.viewModel;
+                boolean viewModelNotNull = (viewModel != null);
+                if (viewModelNotNull) {
+                    viewModel.onHelpClicked();
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * 0x400 is in every executeBindings mask, so a new view model rereads and re-registers all ten
+     * LiveData fields and the adapter.
+     */
+    public void setViewModel(SettingsProfilePresenter viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void onCallbackCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
+        // sourceId is not checked; only the toggleSwitch listener (id 5) routes here.
+        SettingsProfilePresenter viewModel = this.viewModel;
+        boolean viewModelNotNull = (viewModel != null);
+        if (viewModelNotNull) {
+            viewModel.onMarketingToggled(callbackArg_0, callbackArg_1);
+        }
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlagsSnapshot;
+        synchronized (this) {
+            // Snapshot and clear under the lock, so changes that arrive during binding set fresh
+            // bits and cause another pass instead of being lost.
+            dirtyFlagsSnapshot = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        SettingsProfilePresenter viewModel = this.viewModel;
+        String simTitleText;
+        boolean switchClickable;
+        boolean contactRowVisible;
+        String nameText;
+        String helpText;
+        String footerLabelText;
+        String simMessageText;
+        boolean switchChecked;
+        String simHeaderText;
+        String simSubtitleText;
+        SimCardAdapter simCardAdapter;
+        if ((dirtyFlagsSnapshot & 0xfffL) != 0L) {
+            if ((dirtyFlagsSnapshot & 0xc01L) != 0L) {
+                // Registering under a fixed local field id replaces whatever LiveData held that id
+                // before. A null view model or null LiveData leaves the field unobserved and the
+                // text null.
+                LiveData simSubtitle = (viewModel != null ? viewModel.getActionButtonText() : null);
+                updateLiveDataRegistration(0, simSubtitle);
+                if (simSubtitle != null) {
+                    simSubtitleText = (String) simSubtitle.getValue();
+                } else {
+                    simSubtitleText = null;
+                }
+            } else {
+                simSubtitleText = null;
+            }
+            if ((dirtyFlagsSnapshot & 0xc02L) != 0L) {
+                LiveData simMessage = (viewModel != null ? viewModel.getNoticeText() : null);
+                updateLiveDataRegistration(1, simMessage);
+                if (simMessage != null) {
+                    simMessageText = (String) simMessage.getValue();
+                } else {
+                    simMessageText = null;
+                }
+            } else {
+                simMessageText = null;
+            }
+            if ((dirtyFlagsSnapshot & 0xc04L) != 0L) {
+                LiveData simHeader = (viewModel != null ? viewModel.getExplainerText() : null);
+                updateLiveDataRegistration(2, simHeader);
+                if (simHeader != null) {
+                    simHeaderText = (String) simHeader.getValue();
+                } else {
+                    simHeaderText = null;
+                }
+            } else {
+                simHeaderText = null;
+            }
+            if ((dirtyFlagsSnapshot & 0xc08L) != 0L) {
+                LiveData simTitle = (viewModel != null ? viewModel.getLabelText() : null);
+                updateLiveDataRegistration(3, simTitle);
+                if (simTitle != null) {
+                    simTitleText = (String) simTitle.getValue();
+                } else {
+                    simTitleText = null;
+                }
+            } else {
+                simTitleText = null;
+            }
+            if ((dirtyFlagsSnapshot & 0xc10L) != 0L) {
+                LiveData switchClickableData = (viewModel != null ? viewModel.getSwitchClickable() : null);
+                updateLiveDataRegistration(4, switchClickableData);
+                // safeUnbox turns a null value into false, so a missing value leaves the switch
+                // not clickable.
+                switchClickable = ViewDataBinding.safeUnbox(switchClickableData != null ? (Boolean) switchClickableData.getValue() : null);
+            } else {
+                switchClickable = false;
+            }
+            if ((dirtyFlagsSnapshot & 0xc20L) != 0L) {
+                LiveData contactRowHiddenData = (viewModel != null ? viewModel.getContactRowHidden() : null);
+                updateLiveDataRegistration(5, contactRowHiddenData);
+                // The LiveData holds the hidden state, so it is negated. A null or false value
+                // gives a visible row; true hides it.
+                contactRowVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(contactRowHiddenData != null ? (Boolean) contactRowHiddenData.getValue() : null));
+            } else {
+                contactRowVisible = false;
+            }
+            if ((dirtyFlagsSnapshot & 0xc40L) != 0L) {
+                LiveData nameData = (viewModel != null ? viewModel.getTitleText() : null);
+                updateLiveDataRegistration(6, nameData);
+                if (nameData != null) {
+                    nameText = (String) nameData.getValue();
+                } else {
+                    nameText = null;
+                }
+            } else {
+                nameText = null;
+            }
+            // The adapter is a plain field, not LiveData. It is read only on a new view model or a
+            // full rebind, so replacing it alone is not picked up.
+            if ((dirtyFlagsSnapshot & 0xc00L) != 0L && viewModel != null) {
+                simCardAdapter = viewModel.simCardAdapter;
+            } else {
+                simCardAdapter = null;
+            }
+            if ((dirtyFlagsSnapshot & 0xc80L) != 0L) {
+                LiveData helpData = (viewModel != null ? viewModel.getHeaderText() : null);
+                updateLiveDataRegistration(7, helpData);
+                if (helpData != null) {
+                    helpText = (String) helpData.getValue();
+                } else {
+                    helpText = null;
+                }
+            } else {
+                helpText = null;
+            }
+            if ((dirtyFlagsSnapshot & 0xd00L) != 0L) {
+                LiveData footerData = (viewModel != null ? viewModel.getFooterText() : null);
+                updateLiveDataRegistration(8, footerData);
+                if (footerData != null) {
+                    footerLabelText = (String) footerData.getValue();
+                } else {
+                    footerLabelText = null;
+                }
+            } else {
+                footerLabelText = null;
+            }
+            if ((dirtyFlagsSnapshot & 0xe00L) != 0L) {
+                LiveData switchCheckedData = (viewModel != null ? viewModel.getSwitchChecked() : null);
+                updateLiveDataRegistration(9, switchCheckedData);
+                // A null value binds as unchecked.
+                switchChecked = ViewDataBinding.safeUnbox(switchCheckedData != null ? (Boolean) switchCheckedData.getValue() : null);
+            } else {
+                switchChecked = false;
+            }
+        } else {
+            // When no bit is set, none of the setters below run, since each needs a bit. These
+            // defaults only satisfy definite assignment.
+            simHeaderText = null;
+            simMessageText = null;
+            footerLabelText = null;
+            contactRowVisible = false;
+            switchChecked = false;
+            simSubtitleText = null;
+            switchClickable = false;
+            nameText = null;
+            simTitleText = null;
+            simCardAdapter = null;
+            helpText = null;
+        }
+        // The listeners are final, so wiring them once is enough. Only invalidateAll sets 0x800; a
+        // view model change does not rewire.
+        if ((dirtyFlagsSnapshot & 0x800L) != 0L) {
+            this.actionButton.setOnClickListener(this.onDenyClick);
+            // Both listeners go on the switch in one call. A CompoundButton holds a single change
+            // listener, so setting either one separately would drop the other.
+            CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, this.onCheckedChangeListener, this.checkedListener);
+            this.helpRow.setOnClickListener(this.onHelpClick);
+            this.switchRow.setOnClickListener(this.onNavigateClick);
+            this.notificationRow.setOnClickListener(this.onNameClick);
+            this.footerRow.setOnClickListener(this.onPermissionClick);
+        }
+        if ((dirtyFlagsSnapshot & 0xc01L) != 0L) {
+            TextViewBindingAdapter.setText(this.actionButton, simSubtitleText);
+        }
+        if ((dirtyFlagsSnapshot & 0xe00L) != 0L) {
+            CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, switchChecked);
+        }
+        if ((dirtyFlagsSnapshot & 0xc10L) != 0L) {
+            this.toggleSwitch.setClickable(switchClickable);
+        }
+        if ((dirtyFlagsSnapshot & 0xc04L) != 0L) {
+            TextViewBindingAdapter.setText(this.explainerText, simHeaderText);
+        }
+        if ((dirtyFlagsSnapshot & 0xc20L) != 0L) {
+            ViewBindings.setVisibleOrGone(this.contactRow, contactRowVisible);
+        }
+        if ((dirtyFlagsSnapshot & 0xc02L) != 0L) {
+            TextViewBindingAdapter.setText(this.noticeText, simMessageText);
+        }
+        if ((dirtyFlagsSnapshot & 0xc80L) != 0L) {
+            TextViewBindingAdapter.setText(this.headerText, helpText);
+        }
+        if ((dirtyFlagsSnapshot & 0xc08L) != 0L) {
+            TextViewBindingAdapter.setText(this.labelText, simTitleText);
+        }
+        if ((dirtyFlagsSnapshot & 0xc40L) != 0L) {
+            TextViewBindingAdapter.setText(this.titleText, nameText);
+        }
+        if ((dirtyFlagsSnapshot & 0xd00L) != 0L) {
+            TextViewBindingAdapter.setText(this.footerText, footerLabelText);
+        }
+        if ((dirtyFlagsSnapshot & 0xc00L) != 0L) {
+            this.recyclerView.setAdapter(simCardAdapter);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x800 is part of every mask, so this rebinds every view and rewires the listeners.
+            dirtyFlags = 0x800L;
+        }
+        requestRebind();
+    }
+
+    private SettingsFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 10 is the number of observed local fields, matching ids 0 to 9 in onFieldChange. Each
+        // slot cast here must match where mapBindings placed that view.
+        super(bindingComponent, root, 10, (Button) bindings[11], (ConstraintLayout) bindings[15], (TextView) bindings[18], (TextView) bindings[17],
+                (TextView) bindings[19], (SwitchCompat) bindings[12], (TextView) bindings[16], (NestedScrollView) bindings[0],
+                (RecyclerView) bindings[9]);
+        this.actionButton.setTag(null);
+        this.toggleSwitch.setTag(null);
+        this.explainerText = (TextView) bindings[1];
+        this.explainerText.setTag(null);
+        this.contactRow = (LinearLayout) bindings[10];
+        this.contactRow.setTag(null);
+        this.noticeText = (TextView) bindings[13];
+        this.noticeText.setTag(null);
+        this.helpRow = (LinearLayout) bindings[14];
+        this.helpRow.setTag(null);
+        this.headerText = (TextView) bindings[2];
+        this.headerText.setTag(null);
+        this.switchRow = (LinearLayout) bindings[3];
+        this.switchRow.setTag(null);
+        this.labelText = (TextView) bindings[4];
+        this.labelText.setTag(null);
+        this.notificationRow = (LinearLayout) bindings[5];
+        this.notificationRow.setTag(null);
+        this.titleText = (TextView) bindings[6];
+        this.titleText.setTag(null);
+        this.footerRow = (LinearLayout) bindings[7];
+        this.footerRow.setTag(null);
+        this.footerText = (TextView) bindings[8];
+        this.footerText.setTag(null);
+        this.scrollView.setTag(null);
+        this.recyclerView.setTag(null);
+        setRootTag(root);
+        // The listeners must exist before invalidateAll, because the first binding pass wires
+        // them.
+        this.onCheckedChangeListener = new CheckedChangeListener(this, 5);
+        this.onPermissionClick = new ClickListener(this, 3);
+        this.onNavigateClick = new ClickListener(this, 1);
+        this.onHelpClick = new ClickListener(this, 6);
+        this.onDenyClick = new ClickListener(this, 4);
+        this.onNameClick = new ClickListener(this, 2);
+        invalidateAll();
+    }
+}

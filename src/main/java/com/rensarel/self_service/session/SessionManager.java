@@ -1,0 +1,403 @@
+package com.rensarel.self_service.session;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.rensarel.self_service.App;
+import com.rensarel.self_service.prefs.DynamicLinkTracker;
+import com.rensarel.self_service.di.SessionComponent;
+import com.rensarel.self_service.base.AuthenticatedActivity;
+import com.rensarel.self_service.ws.CbbAuthenticationServiceApi;
+import com.rensarel.self_service.ws.billing.AccountsResponse;
+import com.rensarel.self_service.ws.billing.CustomerLogin;
+import com.rensarel.self_service.ws.billing.LoginCredentials;
+import com.rensarel.self_service.ws.billing.PasswordResetSubmitRequest;
+import com.rensarel.self_service.ws.billing.UnsubscribeResponse;
+import com.rensarel.self_service.ws.billing.UserCredentials;
+import com.google.common.base.MoreObjects;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import e.b.d_2;
+import e.b.y.b_2;
+
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * 变更用户会话状态的会话管理器。
+ */
+public class SessionManager {
+
+    /** 用户自动注销的延迟时长（单位：秒）*/
+    private static final int AUTO_LOGOUT_DELAY = 600;
+    private final Application application;
+    private final CbbAuthenticationServiceApi api;
+    /**
+     * Starts as UNAUTHENTICATED (see constructor). Callers only see it through observeState().
+     */
+    private final e.b.f0.a_2<SessionState> stateSubject;
+    private final DynamicLinkTracker credentialStore;
+    /**
+     * These callbacks are registered in publishLogin and unregistered in clearSession. They count
+     * only AuthenticatedActivity instances.
+     */
+    private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            // empty
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            if (activity instanceof AuthenticatedActivity) {
+                onStarted();
+            }
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            // empty
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+            // empty
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            // Every stop cancels the previous logoutDisposable, so at most one chain is held here
+            // at a time.
+            if (logoutDisposable != null) {
+                logoutDisposable.dispose();
+            }
+            if (activity instanceof AuthenticatedActivity) {
+                scheduleAutoLogout();
+            }
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            // empty
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            // empty
+        }
+    };
+    private SessionComponent userComponent;
+    /** 用户登录状态 */
+    public enum SessionState {
+        /** 未登录 */
+        UNAUTHENTICATED,
+        /** 已登录 */
+        AUTHENTICATED,
+        /** 已登录演示模式 */
+        DEMO_AUTHENTICATED
+    }
+
+    private b_2 pendingDisposable;
+    private b_2 logoutDisposable;
+    /**
+     * The number of started AuthenticatedActivity instances. When it reaches 0 on a stop, an auto
+     * logout is scheduled. clearSession resets it to 0.
+     */
+    private int startedActivityCount;
+
+    SessionManager(Application application, CbbAuthenticationServiceApi api,
+                   DynamicLinkTracker credentialStore) {
+        this.application = application;
+        this.api = api;
+        this.stateSubject = e.b.f0.a_2.e(SessionState.UNAUTHENTICATED);
+        this.credentialStore = credentialStore;
+    }
+
+    /**
+     * 启用用户演示模式。
+     */
+    public void loginAsDemo() {
+        // The demo session has an empty access token and a fixed customer id, and ignores
+        // setAccessToken.
+        UserSession demoUser = new UserSession() {
+            @Override
+            public LoginType getLoginType() {
+                return LoginType.DEMO;
+            }
+
+            @Override
+            public String toString() {
+                return MoreObjects.toStringHelper("DemoUser")
+                        .add("id", getCustomerId())
+                        .toString();
+            }
+
+            @Override
+            public String getAccessToken() {
+                return "";
+            }
+
+            @Override
+            public String getCustomerId() {
+                return "21210410957680";
+            }
+
+            @Override
+            public void setAccessToken(String accessToken) {
+                // 演示模式不适用。
+            }
+        };
+        i.a.a_2.c("Logging in as demo user: %s", demoUser);
+        createUserComponent(demoUser);
+        publishLogin(demoUser);
+    }
+
+    /**
+     * 注销登录用户。
+     *
+     * @return 在登录用户成功注销后完成的 completable
+     */
+    public e.b.b_2 logout() {
+        i.a.a_2.c("Logging out...");
+        // isDemo is read now, before clearUserComponent runs. After that, getUserComponent()
+        // returns null.
+        boolean isDemo = getUserComponent() != null && getUserComponent().getLoginSettings().getLoginType() == UserSession.LoginType.DEMO;
+        // clearSession receives isDemo as nonAuto, so the FirebaseAnalytics call there runs only
+        // for non-demo sessions.
+        return e.b.b_2.r(this::clearUserComponent)
+                .m(() -> clearSession(isDemo));
+    }
+
+    /**
+     * 用给定用户名申请密码重置。
+     *
+     * @param email 与账户相关联的用户名（邮箱地址）
+     * @return 密码重置请求的响应
+     */
+    public e.b.u<UnsubscribeResponse> requestPasswordReset(String email) {
+        // The language comes from the device default locale, such as "en".
+        return api.resetPassword(new UserCredentials(email, Locale.getDefault().getLanguage()));
+    }
+
+    /**
+     * 返回一个空的 completable 对象
+     *
+     * @return 空的 completable
+     */
+    public e.b.b_2 emptyCompletable() {
+        return e.b.b_2.f();
+    }
+
+    /**
+     * 提交密码重置所需的验证码。
+     *
+     * @param email 与账户相关联的用户名（邮箱地址）
+     * @param code  提交密码重置所需的验证码
+     * @return 提交验证码的响应
+     */
+    public e.b.u<UnsubscribeResponse> submitPasswordReset(String email, String code) {
+        return api.submitResetPassword(new PasswordResetSubmitRequest(email, code))
+                .t(e.b.e0.a_2.b())
+                .q(e.b.x.b.a_2.a());
+    }
+
+    /**
+     * 更新当前登录用户的配置。
+     *
+     * @return 在完成配置加载或失败时完成的 completable。
+     */
+    public e.b.b_2 refreshConfiguration() {
+        // A user component is required. With none, getUserComponent() is null and this throws.
+        return getUserComponent()
+                .getUserData()
+                .load(true);
+    }
+
+    /**
+     * 使用提供赋的登录信息登录用户。
+     *
+     * @param request 登录使用的登录信息
+     * @return 在成功/登入或者失败时完成的 completable 对象。
+     */
+    public e.b.b_2 login(final LoginCredentials request) {
+        i.a.a_2.c("Logging in as: %s", request);
+        // createUserComponent must stay ahead of storeAccessToken in this chain, because
+        // storeAccessToken reads the session from getUserComponent().
+        return api.login(request)
+                .t(e.b.e0.a_2.b())
+                .q(e.b.x.b.a_2.a())
+                .h(this::createUserComponent)
+                .h(this::publishLogin)
+                .l(this::storeAccessToken)
+                .u(e.b.x.b.a_2.a())
+                .n(this::onLoginFailed);
+    }
+
+    /**
+     * 登出设置中的用户。
+     *
+     * @return 一个 completable，当注销完成时触发
+     */
+    public e.b.b_2 logoutFromSettings() {
+        return logout();
+    }
+
+    /**
+     * 本地注销登录用户，即调用 {@link #logout()}。
+     */
+    private e.b.b_2 logoutLocally() {
+        return logout();
+    }
+
+    /**
+     * 远端注销登录用户，然后将事件转发给 {@link SessionManager#logout()}。
+     */
+    private e.b.b_2 logoutRemote() {
+        // A user component is required. logout() is called while this chain is built, so its
+        // isDemo flag is taken at that point.
+        return api.logout(com.google.common.collect.l.h("accessToken", getUserComponent().getLoginSettings().getAccessToken()))
+                .t(e.b.e0.a_2.b())
+                .n()
+                .u(e.b.x.b.a_2.a())
+                .c(logout());
+    }
+
+    public e.b.u<AccountsResponse> getAccounts() {
+        com.google.common.collect.l headerMap = com.google.common.collect.l.h("accessToken", getUserComponent().getLoginSettings().getAccessToken());
+        return api.getAccounts(headerMap, "*");
+    }
+
+    /**
+     * 在后台发送登录请求，忽略返回的结果，不建立会话。
+     *
+     * @param credentials 登录用的用户信息。
+     * @return 登录请求完成时完成的 completable
+     */
+    public e.b.b_2 verifyCredentials(LoginCredentials credentials) {
+        // Nothing from the response is kept. No component is created and no state is published.
+        return api.login(credentials).n().z(e.b.e0.a_2.b());
+    }
+
+    public e.b.l<SessionState> observeState() {
+        return stateSubject.hide();
+    }
+
+    public boolean hasUserComponent() {
+        return userComponent != null;
+    }
+
+    /** Logs out the configured user, remotely unless it is a demo user. */
+    public e.b.b_2 clearConfiguredUser() {
+        i.a.a_2.c("Clearing configured user...");
+        // With no component, use logout(). A null session or DEMO login logs out locally. Any
+        // other login logs out remotely.
+        if (getUserComponent() != null) {
+            UserSession session = getUserComponent().getLoginSettings();
+            if (session == null || session.getLoginType().equals(UserSession.LoginType.DEMO)) {
+                return logoutLocally();
+            } else {
+                return logoutRemote();
+            }
+        }
+        return logout();
+    }
+
+    public SessionComponent getUserComponent() {
+        return userComponent;
+    }
+
+    /**
+     * 存储登录响应中的访问令牌。
+     *
+     * @return 已完成的 completable。
+     */
+    private d_2 storeAccessToken(CustomerLogin response) throws Exception {
+        response.toString();
+        getUserComponent().getLoginSettings().setAccessToken(response.accessToken);
+        return e.b.b_2.f();
+    }
+
+    /** 为用户创建会话组件；已存在时调用 {@link #logout()}。 */
+    private void createUserComponent(UserSession user) {
+        // Only one component exists at a time. If one is already present, it is kept and user is
+        // not applied to it.
+        if (userComponent == null) {
+            SessionComponent.UserComponentBuilder builder = App.getAppComponent().userComponentBuilder();
+            builder.setLoginSettings(user);
+            userComponent = builder.build();
+        }else {
+            logout();
+        }
+    }
+
+    /** Removes the user component when the session is closed. */
+    private void clearUserComponent() {
+        userComponent = null;
+    }
+
+    private void publishLogin(UserSession user) {
+        // Every login type other than DEMO publishes AUTHENTICATED.
+        SessionState newState = user.getLoginType() == UserSession.LoginType.DEMO
+                ? SessionState.DEMO_AUTHENTICATED
+                : SessionState.AUTHENTICATED;
+        stateSubject.onNext(newState);
+        application.registerActivityLifecycleCallbacks(lifecycleCallbacks);
+    }
+
+    private void onLoginFailed(Throwable throwable) throws Exception {
+        logout();
+    }
+
+    private void onStarted() {
+        startedActivityCount += 1;
+        // Returning to an authenticated screen within the delay cancels the pending delayed
+        // logout.
+        disposePendingLogout();
+    }
+
+    private void clearSession(boolean nonAuto) throws Exception {
+        // Observers see UNAUTHENTICATED before the callbacks, counter, credential store and
+        // pending logout are cleared.
+        stateSubject.onNext(SessionState.UNAUTHENTICATED);
+        if (!nonAuto) {
+            FirebaseAnalytics.getInstance(application.getApplicationContext()).c(null);
+        }
+        application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
+        startedActivityCount = 0;
+        credentialStore.clear();
+        disposePendingLogout();
+    }
+
+    private void setPendingDisposable(b_2 disposable) throws Exception {
+        // The handle is kept so onStarted and clearSession can cancel the delayed logout.
+        pendingDisposable = disposable;
+    }
+
+    private void disposePendingLogout() {
+        if (pendingDisposable != null && !pendingDisposable.isDisposed()) {
+            pendingDisposable.dispose();
+        }
+    }
+
+    private void scheduleAutoLogout() {
+        // Auto logout is scheduled only when this stop brings the count to exactly 0. For example,
+        // with two started activities, stopping one leaves 1 and schedules nothing.
+        startedActivityCount--;
+        if (startedActivityCount == 0) {
+            // Demo sessions log out locally at once. Other sessions wait AUTO_LOGOUT_DELAY (600
+            // seconds) first.
+            if (userComponent.getLoginSettings().getLoginType() == UserSession.LoginType.DEMO) {
+                logoutDisposable = logoutLocally().w(() -> {
+                });
+            } else {
+                logoutDisposable = e.b.b_2.B(AUTO_LOGOUT_DELAY, TimeUnit.SECONDS, e.b.x.b.a_2.a())
+                        .p(this::setPendingDisposable)
+                        .c(logout())
+                        .w(() -> {
+                        });
+            }
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.rensarel.self_service.ui.login.auth;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.View;
+
+import com.rensarel.self_service.R;
+import com.rensarel.self_service.base.ViewModelFragment;
+import com.rensarel.self_service.transition.TransitionUtils;
+import com.rensarel.self_service.binding.AuthBaseBinding;
+
+/**
+ * Startup screen fragment. It is backed by LoginEntryViewModel, not LoginAuthViewModel.
+ */
+public class LoginAuthInitializerFragment extends ViewModelFragment<LoginEntryViewModel, AuthBaseBinding> {
+	public static LoginAuthInitializerFragment newInstance() {
+		LoginAuthInitializerFragment fragment = new LoginAuthInitializerFragment();
+
+		return fragment;
+	}
+
+	@Override
+	public Class<LoginEntryViewModel> getViewModelClass() {
+		return LoginEntryViewModel.class;
+	}
+
+	@Override
+	public int getLayoutRes() {
+		return R.layout.fragment_login_auth_initializer;
+	}
+
+	@Override
+	public void Y0(Bundle savedInstanceState) {
+		super.Y0(savedInstanceState);
+		TransitionUtils.applySlideReturn(this);
+	}
+
+	@Override
+	public void t1() {
+		super.t1();
+		trackScreen("Opstartsside");
+		// The cast requires LoginAuthActivity as host. Any other host throws ClassCastException.
+		getViewModel().attachPresenter(((LoginAuthActivity)c0()).getBinding());
+	}
+
+	@Override
+	public void x1(View view, Bundle savedInstanceState) {
+		Context context = j0();
+		try {
+			PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+			// For example, version name "2.1" with code 45 gives "2.1 (45)".
+			String version = String.format("%s (%d)", packageInfo.versionName, packageInfo.versionCode);
+			getViewModel().setUsername(version);
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+		}
+		// The version is set before super.x1 runs.
+		super.x1(view,savedInstanceState);
+	}
+}

@@ -1,0 +1,71 @@
+package com.rensarel.self_service.ui.login.config;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.rensarel.self_service.R;
+import com.rensarel.self_service.base.AuthenticatedFragment;
+import com.rensarel.self_service.transition.TransitionUtils;
+import com.rensarel.self_service.binding.LoginConfigBinding;
+import com.rensarel.self_service.ui.dashboard.DashboardActivity;
+
+/**
+ * Lets the user pick a subscription after login, then stores the login outcome and moves on to the
+ * next screen.
+ */
+public class SubscriptionConfigFragment extends AuthenticatedFragment<LoginConfigViewModel, LoginConfigBinding> implements LoginConfigViewModel.ConfigNavigator {
+
+  /**
+   * The argument bundle stays empty. The screen's inputs come from the intent extras read in
+   * onConfigComplete.
+   */
+  public static SubscriptionConfigFragment newInstance() {
+    Bundle args = new Bundle();
+    SubscriptionConfigFragment fragment = new SubscriptionConfigFragment();
+    fragment.e2(args);
+    return fragment;
+  }
+
+  @Override public void Y0(Bundle savedInstanceState) {
+    TransitionUtils.applySlideReturn(this);
+    super.Y0(savedInstanceState);
+    // Registers this fragment as navigator. Until then, navigateNext in the view model does
+    // nothing.
+    getViewModel().setData(this);
+  }
+
+  @Override public void onConfigComplete() {
+    // The username extra may be absent, in which case null is passed on and stored as the
+    // username.
+    String username = c0().getIntent().getStringExtra("key_extra_username");
+    getViewModel().resetSubscriptions(username);
+
+    // Check if there's a postLoginIntent. If none, load the DashboardActivity
+    Intent postLoginIntent = c0().getIntent().getParcelableExtra("key_extra_post_login_intent");
+    if (postLoginIntent != null) {
+      // Go to the postLogin intent
+      p2(postLoginIntent);
+    } else {
+      // Start dashboard
+      DashboardActivity.startWithFullSync(c0(), false);
+    }
+  }
+
+  @Override public void onConfigUnavailable() {
+    throw new AssertionError("SHOULD NOT BE CALLED");
+  }
+
+  @Override public void t1() {
+    super.t1();
+    // The screen view is reported under this fixed name each time this runs.
+    trackScreen("v\u00e6lg_gruppemedlem");
+  }
+
+  @Override public Class<LoginConfigViewModel> getViewModelClass() {
+    return LoginConfigViewModel.class;
+  }
+
+  @Override public int getLayoutRes() {
+    return R.layout.fragment_login_config_subscription;
+  }
+}

@@ -1,0 +1,138 @@
+package com.rensarel.self_service.ui.misc;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.rensarel.self_service.R;
+import com.rensarel.self_service.base.AuthenticatedFragment;
+import com.rensarel.self_service.binding.PdfViewBinding;
+import com.rensarel.self_service.misc.PopupManager;
+import com.rensarel.self_service.session.UserSession;
+import com.github.barteksc.pdfviewer.PDFView;
+import com.google.common.base.Preconditions;
+
+import i.a.a_2;
+
+import java.net.URI;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
+/**
+ * Downloads or opens the PDF named by the path argument and closes its activity on any failure.
+ */
+public class PdfRenderFragment extends AuthenticatedFragment<PdfViewModel, PdfViewBinding> {
+    private PDFView pdfView;
+
+    private void onPdfResponse(String path, Response response) throws Exception {
+        // Only a body typed exactly "application/pdf" is shown; anything else, including a type
+        // with parameters, shows an error and closes.
+        if (response.body() != null && response.body().contentType().toString().equals("application/pdf")) {
+            showPdf(pdfView.C(response.body().byteStream()), path);
+        } else {
+            a_2.d("Fejl under hentning af faktura %s", path);
+            navigator.showErrorRes(R.string.error_retrieving_invoice_title, R.string.error_retrieving_invoice_message);
+            c0().finish();
+        }
+    }
+
+    private void onPdfError(String path, Throwable thr) throws Exception {
+        handleFailure(thr, path);
+    }
+
+    private void onLoadError(String path, Throwable thr) {
+        handleFailure(thr, path);
+    }
+
+    public static PdfRenderFragment newInstance(String documentPath) {
+        Bundle arguments = new Bundle();
+        arguments.putString("key_args_document_path", documentPath);
+        PdfRenderFragment fragment = new PdfRenderFragment();
+        fragment.e2(arguments);
+        return fragment;
+    }
+
+    private void showPdf(PDFView.Configurator configurator, String path) {
+        configurator.i(true);
+        configurator.h(true);
+        configurator.f(0);
+        configurator.g(true);
+        configurator.k(thr -> onLoadError(path, thr));
+        configurator.j();
+    }
+
+    private void loadDocument(String path) {
+        final URI uri = URI.create(path);
+        // A path without a scheme, such as "docs/a.pdf", throws here; an unknown scheme throws
+        // below. Neither goes through handleFailure.
+        Preconditions.checkNotNull(uri.getScheme(), "Scheme is path is not specified");
+        switch (uri.getScheme()) {
+            case "http":
+            case "https": {
+                // Downloads the document off the main thread and renders it on the main thread
+                e.b.u.m(() -> fetchPdf(uri))
+                        .t(e.b.e0.a_2.b())
+                        .q(e.b.x.b.a_2.a())
+                        .r(response -> onPdfResponse(path, response), thr -> onPdfError(path, thr));
+                break;
+            }
+
+            case "assets":
+                // For "assets:/docs/a.pdf" the path is "/docs/a.pdf"; dropping the leading slash
+                // gives "docs/a.pdf".
+                PDFView.Configurator configurator = pdfView.B(uri.getPath().substring(1));
+                showPdf(configurator, uri.getPath().substring(1));
+                break;
+            default:
+                throw new UnsupportedOperationException(String.format("The scheme %s is not supported for opening pdf", uri.getScheme()));
+        }
+    }
+
+    private void handleFailure(Throwable e, String path) {
+        navigator.reportError(e);
+        a_2.e(e, "Failed to load pdf for %s", path);
+        c0().finish();
+    }
+
+    private Response fetchPdf(URI uri) throws Exception {
+        Request.Builder builder = new Request.Builder();
+        // Sends the session cookie only over HTTPS to that one host, comparing scheme and host
+        // case-insensitively.
+        if ("https".equalsIgnoreCase(uri.getScheme()) && "www.selfcare.example".equalsIgnoreCase(uri.getHost())) {
+            builder.header("Cookie", "ASP.NET_SessionId=" + this.session.getCustomerId() + ";path=/;domain=www.selfcare.example;secure");
+        }
+        Request request = builder
+                .url(uri.toURL())
+                .get()
+                .build();
+        // Blocks the calling thread; loadDocument runs it off the main thread.
+        return httpClient.newCall(request).execute();
+    }
+
+    PopupManager navigator;
+
+    OkHttpClient httpClient;
+
+    UserSession session;
+
+    @Override
+    public Class<PdfViewModel> getViewModelClass() {
+        return PdfViewModel.class;
+    }
+
+    @Override
+    public void x1(View view, Bundle savedInstanceState) {
+        pdfView = view.findViewById(R.id.pdf_view);
+        String path = h0().getString("key_args_document_path", null);
+        // A missing argument fails here, before any loading starts.
+        Preconditions.checkNotNull(path, "PDF path cannot be null");
+        loadDocument(path);
+        super.x1(view, savedInstanceState);
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return R.layout.fragment_pdf_render;
+    }
+}

@@ -1,0 +1,28 @@
+package com.rensarel.self_service.ui.misc;
+
+import com.salesforce.marketingcloud.p.c_2;
+
+import javax.annotation.processing.Generated;
+
+@Generated(
+  value = "dagger.internal.codegen.ComponentProcessor",
+  comments = "https://dagger.dev"
+)
+public final class PdfRenderFragmentViewModelFactory implements c_2<PdfViewModel> {
+  @Override
+  public PdfViewModel get() {
+    return newInstance();
+  }
+
+  public static PdfRenderFragmentViewModelFactory getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static PdfViewModel newInstance() {
+    return new PdfViewModel();
+  }
+
+  private static final class SingletonHolder {
+    private static final PdfRenderFragmentViewModelFactory INSTANCE = new PdfRenderFragmentViewModelFactory();
+  }
+}

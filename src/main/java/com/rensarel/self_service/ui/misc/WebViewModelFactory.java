@@ -1,0 +1,28 @@
+package com.rensarel.self_service.ui.misc;
+
+import com.salesforce.marketingcloud.p.c_2;
+
+import javax.annotation.processing.Generated;
+
+@Generated(
+  value = "dagger.internal.codegen.ComponentProcessor",
+  comments = "https://dagger.dev"
+)
+public final class WebViewModelFactory implements c_2<WebViewModel> {
+  @Override
+  public WebViewModel get() {
+    return newInstance();
+  }
+
+  public static WebViewModelFactory getInstance() {
+    return SingletonHolder.INSTANCE;
+  }
+
+  public static WebViewModel newInstance() {
+    return new WebViewModel();
+  }
+
+  private static final class SingletonHolder {
+    private static final WebViewModelFactory INSTANCE = new WebViewModelFactory();
+  }
+}

@@ -1,0 +1,179 @@
+package com.rensarel.self_service.ws;
+
+import com.rensarel.self_service.ws.billing.Amount;
+import com.rensarel.self_service.ws.billing.AccountInstalments;
+import com.rensarel.self_service.ws.billing.AutomaticSubscriptionRequest;
+import com.rensarel.self_service.ws.billing.AutomaticSubscriptionResponse;
+import com.rensarel.self_service.ws.billing.AccountsResponse;
+import com.rensarel.self_service.ws.billing.BalanceResponse;
+import com.rensarel.self_service.ws.billing.BillingAccount;
+import com.rensarel.self_service.ws.billing.CardPayment;
+import com.rensarel.self_service.ws.billing.ChangePasswordRequest;
+import com.rensarel.self_service.ws.billing.CreditCard;
+import com.rensarel.self_service.ws.billing.CustomerInfo;
+import com.rensarel.self_service.ws.billing.CustomerLogin;
+import com.rensarel.self_service.ws.billing.CustomerProfile;
+import com.rensarel.self_service.ws.billing.IdHolder;
+import com.rensarel.self_service.ws.billing.LocalizedTexts;
+import com.rensarel.self_service.ws.billing.MarketingPermission;
+import com.rensarel.self_service.ws.billing.Notification;
+import com.rensarel.self_service.ws.billing.PaymentForm;
+import com.rensarel.self_service.ws.billing.RechargeRequest;
+import com.rensarel.self_service.ws.billing.RechargeStatus;
+import com.rensarel.self_service.ws.billing.SubscriberListResponse;
+import com.rensarel.self_service.ws.billing.TopUpRequest;
+import com.rensarel.self_service.ws.billing.TopUpResponse;
+import com.rensarel.self_service.ws.billing.UnsubscribeResponse;
+import com.rensarel.self_service.ws.billing.UsageSummary;
+
+import e.b.b_2;
+import e.b.u;
+
+import java.util.HashMap;
+import java.util.List;
+
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit interface for self-care calls. DemoServiceApi implements it as well, so every added
+ * method also needs a demo implementation.
+ */
+public interface CbbServiceApi {
+
+    /**
+     * Returns a PaymentForm for adding a credit card.
+     */
+    @GET("selfcare/creditCard/card/add")
+    u<PaymentForm> prepareAddingCreditCard();
+
+    /**
+     * Returns a PaymentForm for initiating a payment transaction.
+     */
+    @POST("selfcare/creditCard/preparePayment")
+    u<PaymentForm> getPaymentResponse(@Body Amount amount);
+
+
+    /**
+     * The converter serializes the map as the request body. Both form-response calls send it
+     * unchanged.
+     */
+    @POST("selfcare/creditCard/card/fromWindowResponse")
+    u<CreditCard> directCreditCardDibsParameters(@Body HashMap<String, String> dibsParameters);
+
+    @POST("selfcare/creditCard/fromWindowResponse")
+    u<CardPayment> directPaymentFromDIBSToMVNO(@Body HashMap<String, String> dibsParameters);
+
+    @GET("selfcare/creditCard")
+    u<List<CreditCard>> getCreditCards();
+
+    /**
+     * The literal "*" segment is sent as written. Unlike the auth API's getAccounts, this call
+     * takes no customer id or headers.
+     */
+    @GET("selfcare/account/customer/*/accountsSimple")
+    u<AccountsResponse> getAccounts();
+
+    @GET("selfcare/account/customer/*/balance")
+    u<BalanceResponse> getBalance();
+
+    @POST("selfcare/creditCard/topUp")
+    u<TopUpResponse> topUpRequest(@Body TopUpRequest TopUpRequest);
+
+    @GET("selfcare/creditCard/automaticRecharge")
+    u<RechargeStatus> getAutomaticRecharge();
+
+    @POST("selfcare/creditCard/automaticRecharge")
+    u<UnsubscribeResponse> updateAutomaticRecharge(@Body RechargeRequest rechargeRequest);
+
+    @GET("selfcare/creditCard/automaticSubscriptionPayment")
+    u<AutomaticSubscriptionResponse> getAutomaticSubscription();
+
+    @POST("selfcare/creditCard/automaticSubscriptionPayment")
+    u<UnsubscribeResponse> updateAutomaticSubscription(@Body AutomaticSubscriptionRequest automaticSubscriptionRequest);
+  
+    @DELETE("selfcare/creditCard/automaticSubscriptionPayment")
+    u<UnsubscribeResponse> unsubscribeAutomaticSubscription();
+
+
+    /**
+     * historySize is written into the path as a decimal string, for example 6 becomes
+     * ".../billingCycles/6".
+     */
+    @GET("selfcare/account/{accountId}/billingCycles/{historySize}")
+    u<BillingAccount> getBillingCycle(@Path("accountId") String accountId, @Path("historySize") int historySize);
+
+    /**
+     * Overload scoped to a customer and subscriber. The demo implementation drops both ids and
+     * delegates to the shorter form.
+     */
+    @GET("selfcare/account/{accountId}/customer/{customerId}/subscriber/{subscriberId}/billingCycles/{historySize}")
+    u<BillingAccount> getBillingCycle(@Path("accountId") String accountId, @Path("customerId") String customerId,
+            @Path("subscriberId") String subscriberId, @Path("historySize") int historySize);
+
+    @GET("selfcare/customer/*")
+    u<CustomerInfo> getCustomerProfile();
+
+    @GET("selfcare/product/customer/*/subscriptions")
+    u<SubscriberListResponse> getSubscriptions();
+
+    /**
+     * The productId argument fills the {subscriberId} segment.
+     */
+    @GET("selfcare/product/subscriber/{subscriberId}/subscription")
+    u<SubscriberListResponse> getSubscription(@Path("subscriberId") String productId);
+
+    @GET("selfcare/instalment/account/*/instalmentInfo")
+    u<AccountInstalments> getInstalments();
+
+    @GET("selfcare/simCard")
+    u<UnsubscribeResponse> orderSimCard();
+
+    /**
+     * Dates go out as given, with no format checked here. Retrofit omits a null query value.
+     */
+    @GET("selfcare/account/{accountId}/freeResourceUsage")
+    u<UsageSummary> getResourceUsages(@Path("accountId") String accountId, @Query("startDate") String startDate, @Query("endDate") String endDate);
+
+    @GET("selfcare/account/{accountId}/customer/{customerId}/subscriber/{subscriberId}/freeResourceUsage")
+    u<UsageSummary> getResourceUsages(@Path("accountId") String accountId, @Path("customerId") String customerId,
+            @Path("subscriberId") String subscriberId, @Query("startDate") String startDate, @Query("endDate") String endDate);
+
+    @GET("selfcare/customer/*/marketingPermission")
+    u<MarketingPermission> getMarketingPermission();
+
+    @GET("selfcare/smartText")
+    u<LocalizedTexts> getSmartText();
+
+
+    @POST("selfcare/customer/*/marketingPermission")
+    u<UnsubscribeResponse> updateMarketingPermission(@Body MarketingPermission marketingPermission);
+
+    /**
+     * This login sits under the auth/ path but is declared here rather than in
+     * CbbAuthenticationServiceApi.
+     */
+    @POST("auth/loginGroupMember")
+    u<CustomerLogin> loginGroupMember(@Body IdHolder groupMemberIdHolder);
+
+
+    /**
+     * Updates the user's profile information.
+     */
+    @PUT("selfcare/customer")
+    u<CustomerLogin> updateUserProfile(@Body CustomerProfile customerProfile);
+
+    /**
+     * Returns b_2 rather than u, so no response body type is declared.
+     */
+    @PUT("auth/profilePassword")
+    b_2 updatePassword(@Body ChangePasswordRequest changePasswordRequest);
+
+    @GET("selfcare/notifications")
+    u<List<Notification>> getNotifications();
+}

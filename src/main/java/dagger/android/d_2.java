@@ -1,0 +1,6 @@
+package dagger.android;
+
+public interface d_2 {
+
+  b_2<Object> l();
+}
