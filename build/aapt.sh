@@ -10,7 +10,7 @@ for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar); dir="$target/aar/$name"
   if [ ! -d "$dir" ]; then
     mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
-    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+    [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || true
   fi
   # lifecycle-runtime's res holds only <id> tags, which aapt v1 rejects
   if [ -d "$dir/res" ] && [ "$name" != lifecycle-runtime ]; then res_args+=(-S "$dir/res"); fi
