@@ -8,8 +8,9 @@ mkdir -p "$target/aar" "$target/classes" "$target/generated-sources/r"
 res_args=(); packages=()
 for aar in "$target"/aars/*.aar; do
   name=$(basename "$aar" .aar); dir="$target/aar/$name"
-  if [ ! -d "$dir" ]; then
-    mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
+  sum=$(md5sum < "$aar")
+  if [ "$(cat "$dir/.md5" 2>/dev/null)" != "$sum" ]; then
+    rm -rf "$dir"; mkdir -p "$dir" && unzip -qo "$aar" -d "$dir" && echo "$sum" > "$dir/.md5"
     [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*' 2>/dev/null || true
   fi
   # lifecycle-runtime's res holds only <id> tags, which aapt v1 rejects

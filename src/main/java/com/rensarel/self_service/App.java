@@ -46,15 +46,16 @@ public class App extends Application implements HasAndroidInjector {
         // The component is a static singleton; if it is already set, this throws
         // IllegalStateException rather than replacing it.
         Preconditions.checkState(appComponent == null, "Application Component was already initialized");
+        com.rensarel.self_service.ws.ApiModule.init(this);
         appComponent = AppComponentImpl.builder().application(this).build();
         // Must come after the assignment above, since onAuthStateChanged reads getAppComponent();
         // each state change re-injects this App.
         getAppComponent().getSettingsStore().observeState().subscribe(this::onAuthStateChanged);
 
-        lib.startup.init.StartupInitializer.init(this);
+        com.jakewharton.threetenabp.AndroidThreeTen.init(this);
 
         FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true);
-        getAppComponent().getMisc().init(this);
+        getAppComponent().getMisc().initialize(this);
 
         // Undeliverable HTTP errors are logged and reported; anything else goes to the thread's handler.
         RxJavaPlugins.setErrorHandler(throwable -> {
@@ -69,7 +70,7 @@ public class App extends Application implements HasAndroidInjector {
                 }
         );
 
-        getAppComponent().getRepository().setVersion(89);
+        getAppComponent().getRepository().setAppVersionCode(89);
 
         BannerManager.fetchBanners();
     }

@@ -1,5 +1,6 @@
 package com.rensarel.self_service;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -48,6 +49,7 @@ import com.rensarel.self_service.binding.UsageCardBinding;
 import com.rensarel.self_service.binding.WebViewFragmentBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -498,5 +500,80 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(7);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "settingsViewModel");
+      sKeys.put(2, "selectedIndex");
+      sKeys.put(3, "simcardInfo");
+      sKeys.put(4, "labelText");
+      sKeys.put(5, "messageText");
+      sKeys.put(6, "viewModel");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(39);
+
+    static {
+      sKeys.put("layout/activity_backable_0", com.rensarel.self_service.R.layout.activity_backable);
+      sKeys.put("layout/activity_balance_0", com.rensarel.self_service.R.layout.activity_balance);
+      sKeys.put("layout/activity_closeable_0", com.rensarel.self_service.R.layout.activity_closeable);
+      sKeys.put("layout/activity_dashboard_0", com.rensarel.self_service.R.layout.activity_dashboard);
+      sKeys.put("layout/activity_group_0", com.rensarel.self_service.R.layout.activity_group);
+      sKeys.put("layout/activity_login_0", com.rensarel.self_service.R.layout.activity_login);
+      sKeys.put("layout/activity_splash_0", com.rensarel.self_service.R.layout.activity_splash);
+      sKeys.put("layout/activity_webview_0", com.rensarel.self_service.R.layout.activity_webview);
+      sKeys.put("layout/dashboard_item_custom_banner_0", com.rensarel.self_service.R.layout.dashboard_item_custom_banner);
+      sKeys.put("layout/dialog_layout_0", com.rensarel.self_service.R.layout.dialog_layout);
+      sKeys.put("layout/fragment_automatic_recharge_0", com.rensarel.self_service.R.layout.fragment_automatic_recharge);
+      sKeys.put("layout/fragment_login_auth_credentials_0", com.rensarel.self_service.R.layout.fragment_login_auth_credentials);
+      sKeys.put("layout/fragment_login_auth_fingerprint_0", com.rensarel.self_service.R.layout.fragment_login_auth_fingerprint);
+      sKeys.put("layout/fragment_login_auth_initializer_0", com.rensarel.self_service.R.layout.fragment_login_auth_initializer);
+      sKeys.put("layout/fragment_login_config_fingerprint_0", com.rensarel.self_service.R.layout.fragment_login_config_fingerprint);
+      sKeys.put("layout/fragment_login_config_loader_0", com.rensarel.self_service.R.layout.fragment_login_config_loader);
+      sKeys.put("layout/fragment_login_config_subscription_0", com.rensarel.self_service.R.layout.fragment_login_config_subscription);
+      sKeys.put("layout/fragment_payment_choose_card_or_manual_0", com.rensarel.self_service.R.layout.fragment_payment_choose_card_or_manual);
+      sKeys.put("layout/fragment_payment_dibs_0", com.rensarel.self_service.R.layout.fragment_payment_dibs);
+      sKeys.put("layout/fragment_pdf_render_0", com.rensarel.self_service.R.layout.fragment_pdf_render);
+      sKeys.put("layout/fragment_purchase_confirmed_0", com.rensarel.self_service.R.layout.fragment_purchase_confirmed);
+      sKeys.put("layout/fragment_reset_password_change_0", com.rensarel.self_service.R.layout.fragment_reset_password_change);
+      sKeys.put("layout/fragment_reset_password_confirm_0", com.rensarel.self_service.R.layout.fragment_reset_password_confirm);
+      sKeys.put("layout/fragment_reset_password_request_0", com.rensarel.self_service.R.layout.fragment_reset_password_request);
+      sKeys.put("layout/fragment_settings_app_0", com.rensarel.self_service.R.layout.fragment_settings_app);
+      sKeys.put("layout/fragment_settings_dropdown_edit_0", com.rensarel.self_service.R.layout.fragment_settings_dropdown_edit);
+      sKeys.put("layout/fragment_settings_edit_password_0", com.rensarel.self_service.R.layout.fragment_settings_edit_password);
+      sKeys.put("layout/fragment_settings_field_edit_0", com.rensarel.self_service.R.layout.fragment_settings_field_edit);
+      sKeys.put("layout/fragment_settings_licenses_0", com.rensarel.self_service.R.layout.fragment_settings_licenses);
+      sKeys.put("layout/fragment_settings_logout_0", com.rensarel.self_service.R.layout.fragment_settings_logout);
+      sKeys.put("layout/fragment_settings_profile_0", com.rensarel.self_service.R.layout.fragment_settings_profile);
+      sKeys.put("layout/fragment_web_0", com.rensarel.self_service.R.layout.fragment_web);
+      sKeys.put("layout/view_balance_credit_cards_0", com.rensarel.self_service.R.layout.view_balance_credit_cards);
+      sKeys.put("layout/view_balance_recharge_0", com.rensarel.self_service.R.layout.view_balance_recharge);
+      sKeys.put("layout/view_balance_subscription_0", com.rensarel.self_service.R.layout.view_balance_subscription);
+      sKeys.put("layout/view_customer_usage_card_0", com.rensarel.self_service.R.layout.view_customer_usage_card);
+      sKeys.put("layout/view_popup_0", com.rensarel.self_service.R.layout.view_popup);
+      sKeys.put("layout/view_simcard_api_list_item_0", com.rensarel.self_service.R.layout.view_simcard_api_list_item);
+      sKeys.put("layout/view_simcard_local_list_item_0", com.rensarel.self_service.R.layout.view_simcard_local_list_item);
+    }
   }
 }

@@ -70,7 +70,7 @@ abstract class AuthenticatedActivity<VM : ViewModel, D : ViewDataBinding> : AppC
 
     fun isUserLoggedIn(): Boolean {
         // Reads the app-wide component directly, not an injected field.
-        val authenticationManager = App.component().authenticationManager()
+        val authenticationManager = App.getAppComponent().settingsStore
         return authenticationManager.hasUserComponent()
     }
 }

@@ -18,7 +18,7 @@ public final class BindingInjectors {
   }
 
   public static <VM extends ViewModel, D extends ViewDataBinding> void injectViewModel(
-      ViewModelActivity<VM, D> instance, BasicViewModelFactory<VM> viewModel) {
+      ViewModelActivity<VM, D> instance, ViewModelFactory2<VM> viewModel) {
     instance.viewModelFactory = viewModel;
   }
 }

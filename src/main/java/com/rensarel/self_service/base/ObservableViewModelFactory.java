@@ -11,7 +11,7 @@ import javax.inject.Provider;
     value = "dagger.internal.codegen.ComponentProcessor",
     comments = "https://dagger.dev"
 )
-public final class ObservableViewModelFactory<T extends ViewModel> implements Factory<BasicViewModelFactory<T>> {
+public final class ObservableViewModelFactory<T extends ViewModel> implements Factory<ViewModelFactory2<T>> {
   private final Provider<T> delegate;
 
   public ObservableViewModelFactory(Provider<T> delegate) {
@@ -19,7 +19,7 @@ public final class ObservableViewModelFactory<T extends ViewModel> implements Fa
   }
 
   @Override
-  public BasicViewModelFactory<T> get() {
+  public ViewModelFactory2<T> get() {
     return newInstance(delegate);
   }
 
@@ -27,7 +27,7 @@ public final class ObservableViewModelFactory<T extends ViewModel> implements Fa
     return new ObservableViewModelFactory<T>(delegate);
   }
 
-  public static <T extends ViewModel> BasicViewModelFactory<T> newInstance(Provider<T> delegate) {
-    return new BasicViewModelFactory<T>(delegate);
+  public static <T extends ViewModel> ViewModelFactory2<T> newInstance(Provider<T> delegate) {
+    return new ViewModelFactory2<T>(delegate);
   }
 }

@@ -18,7 +18,7 @@ public final class ViewInjectors {
   }
 
   public static <VM extends ViewModel, B extends ViewDataBinding> void injectViewModelHolder(
-      ViewModelFragment<VM, B> instance, BasicViewModelFactory<VM> viewModelHolder) {
+      ViewModelFragment<VM, B> instance, ViewModelFactory2<VM> viewModelHolder) {
     instance.viewModelFactory = viewModelHolder;
   }
 }

@@ -108,12 +108,12 @@ public class AuthBinding extends AuthBaseBinding implements ClickListener.ClickC
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelMessage((androidx.lifecycle.o) object, fieldId);
+                return onChangeViewModelMessage((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelMessage(androidx.lifecycle.o ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(androidx.lifecycle.MutableLiveData ViewModelMessage, int fieldId) {
         // Only fieldId 0, the whole-value change, marks bit 0x1 and asks for a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -165,7 +165,7 @@ public class AuthBinding extends AuthBaseBinding implements ClickListener.ClickC
         // bind.
         if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel.message
-            LiveData<?> viewModelMessage = ((viewModel != null) ? viewModel.getMessage() : null);
+            LiveData<?> viewModelMessage = ((viewModel != null) ? viewModel.getUsername() : null);
             updateLiveDataRegistration(0, viewModelMessage);
             if (viewModelMessage != null) {
                 viewModelMessageGetValue = viewModelMessage.getValue();

@@ -62,11 +62,11 @@ public class BalanceCardBinding extends ViewBalanceCreditCardsBinding implements
             , (ViewPager) bindings[7]
             );
         // Clearing the binding tags left by the layout keeps these views from being matched again.
-        this.addCard.setTag(null);
+        this.addCardButton.setTag(null);
         this.cardListLayout.setTag(null);
-        this.carouselLayout.setTag(null);
-        this.titleText.setTag(null);
-        this.headerLayout.setTag(null);
+        this.footerLayout.setTag(null);
+        this.emptyText.setTag(null);
+        this.cardView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback4 = new ClickListener(this, 1);
@@ -123,11 +123,11 @@ public class BalanceCardBinding extends ViewBalanceCreditCardsBinding implements
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeCreditCardsAlphaData((androidx.lifecycle.o<Float>) object, fieldId);
+                return onChangeCreditCardsAlphaData((androidx.lifecycle.MutableLiveData<Float>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCreditCardsAlphaData(androidx.lifecycle.o<Float> creditCardsAlphaData, int fieldId) {
+    private boolean onChangeCreditCardsAlphaData(androidx.lifecycle.MutableLiveData<Float> creditCardsAlphaData, int fieldId) {
         // Only field id 0, a change of the LiveData value, marks the view dirty. Other ids are
         // reported as unhandled.
         if (fieldId == 0) {
@@ -147,7 +147,7 @@ public class BalanceCardBinding extends ViewBalanceCreditCardsBinding implements
                 CardPaymentViewModel creditCards = mCreditCards;
                 // With no model set, the click does nothing.
                 if (creditCards != null) {
-                    creditCards.onCardListClicked();
+                    creditCards.goToPreviousPage();
                 }
                 break;
             }
@@ -155,7 +155,7 @@ public class BalanceCardBinding extends ViewBalanceCreditCardsBinding implements
                 // localize variables for thread safety
                 CardPaymentViewModel creditCards = mCreditCards;
                 if (creditCards != null) {
-                    creditCards.onCarouselClicked();
+                    creditCards.goToNextPage();
                 }
                 break;
             }
@@ -163,7 +163,7 @@ public class BalanceCardBinding extends ViewBalanceCreditCardsBinding implements
                 // localize variables for thread safety
                 CardPaymentViewModel creditCards = mCreditCards;
                 if (creditCards != null) {
-                    creditCards.onAddCardClicked();
+                    creditCards.openCardPage();
                 }
                 break;
             }
@@ -188,7 +188,7 @@ public class BalanceCardBinding extends ViewBalanceCreditCardsBinding implements
         if ((dirtyFlags & 0x7L) != 0) {
             LiveData creditCardsAlphaData = null;
             if (creditCards != null) {
-                creditCardsAlphaData = creditCards.getAlphaData();
+                creditCardsAlphaData = creditCards.getAlpha();
             }
             // Registering again on every pass moves observation to the current model's LiveData. A
             // null model drops it.
@@ -212,18 +212,18 @@ public class BalanceCardBinding extends ViewBalanceCreditCardsBinding implements
             scale = 0f;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.addCard.setOnClickListener(mCallback6);
+            this.addCardButton.setOnClickListener(mCallback6);
             this.cardListLayout.setOnClickListener(mCallback4);
-            this.carouselLayout.setOnClickListener(mCallback5);
+            this.footerLayout.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.titleText.setText(creditCardsTitleRes);
+            this.emptyText.setText(creditCardsTitleRes);
         }
         // setAlpha and setScaleX/Y exist from API level 11 on.
         if ((dirtyFlags & 0x7L) != 0 && getBuildSdkInt() >= 11) {
-            this.headerLayout.setAlpha(alpha);
-            this.headerLayout.setScaleX(scale);
-            this.headerLayout.setScaleY(scale);
+            this.cardView.setAlpha(alpha);
+            this.cardView.setScaleX(scale);
+            this.cardView.setScaleY(scale);
         }
     }
     // dirty flag

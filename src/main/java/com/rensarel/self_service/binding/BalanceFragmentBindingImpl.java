@@ -120,22 +120,22 @@ public class BalanceFragmentBindingImpl extends BalanceFragmentBinding implement
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeCreditProgress((androidx.lifecycle.o<Boolean>) object, fieldId);
+        return onChangeCreditProgress((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 1 :
-        return onChangeSecondProgress((androidx.lifecycle.o<Boolean>) object, fieldId);
+        return onChangeSecondProgress((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 2 :
-        return onChangeLoading((androidx.lifecycle.o<Boolean>) object, fieldId);
+        return onChangeLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 3 :
-        return onChangeSecondText((androidx.lifecycle.o<String>) object, fieldId);
+        return onChangeSecondText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
       case 4 :
-        return onChangeSubscriptionVisible((androidx.lifecycle.o<Boolean>) object, fieldId);
+        return onChangeSubscriptionVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
       case 5 :
-        return onChangeTitle((androidx.lifecycle.o<String>) object, fieldId);
+        return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
     }
     return false;
   }
   // field id 0 stands for a change of the whole value
-  private boolean onChangeCreditProgress(androidx.lifecycle.o<Boolean> ViewModelCreditCardProgress, int fieldId) {
+  private boolean onChangeCreditProgress(androidx.lifecycle.MutableLiveData<Boolean> ViewModelCreditCardProgress, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x1L;
@@ -144,7 +144,7 @@ public class BalanceFragmentBindingImpl extends BalanceFragmentBinding implement
     }
     return false;
   }
-  private boolean onChangeSecondProgress(androidx.lifecycle.o<Boolean> ViewModelSecondInProgress, int fieldId) {
+  private boolean onChangeSecondProgress(androidx.lifecycle.MutableLiveData<Boolean> ViewModelSecondInProgress, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x2L;
@@ -153,7 +153,7 @@ public class BalanceFragmentBindingImpl extends BalanceFragmentBinding implement
     }
     return false;
   }
-  private boolean onChangeLoading(androidx.lifecycle.o<Boolean> ViewModelLoading, int fieldId) {
+  private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class BalanceFragmentBindingImpl extends BalanceFragmentBinding implement
     }
     return false;
   }
-  private boolean onChangeSecondText(androidx.lifecycle.o<String> ViewModelSecondText, int fieldId) {
+  private boolean onChangeSecondText(androidx.lifecycle.MutableLiveData<String> ViewModelSecondText, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -171,7 +171,7 @@ public class BalanceFragmentBindingImpl extends BalanceFragmentBinding implement
     }
     return false;
   }
-  private boolean onChangeSubscriptionVisible(androidx.lifecycle.o<Boolean> ViewModelSubscriptionVisible, int fieldId) {
+  private boolean onChangeSubscriptionVisible(androidx.lifecycle.MutableLiveData<Boolean> ViewModelSubscriptionVisible, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x10L;
@@ -180,7 +180,7 @@ public class BalanceFragmentBindingImpl extends BalanceFragmentBinding implement
     }
     return false;
   }
-  private boolean onChangeTitle(androidx.lifecycle.o<String> ViewModelTitle, int fieldId) {
+  private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> ViewModelTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x20L;
@@ -240,7 +240,7 @@ public class BalanceFragmentBindingImpl extends BalanceFragmentBinding implement
       if ((dirtyFlags & 0xc1L) != 0) {
         LiveData creditCardProgressData = null;
         if (viewModel != null) {
-          creditCardProgressData = viewModel.getCreditCardProgress();
+          creditCardProgressData = viewModel.getTopUpInProgress();
         }
         // Registering null detaches whatever LiveData previously sat in slot 0 when there is no
         // view model.
@@ -253,7 +253,7 @@ public class BalanceFragmentBindingImpl extends BalanceFragmentBinding implement
       if ((dirtyFlags & 0xc2L) != 0) {
         LiveData secondInProgressData = null;
         if (viewModel != null) {
-          secondInProgressData = viewModel.getSecondInProgress();
+          secondInProgressData = viewModel.getPrepareInProgress();
         }
         updateLiveDataRegistration(1, secondInProgressData);
         viewModelSecondInProgress = safeUnbox(secondInProgressData != null ? (Boolean) secondInProgressData.getValue() : null);
@@ -263,7 +263,7 @@ public class BalanceFragmentBindingImpl extends BalanceFragmentBinding implement
       if ((dirtyFlags & 0xc4L) != 0) {
         LiveData loadingData = null;
         if (viewModel != null) {
-          loadingData = viewModel.getLoading();
+          loadingData = viewModel.getManualChoiceVisible();
         }
         updateLiveDataRegistration(2, loadingData);
         viewModelLoading = safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : null);
@@ -277,7 +277,7 @@ public class BalanceFragmentBindingImpl extends BalanceFragmentBinding implement
       if ((dirtyFlags & 0xc8L) != 0) {
         LiveData secondTextData = null;
         if (viewModel != null) {
-          secondTextData = viewModel.getSecondText();
+          secondTextData = viewModel.getButtonText();
         }
         updateLiveDataRegistration(3, secondTextData);
         if (secondTextData != null) {
@@ -301,7 +301,7 @@ public class BalanceFragmentBindingImpl extends BalanceFragmentBinding implement
       if ((dirtyFlags & 0xe0L) != 0) {
         LiveData titleData = null;
         if (viewModel != null) {
-          titleData = viewModel.getTitle();
+          titleData = viewModel.getTitleText();
         }
         updateLiveDataRegistration(5, titleData);
         if (titleData != null) {
@@ -323,8 +323,8 @@ public class BalanceFragmentBindingImpl extends BalanceFragmentBinding implement
     }
     // cardContainer and layoutSecondary always get opposite visibility.
     if ((dirtyFlags & 0xc4L) != 0) {
-      ViewBindings.setVisible(this.cardContainer, viewModelNotLoading);
-      ViewBindings.setVisible(this.layoutSecondary, viewModelLoading);
+      ViewBindings.setVisibleOrGone(this.cardContainer, viewModelNotLoading);
+      ViewBindings.setVisibleOrGone(this.layoutSecondary, viewModelLoading);
     }
     // Listeners are fixed objects independent of the view model, so they are attached only on full
     // invalidation.
@@ -336,10 +336,10 @@ public class BalanceFragmentBindingImpl extends BalanceFragmentBinding implement
       this.tertiarySpinner.setOnClickListener(startClick);
     }
     if ((dirtyFlags & 0xe0L) != 0) {
-      androidx.databinding.h.d_2.b(this.titleText, viewModelTitle);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
     }
     if ((dirtyFlags & 0xd0L) != 0) {
-      ViewBindings.setVisible(this.balanceHint, viewModelSubscriptionVisible);
+      ViewBindings.setVisibleOrGone(this.balanceHint, viewModelSubscriptionVisible);
     }
     if ((dirtyFlags & 0xc2L) != 0) {
       // Primary and tertiary spinners both follow secondInProgress. The secondary spinner's

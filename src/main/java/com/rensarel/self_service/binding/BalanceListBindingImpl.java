@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.rensarel.self_service.R;
@@ -62,9 +62,9 @@ public class BalanceListBindingImpl extends BalanceListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeBalanceText((o<String>) object, fieldId);
+                return onChangeBalanceText((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeBalanceSubtitle((o<String>) object, fieldId);
+                return onChangeBalanceSubtitle((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -73,7 +73,7 @@ public class BalanceListBindingImpl extends BalanceListBinding {
      * Only field id 0 sets bit 0x1; other ids return false. The subtitle handler follows the same
      * rule with bit 0x2.
      */
-    private boolean onChangeBalanceText(o<String> balanceText, int fieldId) {
+    private boolean onChangeBalanceText(MutableLiveData<String> balanceText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -85,7 +85,7 @@ public class BalanceListBindingImpl extends BalanceListBinding {
         return false;
     }
 
-    private boolean onChangeBalanceSubtitle(o<String> balanceSubtitle, int fieldId) {
+    private boolean onChangeBalanceSubtitle(MutableLiveData<String> balanceSubtitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -112,7 +112,7 @@ public class BalanceListBindingImpl extends BalanceListBinding {
      * null is accepted. Both texts are then set to null on the next pass.
      */
     public void setViewModel(@Nullable BalancePresenter viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -132,7 +132,7 @@ public class BalanceListBindingImpl extends BalanceListBinding {
         LiveData<String> balanceText = null;
         LiveData<String> balanceSubtitle = null;
         String subtitle = null;
-        BalancePresenter vm = viewModel;
+        BalancePresenter vm = mViewModel;
         if ((dirtyFlags & 0xf) != 0) {
             if ((dirtyFlags & 0xd) != 0) {
                 if (vm != null) {
@@ -149,7 +149,7 @@ public class BalanceListBindingImpl extends BalanceListBinding {
             if ((dirtyFlags & 0xe) != 0) {
                 if (vm != null) {
                     // read viewModel.balanceSubtitle
-                    balanceSubtitle = vm.getBalanceSubtitle();
+                    balanceSubtitle = vm.getBalanceAmount();
                 }
                 updateLiveDataRegistration(1, balanceSubtitle);
 

@@ -64,28 +64,28 @@ public class BalanceSubscriptionBinding2 extends ButtonsLayoutBinding implements
                 // viewModel != null
                 viewModelNull = (viewModel != null);
                 if (viewModelNull) {
-                    viewModel.onAmountClicked(callbackArg_0);
+                    viewModel.onPresetAmountClick(callbackArg_0);
                 }
                 break;
             case 2:
                 viewModel = this.viewModel;
                 viewModelNull = (viewModel != null);
                 if (viewModelNull) {
-                    viewModel.onAmountClicked(callbackArg_0);
+                    viewModel.onPresetAmountClick(callbackArg_0);
                 }
                 break;
             case 3:
                 viewModel = this.viewModel;
                 viewModelNull = (viewModel != null);
                 if (viewModelNull) {
-                    viewModel.onAmountClicked(callbackArg_0);
+                    viewModel.onPresetAmountClick(callbackArg_0);
                 }
                 break;
             case 4:
                 viewModel = this.viewModel;
                 viewModelNull = (viewModel != null);
                 if (viewModelNull) {
-                    viewModel.onAmountClicked(callbackArg_0);
+                    viewModel.onPresetAmountClick(callbackArg_0);
                 }
                 break;
             // Id 5 belongs to mCallback3 on spinnerButton, the only submit path.
@@ -93,7 +93,7 @@ public class BalanceSubscriptionBinding2 extends ButtonsLayoutBinding implements
                 viewModel = this.viewModel;
                 viewModelNull = (viewModel != null);
                 if (viewModelNull) {
-                    viewModel.onSubmitClicked(callbackArg_0);
+                    viewModel.onSubmitClick(callbackArg_0);
                 }
                 break;
         }
@@ -155,7 +155,7 @@ public class BalanceSubscriptionBinding2 extends ButtonsLayoutBinding implements
             if ((dirtyFlags & 0x62L) != 0) {
                 LiveData<String> subtitleData;
                 if (presenter != null) {
-                    subtitleData = presenter.getSubtitle();
+                    subtitleData = presenter.getButton1Label();
                 } else {
                     subtitleData = null;
                 }
@@ -171,7 +171,7 @@ public class BalanceSubscriptionBinding2 extends ButtonsLayoutBinding implements
             if ((dirtyFlags & 0x64L) != 0) {
                 LiveData<String> noteData;
                 if (presenter != null) {
-                    noteData = presenter.getNote();
+                    noteData = presenter.getButton4Label();
                 } else {
                     noteData = null;
                 }
@@ -187,7 +187,7 @@ public class BalanceSubscriptionBinding2 extends ButtonsLayoutBinding implements
             if ((dirtyFlags & 0x68L) != 0) {
                 LiveData<String> amountTextData;
                 if (presenter != null) {
-                    amountTextData = presenter.getAmountText();
+                    amountTextData = presenter.getButton3Label();
                 } else {
                     amountTextData = null;
                 }
@@ -203,7 +203,7 @@ public class BalanceSubscriptionBinding2 extends ButtonsLayoutBinding implements
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<Boolean> inProgressData;
                 if (presenter != null) {
-                    inProgressData = presenter.getInProgress();
+                    inProgressData = presenter.getSubmitEnabled();
                 } else {
                     inProgressData = null;
                 }
@@ -274,15 +274,15 @@ public class BalanceSubscriptionBinding2 extends ButtonsLayoutBinding implements
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeButton2Label((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeButton2Label((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeViewModelSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelNote((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeViewModelNote((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelAmountText((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeViewModelAmountText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelInProgress((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onChangeViewModelInProgress((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -290,7 +290,7 @@ public class BalanceSubscriptionBinding2 extends ButtonsLayoutBinding implements
      * The int parameter is the changed field id and shadows the field, hence this.mDirtyFlags.
      * Only id 0 marks the bit and asks for a rebind.
      */
-    private boolean onChangeButton2Label(androidx.lifecycle.o<String> presenterP, int mDirtyFlags) {
+    private boolean onChangeButton2Label(androidx.lifecycle.MutableLiveData<String> presenterP, int mDirtyFlags) {
         if (mDirtyFlags == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -299,7 +299,7 @@ public class BalanceSubscriptionBinding2 extends ButtonsLayoutBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(androidx.lifecycle.o<String> presenterQ, int mDirtyFlags) {
+    private boolean onChangeViewModelSubtitle(androidx.lifecycle.MutableLiveData<String> presenterQ, int mDirtyFlags) {
         if (mDirtyFlags == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -308,7 +308,7 @@ public class BalanceSubscriptionBinding2 extends ButtonsLayoutBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelNote(androidx.lifecycle.o<String> presenterN, int mDirtyFlags) {
+    private boolean onChangeViewModelNote(androidx.lifecycle.MutableLiveData<String> presenterN, int mDirtyFlags) {
         if (mDirtyFlags == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -317,7 +317,7 @@ public class BalanceSubscriptionBinding2 extends ButtonsLayoutBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelAmountText(androidx.lifecycle.o<String> presenterO, int mDirtyFlags) {
+    private boolean onChangeViewModelAmountText(androidx.lifecycle.MutableLiveData<String> presenterO, int mDirtyFlags) {
         if (mDirtyFlags == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -326,7 +326,7 @@ public class BalanceSubscriptionBinding2 extends ButtonsLayoutBinding implements
         }
         return false;
     }
-    private boolean onChangeViewModelInProgress(androidx.lifecycle.o<Boolean> presenterR, int mDirtyFlags) {
+    private boolean onChangeViewModelInProgress(androidx.lifecycle.MutableLiveData<Boolean> presenterR, int mDirtyFlags) {
         if (mDirtyFlags == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x10L;

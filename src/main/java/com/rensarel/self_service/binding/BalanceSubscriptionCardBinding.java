@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.recharge.viewmodel.SubscriptionViewModel;
@@ -88,7 +88,7 @@ public class BalanceSubscriptionCardBinding extends BalanceSubscriptionBinding i
         return variableSet;
     }
 
-    private boolean onChangeProgress(final o<Float> progress, final int fieldId) {
+    private boolean onChangeProgress(final MutableLiveData<Float> progress, final int fieldId) {
         if (fieldId == com.rensarel.self_service.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -101,7 +101,7 @@ public class BalanceSubscriptionCardBinding extends BalanceSubscriptionBinding i
     /**
      * Field 1 is the button text LiveData, despite the handler's name.
      */
-    private boolean onChangeTitle(final o<String> subtitle, final int fieldId) {
+    private boolean onChangeTitle(final MutableLiveData<String> subtitle, final int fieldId) {
         if (fieldId == com.rensarel.self_service.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -114,7 +114,7 @@ public class BalanceSubscriptionCardBinding extends BalanceSubscriptionBinding i
     /**
      * Field 2 is the body text LiveData, shown in titleView.
      */
-    private boolean onChangeSubtitle(final o<String> subtitle, final int fieldId) {
+    private boolean onChangeSubtitle(final MutableLiveData<String> subtitle, final int fieldId) {
         if (fieldId == com.rensarel.self_service.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -124,7 +124,7 @@ public class BalanceSubscriptionCardBinding extends BalanceSubscriptionBinding i
         return false;
     }
 
-    private boolean onChangeLoading(final o<Boolean> loading, final int fieldId) {
+    private boolean onChangeLoading(final MutableLiveData<Boolean> loading, final int fieldId) {
         if (fieldId == com.rensarel.self_service.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -142,13 +142,13 @@ public class BalanceSubscriptionCardBinding extends BalanceSubscriptionBinding i
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeLoading((o<Boolean>) object, fieldId);
+                return onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeTitle((o<String>) object, fieldId);
+                return onChangeTitle((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeSubtitle((o<String>) object, fieldId);
+                return onChangeSubtitle((MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeProgress((o<Float>) object, fieldId);
+                return onChangeProgress((MutableLiveData<Float>) object, fieldId);
         }
         return false;
     }
@@ -204,7 +204,7 @@ public class BalanceSubscriptionCardBinding extends BalanceSubscriptionBinding i
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
-                final LiveData<Float> progress = (viewModel != null) ? viewModel.getProgress() : null;
+                final LiveData<Float> progress = (viewModel != null) ? viewModel.getAlpha() : null;
                 updateLiveDataRegistration(3, progress);
                 // A null progress unboxes to 0f, giving scale 0.92 and alpha 0.5.
                 progressValue = ViewDataBinding.safeUnbox((progress!= null) ? progress.getValue() : null);

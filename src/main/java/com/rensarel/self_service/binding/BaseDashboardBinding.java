@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.rensarel.self_service.ui.dashboard.DashboardViewModel;
+import com.rensarel.self_service.ui.dashboard.DashboardPresenter;
 import com.rensarel.self_service.ui.view.navigation.NavigationBar;
 import com.rensarel.self_service.ui.view.navigation.NavigationDrawerView;
 
@@ -22,7 +22,7 @@ import com.rensarel.self_service.ui.view.navigation.NavigationDrawerView;
  */
 public abstract class BaseDashboardBinding extends ViewDataBinding {
 
-    protected DashboardViewModel mViewModel;
+    protected DashboardPresenter mViewModel;
     public final TextView headerTitle;
     public final TextView headerSubtitle;
     public final NestedScrollView scrollContainer;

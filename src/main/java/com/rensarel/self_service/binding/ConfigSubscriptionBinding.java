@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.listener.ClickListener;
@@ -102,7 +102,7 @@ public class ConfigSubscriptionBinding extends LoginConfigBinding implements Cli
         return variableSet;
     }
 
-    private boolean onChangeSelectedItem(final o<SubscriberListResponse.Subscriber.Subscription> selectedItem, final int fieldId) {
+    private boolean onChangeSelectedItem(final MutableLiveData<SubscriberListResponse.Subscriber.Subscription> selectedItem, final int fieldId) {
         if (fieldId == com.rensarel.self_service.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -138,7 +138,7 @@ public class ConfigSubscriptionBinding extends LoginConfigBinding implements Cli
         // error message.
         switch (localFieldId) {
             case 0:
-                return onChangeSelectedItem((o<SubscriberListResponse.Subscriber.Subscription>) object, fieldId);
+                return onChangeSelectedItem((MutableLiveData<SubscriberListResponse.Subscriber.Subscription>) object, fieldId);
             case 1:
                 return onChangeItems((LiveData<String>) object, fieldId);
             case 2:

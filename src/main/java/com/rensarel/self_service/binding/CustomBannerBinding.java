@@ -107,11 +107,11 @@ public class CustomBannerBinding extends DashboardBannerBinding implements Click
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelAlpha((androidx.lifecycle.o<Float>) object, fieldId);
+                return onChangeViewModelAlpha((androidx.lifecycle.MutableLiveData<Float>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelAlpha(androidx.lifecycle.o<Float> viewModelAlpha, int fieldId) {
+    private boolean onChangeViewModelAlpha(androidx.lifecycle.MutableLiveData<Float> viewModelAlpha, int fieldId) {
         // Only field id 0 marks the card dirty. Other ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {

@@ -101,11 +101,11 @@ public class DibsPaymentBinding extends PaymentBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoadingState((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onChangeViewModelLoadingState((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(androidx.lifecycle.o<Boolean> viewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(androidx.lifecycle.MutableLiveData<Boolean> viewModelLoadingState, int fieldId) {
         // Only field id 0 marks the frame dirty. Other ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized(this) {

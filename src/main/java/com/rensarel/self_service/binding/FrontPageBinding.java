@@ -166,30 +166,30 @@ public class FrontPageBinding extends BaseDashboardBinding implements ClickListe
         // bit 0x1.
         switch (localFieldId) {
             case 0:
-                return onChangeModelTitle((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeModelTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeModelSubtitle((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeModelSubtitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeModelLabel((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeModelLabel((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3:
-                return onChangeModelGreetingTitle((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeModelGreetingTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4:
-                return onChangeModelDetail((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeModelDetail((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5:
-                return onChangeModelCount((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeModelCount((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6:
-                return onChangeModelNote((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeModelNote((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7:
-                return onChangeModelLoading((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onChangeModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 8:
-                return onChangeModelVisible((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onChangeModelVisible((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 9:
-                return onChangeModelHeader((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeModelHeader((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelTitle(androidx.lifecycle.o<String> modelTitle, int fieldId) {
+    private boolean onChangeModelTitle(androidx.lifecycle.MutableLiveData<String> modelTitle, int fieldId) {
         // Only fieldId 0, the whole-value change a LiveData reports, marks the bit. Returning true
         // makes the binding schedule a rebind, while false leaves it alone.
         if (fieldId == 0) {
@@ -201,7 +201,7 @@ public class FrontPageBinding extends BaseDashboardBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeModelSubtitle(androidx.lifecycle.o<String> modelSubtitle, int fieldId) {
+    private boolean onChangeModelSubtitle(androidx.lifecycle.MutableLiveData<String> modelSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -211,7 +211,7 @@ public class FrontPageBinding extends BaseDashboardBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeModelLabel(androidx.lifecycle.o<String> modelLabel, int fieldId) {
+    private boolean onChangeModelLabel(androidx.lifecycle.MutableLiveData<String> modelLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -221,7 +221,7 @@ public class FrontPageBinding extends BaseDashboardBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeModelGreetingTitle(androidx.lifecycle.o<String> modelGreetingTitle, int fieldId) {
+    private boolean onChangeModelGreetingTitle(androidx.lifecycle.MutableLiveData<String> modelGreetingTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -231,7 +231,7 @@ public class FrontPageBinding extends BaseDashboardBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeModelDetail(androidx.lifecycle.o<String> modelDetail, int fieldId) {
+    private boolean onChangeModelDetail(androidx.lifecycle.MutableLiveData<String> modelDetail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -241,7 +241,7 @@ public class FrontPageBinding extends BaseDashboardBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeModelCount(androidx.lifecycle.o<String> modelCount, int fieldId) {
+    private boolean onChangeModelCount(androidx.lifecycle.MutableLiveData<String> modelCount, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -251,7 +251,7 @@ public class FrontPageBinding extends BaseDashboardBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeModelNote(androidx.lifecycle.o<String> modelNote, int fieldId) {
+    private boolean onChangeModelNote(androidx.lifecycle.MutableLiveData<String> modelNote, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -261,7 +261,7 @@ public class FrontPageBinding extends BaseDashboardBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeModelLoading(androidx.lifecycle.o<Boolean> modelLoading, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData<Boolean> modelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -271,7 +271,7 @@ public class FrontPageBinding extends BaseDashboardBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeModelVisible(androidx.lifecycle.o<Boolean> modelVisible, int fieldId) {
+    private boolean onChangeModelVisible(androidx.lifecycle.MutableLiveData<Boolean> modelVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -281,7 +281,7 @@ public class FrontPageBinding extends BaseDashboardBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeModelHeader(androidx.lifecycle.o<String> modelHeader, int fieldId) {
+    private boolean onChangeModelHeader(androidx.lifecycle.MutableLiveData<String> modelHeader, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;

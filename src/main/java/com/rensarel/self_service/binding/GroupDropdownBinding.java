@@ -126,18 +126,18 @@ public class GroupDropdownBinding extends GroupBaseBinding implements ClickListe
         // 1 headline, 2 ownerGroup, 3 inProgress.
         switch (localFieldId) {
             case 0:
-                return onChangeModelLoading((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onChangeModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangeModelHint((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeModelHint((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeModelItem((androidx.lifecycle.o<AccountsResponse.Account>) object, fieldId);
+                return onChangeModelItem((androidx.lifecycle.MutableLiveData<AccountsResponse.Account>) object, fieldId);
             case 3:
-                return onChangeModelInProgress((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onChangeModelInProgress((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeModelLoading(androidx.lifecycle.o<Boolean> modelLoading, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData<Boolean> modelLoading, int fieldId) {
         // Only the whole-value change, fieldId 0, marks the bit and asks for a rebind.
         if (fieldId == 0) {
             synchronized (this) {
@@ -148,7 +148,7 @@ public class GroupDropdownBinding extends GroupBaseBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeModelHint(androidx.lifecycle.o<String> modelHint, int fieldId) {
+    private boolean onChangeModelHint(androidx.lifecycle.MutableLiveData<String> modelHint, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class GroupDropdownBinding extends GroupBaseBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeModelItem(androidx.lifecycle.o<AccountsResponse.Account> modelItem, int fieldId) {
+    private boolean onChangeModelItem(androidx.lifecycle.MutableLiveData<AccountsResponse.Account> modelItem, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public class GroupDropdownBinding extends GroupBaseBinding implements ClickListe
         return false;
     }
 
-    private boolean onChangeModelInProgress(androidx.lifecycle.o<Boolean> modelInProgress, int fieldId) {
+    private boolean onChangeModelInProgress(androidx.lifecycle.MutableLiveData<Boolean> modelInProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.util.ViewBindings;
 import com.rensarel.self_service.ui.settings.fieldedit.FieldEditPresenter;
@@ -112,7 +112,7 @@ public class InputFormBinding extends SettingsSectionBindingBase {
      * Field 0 is the name-error LiveData. Only BR._all marks it dirty; any other field id is
      * ignored and returns false.
      */
-    private boolean onChangeName(final o<String> name, final int fieldId) {
+    private boolean onChangeName(final MutableLiveData<String> name, final int fieldId) {
         if (fieldId == com.rensarel.self_service.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class InputFormBinding extends SettingsSectionBindingBase {
         return false;
     }
 
-    private boolean onChangeHint(final o<String> hint, final int fieldId) {
+    private boolean onChangeHint(final MutableLiveData<String> hint, final int fieldId) {
         if (fieldId == com.rensarel.self_service.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class InputFormBinding extends SettingsSectionBindingBase {
         return false;
     }
 
-    private boolean onChangeLoading(final o<Boolean> loading, final int fieldId) {
+    private boolean onChangeLoading(final MutableLiveData<Boolean> loading, final int fieldId) {
         if (fieldId == com.rensarel.self_service.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -150,11 +150,11 @@ public class InputFormBinding extends SettingsSectionBindingBase {
     protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeName((o<String>) object, fieldId);
+                return onChangeName((MutableLiveData<String>) object, fieldId);
             case 1:
-                return onChangeHint((o<String>) object, fieldId);
+                return onChangeHint((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeLoading((o<Boolean>) object, fieldId);
+                return onChangeLoading((MutableLiveData<Boolean>) object, fieldId);
             default:
                 return false;
         }
@@ -203,8 +203,8 @@ public class InputFormBinding extends SettingsSectionBindingBase {
             // With a null presenter they stay null, false or 0.
             if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
-                    isPhone = viewModel.isPhone();
-                    name = viewModel.getName();
+                    isPhone = viewModel.isContactField();
+                    name = viewModel.getTitle();
                 }
                 if (viewModel != null) {
                     if (this.clickListener == null) {
@@ -215,18 +215,18 @@ public class InputFormBinding extends SettingsSectionBindingBase {
                     nullableClickListener = this.clickListener.setViewModel(viewModel);
                 }
                 if (viewModel != null) {
-                    confirmName = viewModel.getConfirmName();
-                    valuehint = viewModel.getSaveLabel();
-                    hint = viewModel.getHint();
-                    confirmWatcher = viewModel.getConfirmInputWatcher();
-                    nameWatcher = viewModel.getInputWatcher();
-                    maxLengthConfirm = viewModel.getConfirmInputType();
-                    maxLength = viewModel.getInputType();
-                    isConfirmed = viewModel.isConfirmed();
+                    confirmName = viewModel.getConfirmLabel();
+                    valuehint = viewModel.getConfirmButtonText();
+                    hint = viewModel.getValueLabel();
+                    confirmWatcher = viewModel.getConfirmWatcher();
+                    nameWatcher = viewModel.getValueWatcher();
+                    maxLengthConfirm = viewModel.getConfirmMaxLength();
+                    maxLength = viewModel.getMaxLength();
+                    isConfirmed = viewModel.needsConfirm();
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {
-                final LiveData<String> nameError_ = (viewModel != null) ? viewModel.getNameError() : null;
+                final LiveData<String> nameError_ = (viewModel != null) ? viewModel.getError() : null;
                 // Passing null when there is no presenter drops the previous LiveData registration
                 // for id 0.
                 updateLiveDataRegistration(0, nameError_);
@@ -251,10 +251,10 @@ public class InputFormBinding extends SettingsSectionBindingBase {
         if ((dirtyFlags & 0x18L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, name);
             this.primaryInputLayout.setHint(hint);
-            ViewBindings.setVisible(this.primaryInputLayout, isPhone);
+            ViewBindings.setVisibleOrGone(this.primaryInputLayout, isPhone);
             this.primaryInput.addTextChangedListener(nameWatcher);
             this.secondaryInputLayout.setHint(confirmName);
-            ViewBindings.setVisible(this.secondaryInputLayout, isConfirmed);
+            ViewBindings.setVisibleOrGone(this.secondaryInputLayout, isConfirmed);
             this.secondaryInput.addTextChangedListener(confirmWatcher);
             this.saveButton.setOnClickListener(nullableClickListener);
             this.saveButton.setText(valuehint);

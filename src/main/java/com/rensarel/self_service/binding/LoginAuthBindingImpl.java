@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.util.ViewBindings;
@@ -88,19 +88,19 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
         // 2 accountError, 3 accountHint, 4 passwordHint, 5 inProgress, 6 accountText.
         switch (localFieldId) {
             case 0:
-                return onChangePasswordError((o<Boolean>) object, fieldId);
+                return onChangePasswordError((MutableLiveData<Boolean>) object, fieldId);
             case 1:
-                return onChangePasswordText((o<String>) object, fieldId);
+                return onChangePasswordText((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeAccountError((o<Boolean>) object, fieldId);
+                return onChangeAccountError((MutableLiveData<Boolean>) object, fieldId);
             case 3:
-                return onChangeAccountHint((o<String>) object, fieldId);
+                return onChangeAccountHint((MutableLiveData<String>) object, fieldId);
             case 4:
-                return onChangePasswordHint((o<String>) object, fieldId);
+                return onChangePasswordHint((MutableLiveData<String>) object, fieldId);
             case 5:
-                return onChangeInProgress((o<Boolean>) object, fieldId);
+                return onChangeInProgress((MutableLiveData<Boolean>) object, fieldId);
             case 6:
-                return onChangeAccountText((o<String>) object, fieldId);
+                return onChangeAccountText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -109,7 +109,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
      * Only field id 0 marks a change; other ids return false. The six handlers below follow the
      * same rule, each with its own bit.
      */
-    private boolean onChangePasswordError(o<Boolean> hasError, int fieldId) {
+    private boolean onChangePasswordError(MutableLiveData<Boolean> hasError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -121,7 +121,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
         return false;
     }
 
-    private boolean onChangePasswordText(o<String> text, int fieldId) {
+    private boolean onChangePasswordText(MutableLiveData<String> text, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -133,7 +133,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
         return false;
     }
 
-    private boolean onChangeAccountError(o<Boolean> hasError, int fieldId) {
+    private boolean onChangeAccountError(MutableLiveData<Boolean> hasError, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -145,7 +145,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
         return false;
     }
 
-    private boolean onChangeAccountHint(o<String> hint, int fieldId) {
+    private boolean onChangeAccountHint(MutableLiveData<String> hint, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -157,7 +157,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
         return false;
     }
 
-    private boolean onChangePasswordHint(o<String> hint, int fieldId) {
+    private boolean onChangePasswordHint(MutableLiveData<String> hint, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -169,7 +169,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
         return false;
     }
 
-    private boolean onChangeInProgress(o<Boolean> progress, int fieldId) {
+    private boolean onChangeInProgress(MutableLiveData<Boolean> progress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -181,7 +181,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
         return false;
     }
 
-    private boolean onChangeAccountText(o<String> accountText, int fieldId) {
+    private boolean onChangeAccountText(MutableLiveData<String> accountText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -245,7 +245,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
         if ((dirtyFlags & 0x1ff) != 0) {
             if ((dirtyFlags & 0x181) != 0) {
                 if (vm != null) {
-                    passwordErrorVal = vm.getPasswordError();
+                    passwordErrorVal = vm.getPasswordValid();
                 }
                 // With no model this passes null, which drops the old registration, and
                 // passwordError stays false.
@@ -258,7 +258,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
             if ((dirtyFlags & 0x182) != 0) {
                 LiveData<String> passwordTextVal = null;
                 if (vm != null) {
-                    passwordTextVal = vm.getPasswordText();
+                    passwordTextVal = vm.getPassword();
                 }
                 updateLiveDataRegistration(1, passwordTextVal);
 
@@ -269,7 +269,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
             if ((dirtyFlags & 0x184) != 0) {
                 LiveData<Boolean> accountErrorVal = null;
                 if (vm != null) {
-                    accountErrorVal = vm.getAccountError();
+                    accountErrorVal = vm.getUsernameValid();
                 }
                 updateLiveDataRegistration(2, accountErrorVal);
 
@@ -281,7 +281,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
             // model changes or on a full rebind.
             if ((dirtyFlags & 0x180) != 0) {
                 if (vm != null) {
-                    done = vm.getAccountEditorActionListener();
+                    done = vm.getEditorActionListener();
                     // read vm::onForgotPasswordClicked
                     SecondaryClickListener cachedSecondaryClickListener = this.cachedSecondaryListener;
                     if (cachedSecondaryClickListener == null) {
@@ -299,14 +299,14 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
                     submitClicked = cachedSubmitListener;
                     submitClicked = submitClicked.withModel(vm);
 
-                    accountWatcher = vm.getAccountTextWatcher();
-                    passwordWatcher = vm.getPasswordTextWatcher();
+                    accountWatcher = vm.getUsernameWatcher();
+                    passwordWatcher = vm.getPasswordWatcher();
                 }
             }
             if ((dirtyFlags & 0x188) != 0) {
                 LiveData<String> accountHintData = null;
                 if (vm != null) {
-                    accountHintData = vm.getAccountHint();
+                    accountHintData = vm.getUsernameHint();
                 }
                 updateLiveDataRegistration(3, accountHintData);
 
@@ -328,7 +328,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
             if ((dirtyFlags & 0x1a0) != 0) {
                 LiveData<Boolean> loadingData = null;
                 if (vm != null) {
-                    loadingData = vm.getInProgress();
+                    loadingData = vm.getLoading();
                 }
                 updateLiveDataRegistration(5, loadingData);
 
@@ -339,7 +339,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
             if ((dirtyFlags & 0x1c0) != 0) {
                 LiveData<String> accountTextData = null;
                 if (vm != null) {
-                    accountTextData = vm.getAccountText();
+                    accountTextData = vm.getUsername();
                 }
                 updateLiveDataRegistration(6, accountTextData);
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.listener.ClickListener;
@@ -87,10 +87,10 @@ public class LoginSpinnerBinding extends BaseLoginBinding implements ClickListen
         if (localFieldId != 0)
             return false;
 
-        return onBusyChanged((o<Boolean>) object, fieldId);
+        return onBusyChanged((MutableLiveData<Boolean>) object, fieldId);
     }
 
-    private boolean onBusyChanged(o<Boolean> liveData, int fieldId) {
+    private boolean onBusyChanged(MutableLiveData<Boolean> liveData, int fieldId) {
 
         if (fieldId == 0) {
 
@@ -137,7 +137,7 @@ public class LoginSpinnerBinding extends BaseLoginBinding implements ClickListen
         // The view model is read once, so the null check and the call see the same instance.
         LoginAuthViewModel viewModel = this.mViewModel;
 
-        if (viewModel != null) { viewModel.onActionClick(); }
+        if (viewModel != null) { viewModel.onCancelClicked(); }
     }
 
     @Override
@@ -176,14 +176,14 @@ public class LoginSpinnerBinding extends BaseLoginBinding implements ClickListen
             // The action label is a plain getter and is not observed, so a loading change alone
             // (0x1) does not refresh it.
             if ((dirtyFlags & 6) != 0x0 && viewModel != null) {
-                actionLabel = viewModel.getActionText();
+                actionLabel = viewModel.getTitle();
             }
         }
 
         if ((dirtyFlags & 7) != 0x0) {
 
-            ViewBindings.setVisible(this.mContentLayout, contentVisible);
-            ViewBindings.setVisible(this.mSpinnerContainer, loading);
+            ViewBindings.setVisibleOrGone(this.mContentLayout, contentVisible);
+            ViewBindings.setVisibleOrGone(this.mSpinnerContainer, loading);
         }
 
         // mCallback never changes, so it is attached only on a full invalidation.

@@ -103,7 +103,7 @@ public class PriceLabelBinding extends ViewPopupBinding {
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            ViewBindings.setImage(this.iconView, selectedIndexViewDataBindingH);
+            ViewBindings.setImageOrClear(this.iconView, selectedIndexViewDataBindingH);
         }
         // The label goes to the slot 3 text view and the message goes to titleView in slot 2.
         if ((dirtyFlags & 0xcL) != 0) {

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.recharge.viewmodel.ManualRefillViewModel;
@@ -112,14 +112,14 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
             case 0:
                 // localFieldId is the slot passed to updateLiveDataRegistration. A new source
                 // needs a case here and its own dirty bit.
-                return onChangeProgress((o<Float>) object, fieldId);
+                return onChangeProgress((MutableLiveData<Float>) object, fieldId);
             case 1:
-                return onChangeInProgress((o<Boolean>) object, fieldId);
+                return onChangeInProgress((MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeProgress(o<Float> progress, int fieldId) {
+    private boolean onChangeProgress(MutableLiveData<Float> progress, int fieldId) {
         // Only field id 0 sets the progress bit. Any other id returns false, so no rebind is
         // requested.
         switch (fieldId) {
@@ -133,7 +133,7 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
         return false;
     }
 
-    private boolean onChangeInProgress(o<Boolean> inProgress, int fieldId) {
+    private boolean onChangeInProgress(MutableLiveData<Boolean> inProgress, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -162,7 +162,7 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
     public void setViewModel(@Nullable ManualRefillViewModel viewModel) {
         // A null model is allowed. The next pass then reads defaults and drops both source
         // registrations, and clicks do nothing.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -174,7 +174,7 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
     public final void onItemClicked(int callbackId, View view) {
         switch (callbackId) {
             case 1: {
-                ManualRefillViewModel vm = viewModel;
+                ManualRefillViewModel vm = mViewModel;
                 boolean viewModelNotNull = vm != null;
                 if (viewModelNotNull) {
                     vm.toggleDetails();
@@ -182,7 +182,7 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
                 break;
             }
             case 2: {
-                ManualRefillViewModel vm = viewModel;
+                ManualRefillViewModel vm = mViewModel;
                 boolean viewModelNotNull = vm != null;
                 if (viewModelNotNull) {
                     vm.onAmountButtonClick(view);
@@ -190,7 +190,7 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
                 break;
             }
             case 3: {
-                ManualRefillViewModel vm = viewModel;
+                ManualRefillViewModel vm = mViewModel;
                 boolean viewModelNotNull = vm != null;
                 if (viewModelNotNull) {
                     vm.onAmountButtonClick(view);
@@ -198,7 +198,7 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
                 break;
             }
             case 4: {
-                ManualRefillViewModel vm = viewModel;
+                ManualRefillViewModel vm = mViewModel;
                 boolean viewModelNotNull = vm != null;
                 if (viewModelNotNull) {
                     vm.onAmountButtonClick(view);
@@ -206,7 +206,7 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
                 break;
             }
             case 5: {
-                ManualRefillViewModel vm = viewModel;
+                ManualRefillViewModel vm = mViewModel;
                 boolean viewModelNotNull = vm != null;
                 if (viewModelNotNull) {
                     vm.onAmountButtonClick(view);
@@ -234,7 +234,7 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
         String buttonFourText = null;
         AmountTextWatcher amountTextWatcher = null;
         int titleRes = 0;
-        ManualRefillViewModel vm = viewModel;
+        ManualRefillViewModel vm = mViewModel;
         boolean isAutoMode = false;
         boolean isInProgress = false;
         LiveData<Float> progress = null;
@@ -245,13 +245,13 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
         if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xcL) != 0) {
                 if (vm != null) {
-                    // read viewModel.inAutoMode
-                    viewModelIsAutoMode = vm.getInAutoMode();
-                    buttonFourText = vm.getFormattedButtonFourAmount();
-                    buttonThreeText = vm.getFormattedButtonThreeAmount();
-                    buttonTwoText = vm.getFormattedButtonTwoAmount();
-                    buttonOneText = vm.getFormattedButtonOneAmount();
-                    endDrawable = vm.getTitleEndDrawable();
+                    // read viewModel.rechargeSupported
+                    viewModelIsAutoMode = vm.isRechargeSupported();
+                    buttonFourText = vm.getAmountText2();
+                    buttonThreeText = vm.getAmountText1();
+                    buttonTwoText = vm.getAmountText4();
+                    buttonOneText = vm.getAmountText3();
+                    endDrawable = vm.getArrowIcon();
 
                     // read vm.textWatcher.withModel(vm)
                     AmountTextWatcher cachedTextWatcher = this.cachedTextWatcher;
@@ -270,7 +270,7 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
             if ((dirtyFlags & 0xdL) != 0) {
                 if (vm != null) {
                     // read confirmProgress.progress
-                    progress = vm.getProgress();
+                    progress = vm.getAlpha();
                 }
                 // This also runs when vm is null. Passing null releases whatever slot 0 was
                 // observing before.
@@ -285,7 +285,7 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
             if ((dirtyFlags & 0xeL) != 0) {
                 if (vm != null) {
                     // read confirmProgress.inProgress
-                    inProgress = vm.getInProgress();
+                    inProgress = vm.getLoading();
                 }
                 updateLiveDataRegistration(1, inProgress);
 
@@ -302,7 +302,7 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
             // With no model the watcher is null, and the adapter removes the one it attached
             // before.
             TextViewBindingAdapter.setTextWatcher(this.amountInput, null, amountTextWatcher, null, null);
-            ViewBindings.setGone(this.rootLayout, isAutoMode);
+            ViewBindings.setVisibleOrGone(this.rootLayout, isAutoMode);
         }
         // The click listeners never change, so they are set only on a full rebind (0x8).
         if ((dirtyFlags & 0x8L) != 0) {

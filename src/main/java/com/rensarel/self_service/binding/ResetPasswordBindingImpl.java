@@ -84,7 +84,7 @@ public class ResetPasswordBindingImpl extends RecoverBaseBinding  {
     /**
      * Only fieldId 0, a new LiveData value, marks flag 0. Any other id reports no change.
      */
-    private boolean onChangeInProgress(androidx.lifecycle.o<Boolean> ObservableField, int fieldId) {
+    private boolean onChangeInProgress(androidx.lifecycle.MutableLiveData<Boolean> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -93,7 +93,7 @@ public class ResetPasswordBindingImpl extends RecoverBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeError(androidx.lifecycle.o<String> ObservableField, int fieldId) {
+    private boolean onChangeError(androidx.lifecycle.MutableLiveData<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -110,9 +110,9 @@ public class ResetPasswordBindingImpl extends RecoverBaseBinding  {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case LOCAL_FIELD_0 :
-                return onChangeInProgress((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onChangeInProgress((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case LOCAL_FIELD_1 :
-                return onChangeError((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeError((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }

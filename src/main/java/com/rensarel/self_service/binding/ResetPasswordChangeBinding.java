@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.ui.login.recover.ResetPasswordChangeViewModel;
@@ -90,11 +90,11 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
         // change.
         switch(localFieldId) {
 
-            case 0: return onHintTextChanged((o<String>)object, fieldId);
-            case 1: return onSecondFlagChanged((o<Boolean>)object, fieldId);
-            case 2: return onFirstFlagChanged((o<Boolean>)object, fieldId);
-            case 3: return onRepeatTextChanged((o<String>)object, fieldId);
-            case 4: return onProgressChanged((o<Boolean>)object, fieldId);
+            case 0: return onHintTextChanged((MutableLiveData<String>)object, fieldId);
+            case 1: return onSecondFlagChanged((MutableLiveData<Boolean>)object, fieldId);
+            case 2: return onFirstFlagChanged((MutableLiveData<Boolean>)object, fieldId);
+            case 3: return onRepeatTextChanged((MutableLiveData<String>)object, fieldId);
+            case 4: return onProgressChanged((MutableLiveData<Boolean>)object, fieldId);
         }
 
         return false;
@@ -104,7 +104,7 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
      * Only fieldId 0 marks the bit dirty; other ids return false. Slots 1 to 4 below follow the
      * same pattern with bits 0x2 to 0x10.
      */
-    private boolean onHintTextChanged(o<String> liveData, int fieldId) {
+    private boolean onHintTextChanged(MutableLiveData<String> liveData, int fieldId) {
 
         if (fieldId == 0) {
 
@@ -117,7 +117,7 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
         return false;
     }
 
-    private boolean onSecondFlagChanged(o<Boolean> liveData, int fieldId) {
+    private boolean onSecondFlagChanged(MutableLiveData<Boolean> liveData, int fieldId) {
 
         if (fieldId == 0) {
 
@@ -130,7 +130,7 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
         return false;
     }
 
-    private boolean onFirstFlagChanged(o<Boolean> liveData, int fieldId) {
+    private boolean onFirstFlagChanged(MutableLiveData<Boolean> liveData, int fieldId) {
 
         if (fieldId == 0) {
 
@@ -143,7 +143,7 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
         return false;
     }
 
-    private boolean onRepeatTextChanged(o<String> liveData, int fieldId) {
+    private boolean onRepeatTextChanged(MutableLiveData<String> liveData, int fieldId) {
 
         if (fieldId == 0) {
 
@@ -155,7 +155,7 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
         return false;
     }
 
-    private boolean onProgressChanged(o<Boolean> liveData, int fieldId) {
+    private boolean onProgressChanged(MutableLiveData<Boolean> liveData, int fieldId) {
 
         if (fieldId == 0) {
 
@@ -228,7 +228,7 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
 
                 LiveData<String> emailHintData = null;
                 if (viewModel != null) {
-                    emailHintData = viewModel.getEmailHint();
+                    emailHintData = viewModel.getTitle();
                 }
 
                 // This runs even when emailHintData is null, so the slot follows the current view
@@ -255,21 +255,21 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
 
                 clickListener = listener.bindTo(viewModel);
                 editorActionListener = viewModel.getEditorActionListener();
-                codeWatcher = viewModel.getCodeWatcher();
-                email = viewModel.getEmail();
-                emailWatcher = viewModel.getEmailWatcher();
-                code = viewModel.getCode();
+                codeWatcher = viewModel.getRepeatWatcher();
+                email = viewModel.getNewPassword();
+                emailWatcher = viewModel.getPasswordWatcher();
+                code = viewModel.getRepeatPassword();
             }
 
             if ((dirtyFlags & 0x62L) != 0x0L) {
 
                 LiveData<Boolean> codeErrorData = null;
                 if (viewModel != null) {
-                    codeErrorData = viewModel.getCodeError();
+                    codeErrorData = viewModel.getRepeatValid();
                 }
 
                 updateLiveDataRegistration(1, codeErrorData);
-                // A missing LiveData or a null value unboxes to false, which hides the error.
+                // A missing LiveData or a null value unboxes to false, which shows the error style.
                 codeError = ViewDataBinding.safeUnbox(codeErrorData != null ? codeErrorData.getValue() : null);
             }
 
@@ -277,7 +277,7 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
 
                 LiveData<Boolean> emailErrorData = null;
                 if (viewModel != null) {
-                    emailErrorData = viewModel.getEmailError();
+                    emailErrorData = viewModel.getPasswordValid();
                 }
 
                 updateLiveDataRegistration(2, emailErrorData);
@@ -288,7 +288,7 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
 
                 LiveData<String> codeHintData = null;
                 if (viewModel != null) {
-                    codeHintData = viewModel.getCodeHint();
+                    codeHintData = viewModel.getRepeatTitle();
                 }
 
                 updateLiveDataRegistration(3, codeHintData);
@@ -302,7 +302,7 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
 
                 LiveData<Boolean> inProgressData = null;
                 if (viewModel != null) {
-                    inProgressData = viewModel.getInProgress();
+                    inProgressData = viewModel.getLoading();
                 }
 
                 updateLiveDataRegistration(4, inProgressData);
@@ -337,7 +337,7 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
         }
 
         if ((dirtyFlags & 0x64L) != 0x0L) {
-            ViewBindings.setErrorVisible(this.emailLayout, emailError);
+            ViewBindings.setHintErrorStyle(this.emailLayout, emailError);
         }
 
         if ((dirtyFlags & 0x68L) != 0x0L) {
@@ -345,7 +345,7 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
         }
 
         if ((dirtyFlags & 0x62L) != 0x0L) {
-            ViewBindings.setErrorVisible(this.codeLayout, codeError);
+            ViewBindings.setHintErrorStyle(this.codeLayout, codeError);
         }
     }
 
@@ -376,7 +376,7 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
 
         @Override
         public void onClick(View view) {
-            viewModel.onSubmitClick(view);
+            viewModel.onSubmit(view);
         }
     }
 }

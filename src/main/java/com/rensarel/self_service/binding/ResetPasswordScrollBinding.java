@@ -101,7 +101,7 @@ public class ResetPasswordScrollBinding extends BaseResetPasswordBinding impleme
         ResetPasswordConfirmPresenter viewModel = this.mViewModel;
 
         if (viewModel != null) {
-            viewModel.onConfirmClick();
+            viewModel.onCloseRequested();
         }
     }
 

@@ -74,7 +74,7 @@ public class SettingsDropdownBindingImpl extends SettingsBindingBase implements 
         this.submitClickListener = new com.rensarel.self_service.listener.ClickListener(this, 1);invalidateAll();
     }
 
-    private boolean onChangeInProgress(androidx.lifecycle.o<Boolean> ObservableField, int fieldId) {
+    private boolean onChangeInProgress(androidx.lifecycle.MutableLiveData<Boolean> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -86,7 +86,7 @@ public class SettingsDropdownBindingImpl extends SettingsBindingBase implements 
     /**
      * Only fieldId 0 counts as a change. Other ids report false.
      */
-    private boolean onChangeSelectedSubscription(androidx.lifecycle.o<SubscriberListResponse.Subscriber.Subscription> ObservableField, int fieldId) {
+    private boolean onChangeSelectedSubscription(androidx.lifecycle.MutableLiveData<SubscriberListResponse.Subscriber.Subscription> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public class SettingsDropdownBindingImpl extends SettingsBindingBase implements 
         }
         return false;
     }
-    private boolean onChangeTitle(androidx.lifecycle.o<String> ObservableField, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MutableLiveData<String> ObservableField, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -112,11 +112,11 @@ public class SettingsDropdownBindingImpl extends SettingsBindingBase implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case LOCAL_FIELD_0 :
-                return onChangeSelectedSubscription((androidx.lifecycle.o<SubscriberListResponse.Subscriber.Subscription>) object, fieldId);
+                return onChangeSelectedSubscription((androidx.lifecycle.MutableLiveData<SubscriberListResponse.Subscriber.Subscription>) object, fieldId);
             case LOCAL_FIELD_1 :
-                return onChangeTitle((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case LOCAL_FIELD_2 :
-                return onChangeInProgress((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onChangeInProgress((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }

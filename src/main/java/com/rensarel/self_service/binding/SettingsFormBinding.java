@@ -117,7 +117,7 @@ public class SettingsFormBinding extends ScrollSettingsBinding implements ClickL
             if ((dirtyFlags & 0x32L) != 0) {
                 LiveData<String> nameErrorData;
                 if (viewModel != null) {
-                    nameErrorData = viewModel.getNameError();
+                    nameErrorData = viewModel.getConfirmError();
                 } else {
                     nameErrorData = null;
                 }
@@ -133,9 +133,9 @@ public class SettingsFormBinding extends ScrollSettingsBinding implements ClickL
             // Watchers are plain getters, not LiveData. They are fetched only on a new view model
             // or invalidateAll (0x30) and never registered.
             if ((dirtyFlags & 0x30L) != 0 && viewModel != null) {
-                viewModelPhoneWatcher = viewModel.getPhoneWatcher();
-                viewModelEmailWatcher = viewModel.getEmailWatcher();
-                viewModelNameWatcher = viewModel.getNameWatcher();
+                viewModelPhoneWatcher = viewModel.getNewPasswordWatcher();
+                viewModelEmailWatcher = viewModel.getPasswordWatcher();
+                viewModelNameWatcher = viewModel.getConfirmWatcher();
             } else {
                 viewModelPhoneWatcher = null;
                 viewModelEmailWatcher = null;
@@ -144,7 +144,7 @@ public class SettingsFormBinding extends ScrollSettingsBinding implements ClickL
             if ((dirtyFlags & 0x34L) != 0) {
                 LiveData<String> phoneErrorData;
                 if (viewModel != null) {
-                    phoneErrorData = viewModel.getPhoneError();
+                    phoneErrorData = viewModel.getNewPasswordError();
                 } else {
                     phoneErrorData = null;
                 }
@@ -160,7 +160,7 @@ public class SettingsFormBinding extends ScrollSettingsBinding implements ClickL
             if ((dirtyFlags & 0x38L) != 0) {
                 LiveData<Boolean> inProgressData;
                 if (viewModel != null) {
-                    inProgressData = viewModel.getInProgress();
+                    inProgressData = viewModel.getLoading();
                 } else {
                     inProgressData = null;
                 }
@@ -230,13 +230,13 @@ public class SettingsFormBinding extends ScrollSettingsBinding implements ClickL
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPasswordError((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeViewModelPasswordError((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelEmail((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeViewModelEmail((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelPhone((androidx.lifecycle.o<String>) object, fieldId);
+                return onChangeViewModelPhone((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelInProgress((androidx.lifecycle.o<Boolean>) object, fieldId);
+                return onChangeViewModelInProgress((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -244,7 +244,7 @@ public class SettingsFormBinding extends ScrollSettingsBinding implements ClickL
      * The int parameter is the field id and shadows the field. Only id 0 marks the bit and asks
      * for a rebind.
      */
-    private boolean onChangeViewModelPasswordError(androidx.lifecycle.o<String> viewModelPasswordError, int mDirtyFlags) {
+    private boolean onChangeViewModelPasswordError(androidx.lifecycle.MutableLiveData<String> viewModelPasswordError, int mDirtyFlags) {
         if (mDirtyFlags == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -253,7 +253,7 @@ public class SettingsFormBinding extends ScrollSettingsBinding implements ClickL
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(androidx.lifecycle.o<String> viewModelEmail, int mDirtyFlags) {
+    private boolean onChangeViewModelEmail(androidx.lifecycle.MutableLiveData<String> viewModelEmail, int mDirtyFlags) {
         if (mDirtyFlags == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -262,7 +262,7 @@ public class SettingsFormBinding extends ScrollSettingsBinding implements ClickL
         }
         return false;
     }
-    private boolean onChangeViewModelPhone(androidx.lifecycle.o<String> viewModelPhone, int mDirtyFlags) {
+    private boolean onChangeViewModelPhone(androidx.lifecycle.MutableLiveData<String> viewModelPhone, int mDirtyFlags) {
         if (mDirtyFlags == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -271,7 +271,7 @@ public class SettingsFormBinding extends ScrollSettingsBinding implements ClickL
         }
         return false;
     }
-    private boolean onChangeViewModelInProgress(androidx.lifecycle.o<Boolean> viewModelInProgress, int mDirtyFlags) {
+    private boolean onChangeViewModelInProgress(androidx.lifecycle.MutableLiveData<Boolean> viewModelInProgress, int mDirtyFlags) {
         if (mDirtyFlags == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;

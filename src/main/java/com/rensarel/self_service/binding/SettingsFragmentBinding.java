@@ -64,7 +64,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
             boolean viewModelNotNull = (settingsProfilePresenter != null);
             // With no view model or no LiveData, the user's change is not stored anywhere.
             if (viewModelNotNull) {
-                MutableLiveData<Boolean> enabled = settingsProfilePresenter.getSwitchChecked();
+                MutableLiveData<Boolean> enabled = settingsProfilePresenter.getMarketingChecked();
                 boolean enabledNotNull = (enabled != null);
                 if (enabledNotNull) {
                     // Setting the value fires field 9 (bit 0x200), which rebinds the switch.
@@ -245,7 +245,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onItemClicked(int sourceId, View callbackArg_0) {
         // Source ids come from the ClickListener instances made in the constructor: 1 switchRow, 2
         // notificationRow, 3 footerRow, 4 actionButton, 6 helpRow. Id 5 belongs to the
         // checked-change listener. Each case reads this.viewModel at click time, so a null view
@@ -255,7 +255,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 SettingsProfilePresenter viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onNavigateClicked();
+                    viewModel.onPhoneClicked();
                 }
                 break;
             }
@@ -271,7 +271,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 SettingsProfilePresenter viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onPermissionClicked();
+                    viewModel.onEmailClicked();
                 }
                 break;
             }
@@ -279,7 +279,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 SettingsProfilePresenter viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onDenyClicked();
+                    viewModel.onSimCardRequested();
                 }
                 break;
             }
@@ -287,7 +287,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 SettingsProfilePresenter viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onHelpClicked();
+                    viewModel.onNotificationSettingsClicked();
                 }
                 break;
             }
@@ -308,12 +308,12 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
     }
 
     @Override
-    public final void onCallbackCheckedChanged(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onItemChecked(int sourceId, CompoundButton callbackArg_0, boolean callbackArg_1) {
         // sourceId is not checked; only the toggleSwitch listener (id 5) routes here.
         SettingsProfilePresenter viewModel = this.viewModel;
         boolean viewModelNotNull = (viewModel != null);
         if (viewModelNotNull) {
-            viewModel.onMarketingToggled(callbackArg_0, callbackArg_1);
+            viewModel.onMarketingPermissionChanged(callbackArg_0, callbackArg_1);
         }
     }
 
@@ -343,7 +343,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 // Registering under a fixed local field id replaces whatever LiveData held that id
                 // before. A null view model or null LiveData leaves the field unobserved and the
                 // text null.
-                LiveData simSubtitle = (viewModel != null ? viewModel.getActionButtonText() : null);
+                LiveData simSubtitle = (viewModel != null ? viewModel.getSimButtonText() : null);
                 updateLiveDataRegistration(0, simSubtitle);
                 if (simSubtitle != null) {
                     simSubtitleText = (String) simSubtitle.getValue();
@@ -354,7 +354,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 simSubtitleText = null;
             }
             if ((dirtyFlagsSnapshot & 0xc02L) != 0L) {
-                LiveData simMessage = (viewModel != null ? viewModel.getNoticeText() : null);
+                LiveData simMessage = (viewModel != null ? viewModel.getPlaceholderText() : null);
                 updateLiveDataRegistration(1, simMessage);
                 if (simMessage != null) {
                     simMessageText = (String) simMessage.getValue();
@@ -365,7 +365,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 simMessageText = null;
             }
             if ((dirtyFlagsSnapshot & 0xc04L) != 0L) {
-                LiveData simHeader = (viewModel != null ? viewModel.getExplainerText() : null);
+                LiveData simHeader = (viewModel != null ? viewModel.getDisplayName() : null);
                 updateLiveDataRegistration(2, simHeader);
                 if (simHeader != null) {
                     simHeaderText = (String) simHeader.getValue();
@@ -376,7 +376,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 simHeaderText = null;
             }
             if ((dirtyFlagsSnapshot & 0xc08L) != 0L) {
-                LiveData simTitle = (viewModel != null ? viewModel.getLabelText() : null);
+                LiveData simTitle = (viewModel != null ? viewModel.getPhoneNumber() : null);
                 updateLiveDataRegistration(3, simTitle);
                 if (simTitle != null) {
                     simTitleText = (String) simTitle.getValue();
@@ -387,7 +387,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 simTitleText = null;
             }
             if ((dirtyFlagsSnapshot & 0xc10L) != 0L) {
-                LiveData switchClickableData = (viewModel != null ? viewModel.getSwitchClickable() : null);
+                LiveData switchClickableData = (viewModel != null ? viewModel.getMarketingSaving() : null);
                 updateLiveDataRegistration(4, switchClickableData);
                 // safeUnbox turns a null value into false, so a missing value leaves the switch
                 // not clickable.
@@ -396,16 +396,16 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 switchClickable = false;
             }
             if ((dirtyFlagsSnapshot & 0xc20L) != 0L) {
-                LiveData contactRowHiddenData = (viewModel != null ? viewModel.getContactRowHidden() : null);
+                LiveData contactRowHiddenData = (viewModel != null ? viewModel.getSimOrderEnabled() : null);
                 updateLiveDataRegistration(5, contactRowHiddenData);
-                // The LiveData holds the hidden state, so it is negated. A null or false value
-                // gives a visible row; true hides it.
-                contactRowVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(contactRowHiddenData != null ? (Boolean) contactRowHiddenData.getValue() : null));
+                // The LiveData holds the enabled state. A null or false value hides the row; true
+                // shows it.
+                contactRowVisible = ViewDataBinding.safeUnbox(contactRowHiddenData != null ? (Boolean) contactRowHiddenData.getValue() : null);
             } else {
                 contactRowVisible = false;
             }
             if ((dirtyFlagsSnapshot & 0xc40L) != 0L) {
-                LiveData nameData = (viewModel != null ? viewModel.getTitleText() : null);
+                LiveData nameData = (viewModel != null ? viewModel.getEmail() : null);
                 updateLiveDataRegistration(6, nameData);
                 if (nameData != null) {
                     nameText = (String) nameData.getValue();
@@ -423,7 +423,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 simCardAdapter = null;
             }
             if ((dirtyFlagsSnapshot & 0xc80L) != 0L) {
-                LiveData helpData = (viewModel != null ? viewModel.getHeaderText() : null);
+                LiveData helpData = (viewModel != null ? viewModel.getAddress() : null);
                 updateLiveDataRegistration(7, helpData);
                 if (helpData != null) {
                     helpText = (String) helpData.getValue();
@@ -434,7 +434,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 helpText = null;
             }
             if ((dirtyFlagsSnapshot & 0xd00L) != 0L) {
-                LiveData footerData = (viewModel != null ? viewModel.getFooterText() : null);
+                LiveData footerData = (viewModel != null ? viewModel.getPasswordMask() : null);
                 updateLiveDataRegistration(8, footerData);
                 if (footerData != null) {
                     footerLabelText = (String) footerData.getValue();
@@ -445,7 +445,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 footerLabelText = null;
             }
             if ((dirtyFlagsSnapshot & 0xe00L) != 0L) {
-                LiveData switchCheckedData = (viewModel != null ? viewModel.getSwitchChecked() : null);
+                LiveData switchCheckedData = (viewModel != null ? viewModel.getMarketingChecked() : null);
                 updateLiveDataRegistration(9, switchCheckedData);
                 // A null value binds as unchecked.
                 switchChecked = ViewDataBinding.safeUnbox(switchCheckedData != null ? (Boolean) switchCheckedData.getValue() : null);

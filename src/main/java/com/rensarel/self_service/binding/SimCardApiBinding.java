@@ -75,7 +75,7 @@ public class SimCardApiBinding extends ViewBalanceHeaderBinding implements Click
         this.pinText.setTag(null);
         this.pukText = (TextView) bindings[4];
         this.pukText.setTag(null);
-        this.simcardApiIccIdText.setTag(null);
+        this.mHeaderTitle.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
@@ -128,7 +128,7 @@ public class SimCardApiBinding extends ViewBalanceHeaderBinding implements Click
     }
 
     public void setSimcardInfo(@Nullable SimCardInfo simcardInfo) {
-        this.mSimcardInfo = simcardInfo;
+        this.mBalanceViewModel = simcardInfo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -148,7 +148,7 @@ public class SimCardApiBinding extends ViewBalanceHeaderBinding implements Click
         SimCardSettingsViewModel settingsViewModel = mSettingsViewModel;
         // A tap that comes before a settings model is set is ignored.
         if (settingsViewModel != null) {
-            settingsViewModel.onIccIdClicked();
+            settingsViewModel.onOrderSimCardClicked();
         }
     }
 
@@ -160,7 +160,7 @@ public class SimCardApiBinding extends ViewBalanceHeaderBinding implements Click
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        SimCardInfo simcardInfo = mSimcardInfo;
+        SimCardInfo simcardInfo = mBalanceViewModel;
         String simcardInfoPin = null;
         String simcardInfoPuk;
         String simcardInfoIccId;
@@ -183,7 +183,7 @@ public class SimCardApiBinding extends ViewBalanceHeaderBinding implements Click
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.pinText, simcardInfoPin);
             TextViewBindingAdapter.setText(this.pukText, simcardInfoPuk);
-            TextViewBindingAdapter.setText(this.simcardApiIccIdText, simcardInfoIccId);
+            TextViewBindingAdapter.setText(this.mHeaderTitle, simcardInfoIccId);
         }
     }
     // dirty flag

@@ -79,14 +79,14 @@ public class SpinnerSettingsBinding extends SettingsItemBinding implements Click
   }
   
   @Override
-  public final void onClickCallback(int sourceId, View view) {
+  public final void onItemClicked(int sourceId, View view) {
     LogoutPresenter logoutPresenter = this.viewModel;
     boolean bool = false;
     if (logoutPresenter != null)
       bool = true; 
     // With no presenter set, a click does nothing.
     if (bool)
-      logoutPresenter.onLogoutClicked(); 
+      logoutPresenter.logoutByUser(); 
   }
   
   @Override

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.util.ViewBindings;
@@ -77,7 +77,7 @@ public class SwitchSettingsBinding extends SettingsScrollBinding implements Chec
     invalidateAll();
   }
   
-  private boolean onChangeCheckedState(o<Boolean> checkedState, int fieldId) {
+  private boolean onChangeCheckedState(MutableLiveData<Boolean> checkedState, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x2L;
@@ -87,7 +87,7 @@ public class SwitchSettingsBinding extends SettingsScrollBinding implements Chec
     return false;
   }
   
-  private boolean onChangeFingerprintLabel(o<String> fingerprintLabel, int fieldId) {
+  private boolean onChangeFingerprintLabel(MutableLiveData<String> fingerprintLabel, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
@@ -104,9 +104,9 @@ public class SwitchSettingsBinding extends SettingsScrollBinding implements Chec
     if (localFieldId != 0) {
       if (localFieldId != 1)
         return false; 
-      return onChangeCheckedState((o<Boolean>)object, fieldId);
+      return onChangeCheckedState((MutableLiveData<Boolean>)object, fieldId);
     } 
-    return onChangeFingerprintLabel((o<String>)object, fieldId);
+    return onChangeFingerprintLabel((MutableLiveData<String>)object, fieldId);
   }
   
   @Override
@@ -132,7 +132,7 @@ public class SwitchSettingsBinding extends SettingsScrollBinding implements Chec
   }
   
   @Override
-  public final void onClickCallback(int sourceId, View view) {
+  public final void onItemClicked(int sourceId, View view) {
     // The presenter is read when the click happens, so a later setViewModel needs no listener
     // rebind. With no presenter the click does nothing.
     AppSettingsPresenter appSettingsPresenter = this.settingsViewModel;
@@ -140,17 +140,17 @@ public class SwitchSettingsBinding extends SettingsScrollBinding implements Chec
     if (appSettingsPresenter != null)
       bool = true; 
     if (bool)
-      appSettingsPresenter.onTitleClicked(); 
+      appSettingsPresenter.showLicenses(); 
   }
   
   @Override
-  public final void onCheckedChangedCallback(int sourceId, CompoundButton button, boolean checked) {
+  public final void onItemChecked(int sourceId, CompoundButton button, boolean checked) {
     AppSettingsPresenter appSettingsPresenter = this.settingsViewModel;
     boolean bool = false;
     if (appSettingsPresenter != null)
       bool = true; 
     if (bool)
-      appSettingsPresenter.onSwitchChanged(checked, button); 
+      appSettingsPresenter.onFingerprintToggled(checked, button); 
   }
   
   @Override
@@ -173,9 +173,9 @@ public class SwitchSettingsBinding extends SettingsScrollBinding implements Chec
     if ((dirtyFlags & 0xfL) != 0L) {
       // With no presenter the switch is unchecked and hidden, and the description is null.
       if ((dirtyFlags & 0xcL) != 0L && viewModel != null) {
-        description = viewModel.getDescription();
-        switchChecked = viewModel.isSwitchChecked();
-        switchVisible = viewModel.isSwitchVisible();
+        description = viewModel.getFingerprintLabel();
+        switchChecked = viewModel.isFingerprintEnabled();
+        switchVisible = viewModel.isFingerprintAvailable();
       } else {
         description = null;
         switchChecked = false;
@@ -184,7 +184,7 @@ public class SwitchSettingsBinding extends SettingsScrollBinding implements Chec
       if ((dirtyFlags & 0xdL) != 0L) {
         LiveData fingerprintLabelData;
         if (viewModel != null) {
-          fingerprintLabelData = viewModel.getFingerprintLabel();
+          fingerprintLabelData = viewModel.getFingerprintLabelLiveData();
         } else {
           fingerprintLabelData = null;
         }
@@ -202,7 +202,7 @@ public class SwitchSettingsBinding extends SettingsScrollBinding implements Chec
       if (checkedStateDirty != 0L) {
         LiveData checkedStateData;
         if (viewModel != null) {
-          checkedStateData = viewModel.getCheckedState();
+          checkedStateData = viewModel.getFingerprintEnabledLiveData();
         } else {
           checkedStateData = null;
         }
@@ -248,10 +248,10 @@ public class SwitchSettingsBinding extends SettingsScrollBinding implements Chec
     if ((0xcL & dirtyFlags) != 0L) {
       CompoundButtonBindingAdapter.setChecked(this.notificationSwitch, switchChecked);
       ViewBindings.setVisibleOrGone(this.notificationSwitch, switchVisible);
-      TextViewBindingAdapter.b(this.descriptionView, description);
+      TextViewBindingAdapter.setText(this.descriptionView, description);
     }
     if ((dirtyFlags & 0xdL) != 0L) {
-      TextViewBindingAdapter.b(this.valueView, fingerprintLabel);
+      TextViewBindingAdapter.setText(this.valueView, fingerprintLabel);
     }
   }
   

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.util.ViewBindings;
@@ -105,7 +105,7 @@ public class UsageCardBinding extends CustomerUsageCardBinding implements ClickL
     invalidateAll();
   }
   
-  private boolean onChangeProgress(o<Float> progress, int fieldId) {
+  private boolean onChangeProgress(MutableLiveData<Float> progress, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.mDirtyFlags |= 0x1L;
@@ -120,7 +120,7 @@ public class UsageCardBinding extends CustomerUsageCardBinding implements ClickL
     // Only slot 0, the progress, is observed. Other ids report no change.
     if (localFieldId != 0)
       return false; 
-    return onChangeProgress((o<Float>)object, fieldId);
+    return onChangeProgress((MutableLiveData<Float>)object, fieldId);
   }
   
   @Override
@@ -147,7 +147,7 @@ public class UsageCardBinding extends CustomerUsageCardBinding implements ClickL
   
   // source 1: card, 2: primary button, 3: secondary button
   @Override
-  public final void onClickCallback(int sourceId, View view) {
+  public final void onItemClicked(int sourceId, View view) {
     boolean bool = true;
     boolean bool1 = false;
     // The card and the primary button both open the detail, and the secondary button reloads. With
@@ -215,20 +215,20 @@ public class UsageCardBinding extends CustomerUsageCardBinding implements ClickL
         Boolean titleShown;
         boolean detailHidden;
         if (viewModel != null) {
-          percentText = viewModel.getPercentText();
-          dividerHidden = viewModel.isDividerHidden();
-          titleShown = viewModel.getTitleShown();
-          detailSubtitle = viewModel.getDetailSubtitle();
-          secondaryVisible = viewModel.isSecondaryButtonVisible();
-          usageVisible = viewModel.isUsageVisible();
-          detailTitle = viewModel.getDetailTitle();
-          detailHidden = viewModel.isDetailHidden();
-          iconResource = viewModel.getIconResource();
-          unitText = viewModel.getUnitText();
-          clickable = viewModel.isClickable();
-          primaryVisible = viewModel.isPrimaryButtonVisible();
-          title = viewModel.getTitle();
-          valueText = viewModel.getValueText();
+          percentText = viewModel.getResourceUsageString();
+          dividerHidden = viewModel.isUnlimited();
+          titleShown = viewModel.hasCustomerUsage();
+          detailSubtitle = viewModel.getSecondaryCost();
+          secondaryVisible = viewModel.isSpecialGroup();
+          usageVisible = viewModel.isOtherUsage();
+          detailTitle = viewModel.getCost();
+          detailHidden = viewModel.isExcludedGroup();
+          iconResource = viewModel.getViewType();
+          unitText = viewModel.getPriceString();
+          clickable = viewModel.hasResourceUsage();
+          primaryVisible = viewModel.isFlatPlan();
+          title = viewModel.getCustomerUsage();
+          valueText = viewModel.getLongName();
         } else {
           percentText = null;
           dividerHidden = false;
@@ -332,24 +332,24 @@ public class UsageCardBinding extends CustomerUsageCardBinding implements ClickL
       // This runs only for view model or listener bits, so a progress-only change leaves these
       // views as they were.
       this.cardView.setFocusable(clickable);
-      ViewBindingAdapter.b(this.cardView, this.clickListener, clickable);
-      ViewBindings.setImageResource(this.iconView, iconResource);
+      ViewBindingAdapter.setOnClick(this.cardView, this.clickListener, clickable);
+      ViewBindings.setImageOrClear(this.iconView, iconResource);
       ViewBindings.setVisibleOrGone(this.headerLayout, headerVisible);
-      TextViewBindingAdapter.b(this.titleView, title);
+      TextViewBindingAdapter.setText(this.titleView, title);
       ViewBindings.setVisibleOrGone(this.titleView, titleVisible);
       ViewBindings.setVisibleOrGone(this.detailedView, detailedVisible);
-      TextViewBindingAdapter.b(this.titleView2, detailTitle);
-      TextViewBindingAdapter.b(this.subtitleView, detailSubtitle);
+      TextViewBindingAdapter.setText(this.titleView2, detailTitle);
+      TextViewBindingAdapter.setText(this.subtitleView, detailSubtitle);
       ViewBindings.setVisibleOrGone(this.extraLayout, primaryVisible);
       this.primaryButton.setText(valueText);
       ViewBindings.setVisibleOrGone(this.secondaryLayout, secondaryVisible);
       this.secondaryButton.setText(valueText);
       this.iconView2.setVisibility(arrowVisibility);
-      TextViewBindingAdapter.b(this.valueView, valueText);
+      TextViewBindingAdapter.setText(this.valueView, valueText);
       this.valueView.setTextColor(valueColor);
       ViewBindings.setVisibleOrGone(this.usageLayout, usageVisible);
-      TextViewBindingAdapter.b(this.unitView, unitText);
-      TextViewBindingAdapter.b(this.percentView, percentText);
+      TextViewBindingAdapter.setText(this.unitView, unitText);
+      TextViewBindingAdapter.setText(this.percentView, percentText);
       ViewBindings.setVisibleOrGone(this.dividerTop, dividersVisible);
       ViewBindings.setVisibleOrGone(this.dividerBottom, dividersVisible);
     }

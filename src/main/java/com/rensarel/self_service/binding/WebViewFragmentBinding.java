@@ -67,7 +67,7 @@ public class WebViewFragmentBinding extends WebViewBinding implements ClickListe
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onItemClicked(int sourceId, View callbackArg_0) {
         // Source ids match the constructor: 1 leftButton, 2 rightButton, 3 centerButton. A null
         // handler or an unknown id does nothing.
         switch (sourceId) {
@@ -75,21 +75,21 @@ public class WebViewFragmentBinding extends WebViewBinding implements ClickListe
                 WebPresenter webPresenter = this.viewModel;
                 boolean webPresenterNotNull1 = (webPresenter != null);
                 if (webPresenterNotNull1) {
-                    webPresenter.onHomeClicked();
+                    webPresenter.onClose();
                 }
                 break;
             case 2:
                 WebPresenter webPresenter2 = this.viewModel;
                 boolean webPresenterNotNull = (webPresenter2 != null);
                 if (webPresenterNotNull) {
-                    webPresenter2.onBackClicked();
+                    webPresenter2.onBack();
                 }
                 break;
             case 3:
                 WebPresenter webPresenter3 = this.viewModel;
                 boolean webPresenter3NotNull = (webPresenter3 != null);
                 if (webPresenter3NotNull) {
-                    webPresenter3.onRefreshClicked();
+                    webPresenter3.onForward();
                 }
                 break;
         }

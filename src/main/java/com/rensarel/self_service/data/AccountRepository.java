@@ -3,31 +3,32 @@ package com.rensarel.self_service.data;
 import android.util.ArrayMap;
 
 import com.rensarel.self_service.helpers.DateTimeAdapter;
-import com.rensarel.self_service.overview.usage.UsageItem.UsageCard;
+import com.rensarel.self_service.common.cards.CardState.UsageCard;
 import com.rensarel.self_service.session.UserSession;
 import com.rensarel.self_service.ws.CbbServiceApi;
 import com.rensarel.self_service.ws.billing.AccountsResponse;
 import com.rensarel.self_service.ws.billing.BillingAccount;
-import com.rensarel.self_service.ws.billing.SubscriberListResponse.SubscriberGroup.Subscription;
+import com.rensarel.self_service.ws.billing.SubscriberListResponse.Subscriber.Subscription;
 import com.rensarel.self_service.ws.billing.UsageSummary;
 import com.rensarel.self_service.ws.billing.UsageSummary.AccountUsage.UsageGroup.UsageResource;
 import com.google.common.base.Objects;
 import com.google.common.base.Optional;
-import com.google.common.collect.h_2;
-import com.google.common.collect.m;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableSet;
 
-import e.b.b_2;
-import e.b.l;
-import e.b.q;
-import e.b.u;
-import e.b.w;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import org.threeten.bp.d_2;
+import org.threeten.bp.Instant;
 
 /**
  * Per-key cached sources for usage, billing cycle and instalments, plus one for accounts. Entries
@@ -81,39 +82,39 @@ public class AccountRepository {
                 120000L, () -> fetchUsages(key, isUser));
     }
 
-    private q buildUsageStream(final m keys) throws Exception {
+    private ObservableSource buildUsageStream(final ImmutableSet keys) throws Exception {
         // With no keys there is nothing to combine, so a single value is emitted right away
         // instead of waiting on sources that do not exist.
         if (keys.isEmpty()) {
-            return l.just(com.google.common.collect.k.L());
+            return Observable.just(ImmutableList.of());
         }
 
         // An account-level cache can hold usages for subscribers outside the current set. Only
         // entries whose subscriberId matches one of the keys are kept.
-        return l.combineLatest(h_2.m(keys).C(key -> fetchUsageList((CacheKey) key)), response -> h_2.p(response)
-                    .E(result -> (List<UsageSummary.AccountUsage>) result)
-                    .d(usage -> h_2.m(keys).a(key -> usage.subscriberId.equals(((CacheKey) key).subscriberId)))
-                    .u());
+        return Observable.combineLatest(FluentIterable.from(keys).transform(key -> fetchUsageList((CacheKey) key)), response -> FluentIterable.from(response)
+                    .transformAndConcat(result -> (List<UsageSummary.AccountUsage>) result)
+                    .filter(usage -> FluentIterable.from(keys).anyMatch(key -> usage.subscriberId.equals(((CacheKey) key).subscriberId)))
+                    .toList());
     }
 
-    private q fetchPrimaryUsage(Optional optional) throws Exception {
+    private ObservableSource fetchPrimaryUsage(Optional optional) throws Exception {
         // Without a primary subscription this emits absent instead of fetching anything.
         if (!optional.isPresent()) {
-            return l.just(Optional.absent());
+            return Observable.just(Optional.absent());
         }
 
         // Picks the usage whose serviceNumber equals the subscription identifier. The result is
         // absent when none matches.
         return fetchUsageList(CacheKey.fromSubscription(((Subscription) optional.get())))
-                .map(usages -> h_2.m(usages)
-                    .f(usage -> Objects.equal(usage.serviceNumber, ((Subscription) optional.get()).identifier)));
+                .map(usages -> FluentIterable.from(usages)
+                    .firstMatch(usage -> Objects.equal(usage.serviceNumber, ((Subscription) optional.get()).identifier)));
     }
 
     /**
      * isUser is true for non-USER rights. Those fetch by account only, while USER rights also send
      * the customer and subscriber ids. Both use the current billing cycle dates.
      */
-    private w fetchResourceUsages(boolean isUser, CacheKey key, BillingAccount cycle) throws Exception {
+    private SingleSource<UsageSummary> fetchResourceUsages(boolean isUser, CacheKey key, BillingAccount cycle) throws Exception {
         String startDate = DateTimeAdapter.formatDate(cycle.currentCycleBeginDate);
         String endDate =  DateTimeAdapter.formatDate(cycle.currentCycleEndDate);
 
@@ -122,33 +123,33 @@ public class AccountRepository {
                 : api.getResourceUsages(key.accountId, userSession.getCustomerId(), key.subscriberId, startDate, endDate);
     }
 
-    private b_2 usageObservableOf(boolean force, CacheKey key) {
+    private Completable usageObservableOf(boolean force, CacheKey key) {
         return usageObservable(key, force);
     }
 
-    private u fetchUsages(CacheKey key, boolean isUser) {
+    private Single fetchUsages(CacheKey key, boolean isUser) {
         // Usage depends on the billing cycle. Only its first emitted value is used, and this fails
         // if the cycle source ends without one.
         return billingCycleObservable(key)
                 .firstOrError()
-                .k(cycle -> fetchResourceUsages(isUser, key, cycle))
-                .p(response -> response.usages);
+                .flatMap(cycle -> fetchResourceUsages(isUser, key, cycle))
+                .map(response -> response.usages);
     }
 
-    private l<BillingAccount> billingCycleObservable(CacheKey key) {
+    private Observable<BillingAccount> billingCycleObservable(CacheKey key) {
         return getBillingCycleCache(key).asObservable();
     }
 
-    private b_2 instalmentsObservable(String customerId, boolean force) {
+    private Completable instalmentsObservable(String customerId, boolean force) {
         return getInstalmentsCache(customerId).load(force);
     }
 
-    private b_2 usageObservable(CacheKey key, boolean force) {
+    private Completable usageObservable(CacheKey key, boolean force) {
         return getUsageCache(key).load(force);
     }
 
 
-    private l<List<UsageSummary.AccountUsage>> fetchUsageList(CacheKey key) {
+    private Observable<List<UsageSummary.AccountUsage>> fetchUsageList(CacheKey key) {
         return getUsageCache(key).asObservable();
     }
 
@@ -202,11 +203,11 @@ public class AccountRepository {
         return key.rights != Subscription.SubscriberRelation.USER;
     }
 
-    private u fetchAccounts() {
-        return api.getAccounts().p(response -> response.accounts);
+    private Single fetchAccounts() {
+        return api.getAccounts().map(response -> response.accounts);
     }
 
-    private u fetchBillingCycle(boolean shouldFetchUser, CacheKey key) {
+    private Single fetchBillingCycle(boolean shouldFetchUser, CacheKey key) {
         // shouldFetchUser carries the isSubscriptionScoped result, so true selects the
         // account-only call.
         return (shouldFetchUser)
@@ -214,46 +215,46 @@ public class AccountRepository {
                 : api.getBillingCycle(key.accountId, userSession.getCustomerId(), key.subscriberId, 1);
     }
 
-    private u fetchInstalments() {
-        return api.getInstalments().p(response -> response.instalments);
+    private Single fetchInstalments() {
+        return api.getInstalments().map(response -> response.instalments);
     }
 
-    public l<List<UsageSummary.AccountUsage>> getUsages() {
+    public Observable<List<UsageSummary.AccountUsage>> getUsages() {
         return subscriptionSource.observeMainSubscriptions()
-                .map(subscriptions -> h_2.m(subscriptions)
-                        .C(CacheKey::fromSubscription)
-                        .x())
+                .map(subscriptions -> FluentIterable.from(subscriptions)
+                        .transform(CacheKey::fromSubscription)
+                        .toSet())
                 .distinctUntilChanged()
                 .switchMap(keys -> buildUsageStream(keys));
     }
 
-    public l<Optional<UsageSummary.AccountUsage>> getPrimaryUsage() {
+    public Observable<Optional<UsageSummary.AccountUsage>> getPrimaryUsage() {
         return subscriptionSource.observeMainSubscription()
                 .switchMap(primary -> fetchPrimaryUsage(primary));
     }
 
-    b_2 accountsCacheObservable(boolean force) {
+    Completable accountsCacheObservable(boolean force) {
         return getAccountsCache().load(force);
     }
 
-    b_2 customerInstalmentsObservable(boolean force) {
+    Completable customerInstalmentsObservable(boolean force) {
         return instalmentsObservable(userSession.getCustomerId(), force);
     }
 
-    b_2 billingCycleCacheObservable(CacheKey key, boolean force) {
+    Completable billingCycleCacheObservable(CacheKey key, boolean force) {
         return getBillingCycleCache(key).load(force);
     }
 
-    b_2 primaryUsagesObservable(boolean force) {
+    Completable primaryUsagesObservable(boolean force) {
         // Only main-type subscriptions are refreshed.
-        return b_2.s(h_2.m(h_2.m(subscriptionSource.getSubscriptions())
-                .d(Subscription::isMainType)
-                .C(CacheKey::fromSubscription)
-                .x())
-                .C(key -> usageObservableOf(force, key)));
+        return Completable.merge(FluentIterable.from(FluentIterable.from(subscriptionSource.getSubscriptions())
+                .filter(Subscription::isMainType)
+                .transform(CacheKey::fromSubscription)
+                .toSet())
+                .transform(key -> usageObservableOf(force, key)));
     }
 
-    public l<List<AccountsResponse.Account>> getAccounts() {
+    public Observable<List<AccountsResponse.Account>> getAccounts() {
         return accountsCache.asObservable();
     }
 
@@ -261,11 +262,11 @@ public class AccountRepository {
         return accountsCache.getSnapshot();
     }
 
-    public l<AccountsResponse.Account> getActiveAccount() {
+    public Observable<AccountsResponse.Account> getActiveAccount() {
         return getAccounts()
                 .map(accounts -> {
-                    Optional<AccountsResponse.Account> account = h_2.m(accounts)
-                            .f(candidate -> Objects.equal(candidate.status, AccountsResponse.Account.AccountStatus.ACTIVE));
+                    Optional<AccountsResponse.Account> account = FluentIterable.from(accounts)
+                            .firstMatch(candidate -> Objects.equal(candidate.status, AccountsResponse.Account.AccountStatus.ACTIVE));
 
                     if (!account.isPresent()) {
                         // With no ACTIVE account, callers get a placeholder with empty strings,
@@ -309,8 +310,8 @@ public class AccountRepository {
                 "0",
                 "",
                 "simcard",
-                d_2.S(),
-                d_2.S(),
+                Instant.now(),
+                Instant.now(),
                 0,
                 "",
                 "",
@@ -333,7 +334,7 @@ public class AccountRepository {
         return new UsageCard(group);
     }
 
-    public l<List<Object>> getInstalmentsList() {
+    public Observable<List<Object>> getInstalmentsList() {
         return getInstalmentsCache(userSession.getCustomerId()).asObservable();
     }
 

@@ -3,9 +3,9 @@ package com.rensarel.self_service.data;
 import com.rensarel.self_service.session.UserSession;
 import com.rensarel.self_service.ws.CbbServiceApi;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -13,15 +13,15 @@ import javax.annotation.processing.Generated;
     value = "dagger.internal.codegen.ComponentProcessor",
     comments = "https://dagger.dev"
 )
-public final class AccountRepositoryFactory implements c_2<AccountRepository> {
-  private final a_2<CbbServiceApi> apiProvider;
+public final class AccountRepositoryFactory implements Factory<AccountRepository> {
+  private final Provider<CbbServiceApi> apiProvider;
 
-  private final a_2<UserSession> sessionProvider;
+  private final Provider<UserSession> sessionProvider;
 
-  private final a_2<SubscriptionRepository> subscriptionProvider;
+  private final Provider<SubscriptionRepository> subscriptionProvider;
 
-  public AccountRepositoryFactory(a_2<CbbServiceApi> apiProvider,
-      a_2<UserSession> sessionProvider, a_2<SubscriptionRepository> subscriptionProvider) {
+  public AccountRepositoryFactory(Provider<CbbServiceApi> apiProvider,
+      Provider<UserSession> sessionProvider, Provider<SubscriptionRepository> subscriptionProvider) {
     this.apiProvider = apiProvider;
     this.sessionProvider = sessionProvider;
     this.subscriptionProvider = subscriptionProvider;
@@ -32,8 +32,8 @@ public final class AccountRepositoryFactory implements c_2<AccountRepository> {
     return newInstance(apiProvider.get(), sessionProvider.get(), subscriptionProvider.get());
   }
 
-  public static AccountRepositoryFactory create(a_2<CbbServiceApi> apiProvider,
-      a_2<UserSession> sessionProvider, a_2<SubscriptionRepository> subscriptionProvider) {
+  public static AccountRepositoryFactory create(Provider<CbbServiceApi> apiProvider,
+      Provider<UserSession> sessionProvider, Provider<SubscriptionRepository> subscriptionProvider) {
     return new AccountRepositoryFactory(apiProvider, sessionProvider, subscriptionProvider);
   }
 

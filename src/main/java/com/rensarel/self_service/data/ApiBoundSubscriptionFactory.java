@@ -2,9 +2,9 @@ package com.rensarel.self_service.data;
 
 import com.rensarel.self_service.ws.CbbServiceApi;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -12,10 +12,10 @@ import javax.annotation.processing.Generated;
     value = "dagger.internal.codegen.ComponentProcessor",
     comments = "https://dagger.dev"
 )
-public final class ApiBoundSubscriptionFactory implements c_2<NotificationRepository> {
-  private final a_2<CbbServiceApi> apiProvider;
+public final class ApiBoundSubscriptionFactory implements Factory<NotificationRepository> {
+  private final Provider<CbbServiceApi> apiProvider;
 
-  public ApiBoundSubscriptionFactory(a_2<CbbServiceApi> apiProvider) {
+  public ApiBoundSubscriptionFactory(Provider<CbbServiceApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -26,7 +26,7 @@ public final class ApiBoundSubscriptionFactory implements c_2<NotificationReposi
     return instance;
   }
 
-  public static ApiBoundSubscriptionFactory create(a_2<CbbServiceApi> apiProvider) {
+  public static ApiBoundSubscriptionFactory create(Provider<CbbServiceApi> apiProvider) {
     return new ApiBoundSubscriptionFactory(apiProvider);
   }
 

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.rensarel.self_service.model.banner.Banner;
 import com.rensarel.self_service.session.SubscriptionStorage;
-import com.google.firebase.firestore.j;
-import com.google.firebase.firestore.v;
-import com.google.firebase.firestore.w;
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -54,18 +54,18 @@ public class BannerManager {
     }
 
     public static void fetchBanners() {
-        j firestore = j.g();
+        FirebaseFirestore firestore = FirebaseFirestore.getInstance();
         Date now = new Date();
 
-        firestore.a("banners")
-                .l("startTime", now)
-                .b()
-                .c(task -> {
-                if (task.q()) {
-                    w result = task.m();
+        firestore.collection("banners")
+                .whereLessThanOrEqualTo("startTime", now)
+                .get()
+                .addOnCompleteListener(task -> {
+                if (task.isSuccessful()) {
+                    QuerySnapshot result = task.getResult();
                     List<Banner> banners = new ArrayList<>();
-                    for (v document : result) {
-                        Log.d(logTag, document.f() + " => " + document.d());
+                    for (QueryDocumentSnapshot document : result) {
+                        Log.d(logTag, document.getId() + " => " + document.getData());
 
                         // A document that fails to parse is logged and skipped, so it does not
                         // drop the rest. Expired banners are left out as well.
@@ -88,7 +88,7 @@ public class BannerManager {
                     Log.d(logTag, banners.toString());
                 } else {
                     // On failure the previously loaded list stays in place.
-                    Log.d(logTag, "Error getting documents: ", task.l());
+                    Log.d(logTag, "Error getting documents: ", task.getException());
                 }
             });
     }

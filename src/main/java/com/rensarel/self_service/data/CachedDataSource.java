@@ -3,11 +3,14 @@ package com.rensarel.self_service.data;
 import com.google.common.base.Preconditions;
 import com.google.common.base.Supplier;
 
-import e.b.b_2;
-import e.b.l;
-import e.b.u;
+import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import i.a.a_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,32 +18,32 @@ class CachedDataSource<T> {
 
     private final String key;
     private final long ttlMillis;
-    private final Supplier<u<T>> supplier;
-    private final c.d.a.b_2<T> cache;
+    private final Supplier<Single<T>> supplier;
+    private final BehaviorRelay<T> cache;
 
     private final AtomicBoolean loading;
     private volatile long lastLoadTime;
 
-    private volatile b_2 inFlightLoad;
+    private volatile Completable inFlightLoad;
 
-    CachedDataSource(String key, long ttlMillis, Supplier<u<T>> supplier) {
+    CachedDataSource(String key, long ttlMillis, Supplier<Single<T>> supplier) {
         this.key = key;
         this.ttlMillis = ttlMillis;
         this.supplier = supplier;
 
-        this.cache = c.d.a.b_2.d();
+        this.cache = BehaviorRelay.create();
         this.loading = new AtomicBoolean(false);
         this.lastLoadTime = 0;
     }
 
-    l<T> asObservable() {
+    Observable<T> asObservable() {
         return cache;
     }
 
     T getSnapshot() {
         // Throws IllegalStateException naming the key until a first value has been stored.
-        Preconditions.checkState(cache.e() != null, "Unable to obtain snapshot due to missing data for " + key);
-        return cache.e();
+        Preconditions.checkState(cache.getValue() != null, "Unable to obtain snapshot due to missing data for " + key);
+        return cache.getValue();
     }
 
     /**
@@ -48,23 +51,23 @@ class CachedDataSource<T> {
      * Only storeValue moves lastLoadTime, so a failed fetch leaves it unchanged and the next call
      * tries again.
      */
-    b_2 load(boolean force) {
+    Completable load(boolean force) {
         if (!force && System.currentTimeMillis() - lastLoadTime < ttlMillis) {
-            return b_2.f();
+            return Completable.complete();
         }
 
-        b_2 load;
+        Completable load;
         // Only the caller that flips loading from false to true starts a fetch. Callers arriving
         // meanwhile get the same inFlightLoad instead of a second request.
         if (loading.compareAndSet(false, true)) {
             load = supplier.get()
-                    .h(this::storeValue)
-                    .n()
-                    .l(this::clearLoading)
-                    .z(e.b.e0.a_2.b())
-                    .e();
+                    .doOnSuccess(this::storeValue)
+                    .ignoreElement()
+                    .doFinally(this::clearLoading)
+                    .subscribeOn(Schedulers.io())
+                    .cache();
             inFlightLoad = load; // set before calling subscribe
-            inFlightLoad.x(this::onLoadComplete, this::logLoadError);
+            inFlightLoad.subscribe(this::onLoadComplete, this::logLoadError);
         } else {
             load = inFlightLoad;
         }
@@ -75,8 +78,8 @@ class CachedDataSource<T> {
     private void storeValue(T data) throws Exception {
         // Data equal to the current value is not handed to the cache again, but the TTL clock
         // still restarts.
-        if (!data.equals(cache.e())) {
-            cache.b(data);
+        if (!data.equals(cache.getValue())) {
+            cache.accept(data);
         }
         lastLoadTime = System.currentTimeMillis();
     }
@@ -91,7 +94,7 @@ class CachedDataSource<T> {
     }
 
     private void logLoadError(Throwable throwable) throws Exception {
-        a_2.e(throwable, "Data sync for %s failed:", key);
+        Timber.e(throwable, "Data sync for %s failed:", key);
     }
 
 }

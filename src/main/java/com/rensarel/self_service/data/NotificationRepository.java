@@ -3,7 +3,7 @@ package com.rensarel.self_service.data;
 import com.rensarel.self_service.ws.CbbServiceApi;
 import com.rensarel.self_service.ws.billing.Notification;
 
-import e.b.u;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class NotificationRepository {
 
     }
 
-    public u<List<Notification>> getNotifications() {
+    public Single<List<Notification>> getNotifications() {
         return api.getNotifications();
     }
 }

@@ -12,10 +12,10 @@ import com.rensarel.self_service.ws.billing.RechargeRequest;
 import com.rensarel.self_service.ws.billing.UnsubscribeResponse;
 import com.google.common.base.Optional;
 
-import e.b.b_2;
-import e.b.d_2;
-import e.b.l;
-import e.b.u;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
@@ -46,11 +46,11 @@ public class PaymentRepository {
         balanceCache = new CachedDataSource<>("balance_response", ttlMillis, api::getBalance);
     }
 
-    public u<CardPayment> payFromDibs(final HashMap<String, String> body) {
+    public Single<CardPayment> payFromDibs(final HashMap<String, String> body) {
         return api.directPaymentFromDIBSToMVNO(body);
     }
 
-    public u<PaymentForm> getPaymentResponse(int amount) {
+    public Single<PaymentForm> getPaymentResponse(int amount) {
         return api.getPaymentResponse(new Amount(amount));
     }
 
@@ -62,7 +62,7 @@ public class PaymentRepository {
      * A null response fails the stream with DataNotFoundException, so an absent Optional is never
      * emitted.
      */
-    public l<Optional<AutomaticSubscriptionResponse>> observeCreditCards() {
+    public Observable<Optional<AutomaticSubscriptionResponse>> observeCreditCards() {
         return subscriptionCache.asObservable()
                 .map(subscriptionResponse -> {
                     Optional<AutomaticSubscriptionResponse> optional = Optional.fromNullable(subscriptionResponse);
@@ -81,17 +81,17 @@ public class PaymentRepository {
         return balanceCache.getSnapshot().getBalanceInDKK();
     }
 
-    public u<List<CreditCard>> getCreditCards() {
+    public Single<List<CreditCard>> getCreditCards() {
         return api.getCreditCards();
     }
 
-    public u<UnsubscribeResponse> updateAutomaticRecharge(double triggerLimit, String cardMask) {
+    public Single<UnsubscribeResponse> updateAutomaticRecharge(double triggerLimit, String cardMask) {
         return api.updateAutomaticRecharge(new RechargeRequest(triggerLimit, cardMask, true));
     }
 
-    public l<Optional<UnsubscribeResponse>> updateAutomaticSubscription(AutomaticSubscriptionRequest request) {
+    public Observable<Optional<UnsubscribeResponse>> updateAutomaticSubscription(AutomaticSubscriptionRequest request) {
         return api.updateAutomaticSubscription(request)
-                .u()
+                .toObservable()
                 .map(unsubscribeResponse -> {
                     Optional<UnsubscribeResponse> optional = Optional.fromNullable(unsubscribeResponse);
                     if (!optional.isPresent()) {
@@ -121,7 +121,7 @@ public class PaymentRepository {
         }
     }
 
-    public u<UnsubscribeResponse> requestSimCard() {
+    public Single<UnsubscribeResponse> requestSimCard() {
         return api.orderSimCard();
     }
 
@@ -138,21 +138,21 @@ public class PaymentRepository {
         return automaticRechargeState;
     }
 
-    public b_2 refreshSubscription() {
+    public Completable refreshSubscription() {
         return subscriptionCache.load(true);
     }
 
-    b_2 loadAll(boolean refresh) {
+    Completable loadAll(boolean refresh) {
         // With refresh false, each cache skips its fetch while its value is still within the TTL.
-        return b_2.t(b_2.i(() -> loadSubscription(refresh)),
-                     b_2.i(() -> loadBalance(refresh)));
+        return Completable.mergeArray(Completable.defer(() -> loadSubscription(refresh)),
+                     Completable.defer(() -> loadBalance(refresh)));
     }
 
-    private d_2 loadSubscription(boolean refresh) throws Exception {
+    private CompletableSource loadSubscription(boolean refresh) throws Exception {
         return subscriptionCache.load(refresh);
     }
 
-    private d_2 loadBalance(boolean refresh) throws Exception {
+    private CompletableSource loadBalance(boolean refresh) throws Exception {
         return balanceCache.load(refresh);
     }
 

@@ -2,9 +2,9 @@ package com.rensarel.self_service.data;
 
 import com.rensarel.self_service.ws.CbbServiceApi;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -12,10 +12,10 @@ import javax.annotation.processing.Generated;
     value = "dagger.internal.codegen.ComponentProcessor",
     comments = "https://dagger.dev"
 )
-public final class PaymentRepositoryFactory implements c_2<PaymentRepository> {
-  private final a_2<CbbServiceApi> apiProvider;
+public final class PaymentRepositoryFactory implements Factory<PaymentRepository> {
+  private final Provider<CbbServiceApi> apiProvider;
 
-  public PaymentRepositoryFactory(a_2<CbbServiceApi> apiProvider) {
+  public PaymentRepositoryFactory(Provider<CbbServiceApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -24,7 +24,7 @@ public final class PaymentRepositoryFactory implements c_2<PaymentRepository> {
     return newInstance(apiProvider.get());
   }
 
-  public static PaymentRepositoryFactory create(a_2<CbbServiceApi> apiProvider) {
+  public static PaymentRepositoryFactory create(Provider<CbbServiceApi> apiProvider) {
     return new PaymentRepositoryFactory(apiProvider);
   }
 

@@ -10,9 +10,9 @@ import com.rensarel.self_service.ws.billing.CustomerProfile;
 import com.rensarel.self_service.ws.billing.LoginCredentials;
 import com.rensarel.self_service.ws.billing.MarketingPermission;
 
-import e.b.b_2;
-import e.b.d_2;
-import e.b.l;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
 
 public class ProfileRepository {
 
@@ -38,20 +38,20 @@ public class ProfileRepository {
         return profileCache.getSnapshot();
     }
 
-    public l<MarketingPermission> observeMarketingPermission() {
+    public Observable<MarketingPermission> observeMarketingPermission() {
         return marketingPermissionCache.asObservable()
                 .hide();
     }
 
-    b_2 loadMarketingPermission(boolean refresh) {
+    Completable loadMarketingPermission(boolean refresh) {
         return marketingPermissionCache.load(refresh);
     }
 
-    public b_2 loadProfile(boolean refresh) {
+    public Completable loadProfile(boolean refresh) {
         return profileCache.load(refresh);
     }
 
-    public b_2 updateContactDetails(String emailAddress, String phoneNumber) {
+    public Completable updateContactDetails(String emailAddress, String phoneNumber) {
         // Throws if the profile was never loaded. A null argument keeps the value from the current
         // profile.
         CustomerInfo currentProfileInfo = getProfile();
@@ -60,41 +60,41 @@ public class ProfileRepository {
 
         CustomerProfile profile = new CustomerProfile(currentProfileInfo.osepId, email, number);
         return api.updateUserProfile(profile)
-                .l(customerLogin -> refreshProfileAfterUpdate(customerLogin));
+                .flatMapCompletable(customerLogin -> refreshProfileAfterUpdate(customerLogin));
     }
 
     /**
      * The login in the response is not used; the update is followed by a forced profile reload
      * past the TTL.
      */
-    private d_2 refreshProfileAfterUpdate(CustomerLogin customerLogin) throws Exception {
-        return b_2.i(() -> refreshProfile());
+    private CompletableSource refreshProfileAfterUpdate(CustomerLogin customerLogin) throws Exception {
+        return Completable.defer(() -> refreshProfile());
     }
 
-    private d_2 refreshProfile() throws Exception {
+    private CompletableSource refreshProfile() throws Exception {
         return loadProfile(true);
     }
 
-    public b_2 updateMarketingPermission(boolean marketingPermission, String osepId) {
+    public Completable updateMarketingPermission(boolean marketingPermission, String osepId) {
         MarketingPermission selection = new MarketingPermission(null, null, marketingPermission, "", osepId);
         return api.updateMarketingPermission(selection)
-                .n()
-                .c(b_2.i(() -> refreshMarketingPermission()));
+                .ignoreElement()
+                .andThen(Completable.defer(() -> refreshMarketingPermission()));
     }
 
     /**
      * Forced reload, so the new permission is fetched even within the TTL.
      */
-    private d_2 refreshMarketingPermission() throws Exception {
+    private CompletableSource refreshMarketingPermission() throws Exception {
         return loadMarketingPermission(true);
     }
 
-    public b_2 updatePassword(String oldPassword, String newPassword) {
+    public Completable updatePassword(String oldPassword, String newPassword) {
         // Needs a loaded profile for its osepId, or getSnapshot throws before any request is made.
         ChangePasswordRequest passwordRequest = new ChangePasswordRequest(profileCache.getSnapshot().osepId, oldPassword, newPassword);
 
         return api.updatePassword(passwordRequest)
-                .c(b_2.r(() -> updateSessionAfterPasswordChange(newPassword)));
+                .andThen(Completable.fromAction(() -> updateSessionAfterPasswordChange(newPassword)));
     }
 
     private void updateSessionAfterPasswordChange(String newPassword) throws Exception {
@@ -113,7 +113,7 @@ public class ProfileRepository {
         }
     }
 
-    public l<CustomerInfo> observeProfile() {
+    public Observable<CustomerInfo> observeProfile() {
         return profileCache.asObservable()
                 .hide();
     }

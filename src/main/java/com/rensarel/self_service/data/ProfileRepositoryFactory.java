@@ -3,9 +3,9 @@ package com.rensarel.self_service.data;
 import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.ws.CbbServiceApi;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -13,16 +13,16 @@ import javax.annotation.processing.Generated;
     value = "dagger.internal.codegen.ComponentProcessor",
     comments = "https://dagger.dev"
 )
-public final class ProfileRepositoryFactory implements c_2<ProfileRepository> {
-  private final a_2<CbbServiceApi> apiProvider;
+public final class ProfileRepositoryFactory implements Factory<ProfileRepository> {
+  private final Provider<CbbServiceApi> apiProvider;
 
-  private final a_2<PrefsStore> sessionProvider;
+  private final Provider<PrefsStore> sessionProvider;
 
-  private final a_2<SubscriptionRepository> subscriptionRepositoryProvider;
+  private final Provider<SubscriptionRepository> subscriptionRepositoryProvider;
 
-  public ProfileRepositoryFactory(a_2<CbbServiceApi> apiProvider,
-      a_2<PrefsStore> sessionProvider,
-      a_2<SubscriptionRepository> subscriptionRepositoryProvider) {
+  public ProfileRepositoryFactory(Provider<CbbServiceApi> apiProvider,
+      Provider<PrefsStore> sessionProvider,
+      Provider<SubscriptionRepository> subscriptionRepositoryProvider) {
     this.apiProvider = apiProvider;
     this.sessionProvider = sessionProvider;
     this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
@@ -33,8 +33,8 @@ public final class ProfileRepositoryFactory implements c_2<ProfileRepository> {
     return newInstance(apiProvider.get(), sessionProvider.get(), subscriptionRepositoryProvider.get());
   }
 
-  public static ProfileRepositoryFactory create(a_2<CbbServiceApi> apiProvider,
-      a_2<PrefsStore> sessionProvider, a_2<SubscriptionRepository> subscriptionRepositoryProvider) {
+  public static ProfileRepositoryFactory create(Provider<CbbServiceApi> apiProvider,
+      Provider<PrefsStore> sessionProvider, Provider<SubscriptionRepository> subscriptionRepositoryProvider) {
     return new ProfileRepositoryFactory(apiProvider, sessionProvider, subscriptionRepositoryProvider);
   }
 

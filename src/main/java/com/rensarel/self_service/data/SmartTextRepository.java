@@ -3,8 +3,8 @@ package com.rensarel.self_service.data;
 import com.rensarel.self_service.ws.CbbServiceApi;
 import com.rensarel.self_service.ws.billing.LocalizedTexts;
 
-import e.b.b_2;
-import e.b.l;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Locale;
@@ -25,7 +25,7 @@ public class SmartTextRepository {
         smartTextCache = new CachedDataSource<>("smart-text", ttlMillis, api::getSmartText);
     }
 
-    public l<LocalizedTexts.LanguageTexts> observeSmartText(Locale locale, boolean firstLogin) {
+    public Observable<LocalizedTexts.LanguageTexts> observeSmartText(Locale locale, boolean firstLogin) {
         return smartTextCache.asObservable()
                 .map(localizedTexts -> {
                     List<LocalizedTexts.LanguageTexts> texts = !firstLogin ? localizedTexts.localizedSmartTexts :
@@ -49,7 +49,7 @@ public class SmartTextRepository {
                 .hide();
     }
 
-    b_2 refreshSmartText(boolean override) {
+    Completable refreshSmartText(boolean override) {
         return smartTextCache.load(override);
     }
 }

@@ -2,9 +2,9 @@ package com.rensarel.self_service.data;
 
 import com.rensarel.self_service.ws.CbbServiceApi;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -12,10 +12,10 @@ import javax.annotation.processing.Generated;
     value = "dagger.internal.codegen.ComponentProcessor",
     comments = "https://dagger.dev"
 )
-public final class SmartTextRepositoryFactory implements c_2<SmartTextRepository> {
-  private final a_2<CbbServiceApi> apiProvider;
+public final class SmartTextRepositoryFactory implements Factory<SmartTextRepository> {
+  private final Provider<CbbServiceApi> apiProvider;
 
-  public SmartTextRepositoryFactory(a_2<CbbServiceApi> apiProvider) {
+  public SmartTextRepositoryFactory(Provider<CbbServiceApi> apiProvider) {
     this.apiProvider = apiProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SmartTextRepositoryFactory implements c_2<SmartTextRepository
     return newInstance(apiProvider.get());
   }
 
-  public static SmartTextRepositoryFactory create(a_2<CbbServiceApi> apiProvider) {
+  public static SmartTextRepositoryFactory create(Provider<CbbServiceApi> apiProvider) {
     return new SmartTextRepositoryFactory(apiProvider);
   }
 

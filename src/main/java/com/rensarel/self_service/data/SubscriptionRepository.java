@@ -7,9 +7,9 @@ import com.rensarel.self_service.ws.billing.SubscriberListResponse.Subscriber.Su
 import com.google.common.base.Optional;
 import com.google.common.collect.FluentIterable;
 
-import e.b.b_2;
-import e.b.l;
-import e.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class SubscriptionRepository {
         subscriptionsCache = new CachedDataSource<>("subscriptions", ttlMillis, () -> fetchSubscriptions());
     }
 
-    l<? extends List<Subscription>> observeMainSubscriptions() {
+    Observable<? extends List<Subscription>> observeMainSubscriptions() {
         // distinctUntilChanged drops a main-type list equal to the previous one, so refreshes that
         // change nothing emit nothing here.
         return observeSubscriptions().map(subscriptions -> {
@@ -43,7 +43,7 @@ public class SubscriptionRepository {
         return subscriptionsCache.getSnapshot();
     }
 
-    b_2 refreshSubscriptions(boolean refresh) {
+    Completable refreshSubscriptions(boolean refresh) {
         return subscriptionsCache.load(refresh);
     }
 
@@ -51,24 +51,24 @@ public class SubscriptionRepository {
         return ValidationUtils.findByIdentifier(subscriptions, settings.getPrimarySubscriptionId());
     }
 
-    public l<Optional<Subscription>> observeMainSubscription() {
+    public Observable<Optional<Subscription>> observeMainSubscription() {
         return observeSubscriptions().map(this::findMainSubscription)
                 .distinctUntilChanged();
     }
 
-    public l<List<Subscription>> observeSubscriptions() {
+    public Observable<List<Subscription>> observeSubscriptions() {
         return subscriptionsCache.asObservable();
     }
 
-    private u<List<Subscription>> fetchSubscriptions() {
+    private Single<List<Subscription>> fetchSubscriptions() {
         return this.api
                 .getSubscriptions()
-                .p(subscriberListResponse -> FluentIterable.from(subscriberListResponse.subscribers)
+                .map(subscriberListResponse -> FluentIterable.from(subscriberListResponse.subscribers)
                         .transformAndConcat(s -> s.subscriptions)
                         .toList());
     }
 
-    public l<? extends List<Subscription>> observePreferredSubscriptions() {
+    public Observable<? extends List<Subscription>> observePreferredSubscriptions() {
         // The first non-empty group wins in this order: GSM_MAIN, DSL_MAIN, MBB_MAIN. Other offer
         // types are never returned. With no match, the result is an empty list.
         return observeSubscriptions().map(subscriptions -> {

@@ -3,9 +3,9 @@ package com.rensarel.self_service.data;
 import com.rensarel.self_service.session.SubscriptionStorage;
 import com.rensarel.self_service.ws.CbbServiceApi;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -13,13 +13,13 @@ import javax.annotation.processing.Generated;
     value = "dagger.internal.codegen.ComponentProcessor",
     comments = "https://dagger.dev"
 )
-public final class SubscriptionRepositoryFactory implements c_2<SubscriptionRepository> {
-  private final a_2<CbbServiceApi> apiProvider;
+public final class SubscriptionRepositoryFactory implements Factory<SubscriptionRepository> {
+  private final Provider<CbbServiceApi> apiProvider;
 
-  private final a_2<SubscriptionStorage> settingsProvider;
+  private final Provider<SubscriptionStorage> settingsProvider;
 
-  public SubscriptionRepositoryFactory(a_2<CbbServiceApi> apiProvider,
-      a_2<SubscriptionStorage> settingsProvider) {
+  public SubscriptionRepositoryFactory(Provider<CbbServiceApi> apiProvider,
+      Provider<SubscriptionStorage> settingsProvider) {
     this.apiProvider = apiProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -29,8 +29,8 @@ public final class SubscriptionRepositoryFactory implements c_2<SubscriptionRepo
     return newInstance(apiProvider.get(), settingsProvider.get());
   }
 
-  public static SubscriptionRepositoryFactory create(a_2<CbbServiceApi> apiProvider,
-      a_2<SubscriptionStorage> settingsProvider) {
+  public static SubscriptionRepositoryFactory create(Provider<CbbServiceApi> apiProvider,
+      Provider<SubscriptionStorage> settingsProvider) {
     return new SubscriptionRepositoryFactory(apiProvider, settingsProvider);
   }
 

@@ -8,12 +8,14 @@ import com.rensarel.self_service.misc.PopupManager;
 import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.session.SubscriptionStorage;
 import com.rensarel.self_service.ui.settings.SettingsActivity;
-import com.rensarel.self_service.ws.billing.SubscriberListResponse.SubscriberGroup.Subscription;
+import com.rensarel.self_service.ws.billing.SubscriberListResponse.Subscriber.Subscription;
 import com.google.common.base.Optional;
-import com.google.common.collect.h_2;
+import com.google.common.collect.FluentIterable;
 
-import e.b.b_2;
-import e.b.d_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -58,14 +60,14 @@ public class SubscriptionSelector {
     private void autoSelectPrimary() {
         // Blocks the thread delivering the primary change until preferred subscriptions emit.
         List<Subscription> subscriptions = subscriptionSource.observePreferredSubscriptions().blockingFirst();
-        i.a.a_2.d("Missing primary subscription #%s - %s selectable subscriptions", selectionStore.getPrimarySubscriptionId(), subscriptions.size());
+        Timber.w("Missing primary subscription #%s - %s selectable subscriptions", selectionStore.getPrimarySubscriptionId(), subscriptions.size());
         // With nothing selectable, the method returns quietly and shows no dialog.
         if (subscriptions.isEmpty()) {
             return;
         } else if (subscriptions.size() == 1) { // Auto select if only one subscription
             Subscription preSelected = subscriptions.get(0);
 
-            i.a.a_2.c("Auto-selected primary subscription: #%s", preSelected.identifier);
+            Timber.i("Auto-selected primary subscription: #%s", preSelected.identifier);
 
             selectionStore.setPrimarySubscriptionId(preSelected.identifier);
 
@@ -77,15 +79,15 @@ public class SubscriptionSelector {
         dialogHelper.showErrorRes(R.string.error_missing_primary_subscription_title, R.string.error_missing_primary_subscription_message);
     }
 
-    private d_2 mainSubscriptionObservable(boolean force) throws Exception {
+    private CompletableSource mainSubscriptionObservable(boolean force) throws Exception {
         return mainSubscriptionsObservable(force);
     }
 
-    private d_2 accountsSummaryObservable(boolean force) throws Exception {
+    private CompletableSource accountsSummaryObservable(boolean force) throws Exception {
         return resourceObservable(force);
     }
 
-    private d_2 instalmentsStateObservable(boolean force) throws Exception {
+    private CompletableSource instalmentsStateObservable(boolean force) throws Exception {
         return customerObservable(force);
     }
 
@@ -99,25 +101,25 @@ public class SubscriptionSelector {
         autoSelectPrimary();
     }
 
-    private b_2 subscriptionObservable(boolean force, Subscription subscription) {
+    private Completable subscriptionObservable(boolean force, Subscription subscription) {
         AccountRepository.CacheKey key = AccountRepository.CacheKey.fromSubscription(subscription);
         return accountRepository.billingCycleCacheObservable(key, force);
     }
 
-    private b_2 customerObservable(boolean force) {
+    private Completable customerObservable(boolean force) {
         return accountRepository.customerInstalmentsObservable(force);
     }
 
-    private b_2 mainSubscriptionsObservable(boolean force) {
-        return b_2.s(
-                h_2.m(h_2.m(subscriptionSource.getSubscriptions())
-                        .d(Subscription::isMainType)
-                        .x())
-                        .C(subscription -> subscriptionObservable(force, subscription))
+    private Completable mainSubscriptionsObservable(boolean force) {
+        return Completable.merge(
+                FluentIterable.from(FluentIterable.from(subscriptionSource.getSubscriptions())
+                        .filter(Subscription::isMainType)
+                        .toSet())
+                        .transform(subscription -> subscriptionObservable(force, subscription))
         );
     }
 
-    private b_2 resourceObservable(boolean force) {
+    private Completable resourceObservable(boolean force) {
         return accountRepository.primaryUsagesObservable(force);
     }
 
@@ -125,12 +127,12 @@ public class SubscriptionSelector {
      * Billing cycles and usages read getSubscriptions(), so they are built in suppliers that run
      * after the refresh and see the new list. Instalments likewise follow the accounts load.
      */
-    public b_2 getSubscriptionState(boolean force) {
-        return b_2.t(
-                subscriptionSource.refreshSubscriptions(force).c(
-                            b_2.t(
-                                    b_2.i(() -> mainSubscriptionObservable(force)),
-                                    b_2.i(() -> accountsSummaryObservable(force))
+    public Completable getSubscriptionState(boolean force) {
+        return Completable.mergeArray(
+                subscriptionSource.refreshSubscriptions(force).andThen(
+                            Completable.mergeArray(
+                                    Completable.defer(() -> mainSubscriptionObservable(force)),
+                                    Completable.defer(() -> accountsSummaryObservable(force))
                             )
                     ),
                 subscriptionRepository.loadProfile(force),
@@ -138,13 +140,13 @@ public class SubscriptionSelector {
                 subscriptionRepository.loadMarketingPermission(force),
                 customerObservable(force),
                 billingRepository.refreshSmartText(force),
-                accountRepository.accountsCacheObservable(force).c(
-                        b_2.i(() -> instalmentsStateObservable(force))
+                accountRepository.accountsCacheObservable(force).andThen(
+                        Completable.defer(() -> instalmentsStateObservable(force))
                 )
         );
     }
 
-    public b_2 getSelectionState() {
+    public Completable getSelectionState() {
         // Only reloads the marketing permission, never forced.
         return subscriptionRepository.loadMarketingPermission(false);
     }

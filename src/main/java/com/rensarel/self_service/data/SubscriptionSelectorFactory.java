@@ -7,9 +7,9 @@ import com.rensarel.self_service.misc.PopupManager;
 import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.session.SubscriptionStorage;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -17,36 +17,36 @@ import javax.annotation.processing.Generated;
     value = "dagger.internal.codegen.ComponentProcessor",
     comments = "https://dagger.dev"
 )
-public final class SubscriptionSelectorFactory implements c_2<SubscriptionSelector> {
-  private final a_2<SubscriptionRepository> subscriptionSourceProvider;
+public final class SubscriptionSelectorFactory implements Factory<SubscriptionSelector> {
+  private final Provider<SubscriptionRepository> subscriptionSourceProvider;
 
-  private final a_2<AccountRepository> accountRepositoryProvider;
+  private final Provider<AccountRepository> accountRepositoryProvider;
 
-  private final a_2<ProfileRepository> subscriptionRepositoryProvider;
+  private final Provider<ProfileRepository> subscriptionRepositoryProvider;
 
-  private final a_2<SmartTextRepository> billingRepositoryProvider;
+  private final Provider<SmartTextRepository> billingRepositoryProvider;
 
-  private final a_2<PopupManager> dialogHelperProvider;
+  private final Provider<PopupManager> dialogHelperProvider;
 
-  private final a_2<SubscriptionStorage> selectionStoreProvider;
+  private final Provider<SubscriptionStorage> selectionStoreProvider;
 
-  private final a_2<PrefsStore> prefsStoreProvider;
+  private final Provider<PrefsStore> prefsStoreProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<PaymentRepository> notificationRepositoryProvider;
+  private final Provider<PaymentRepository> notificationRepositoryProvider;
 
-  private final a_2<StringProvider> userSettingsProvider;
+  private final Provider<StringProvider> userSettingsProvider;
 
-  public SubscriptionSelectorFactory(a_2<SubscriptionRepository> subscriptionSourceProvider,
-      a_2<AccountRepository> accountRepositoryProvider,
-      a_2<ProfileRepository> subscriptionRepositoryProvider,
-      a_2<SmartTextRepository> billingRepositoryProvider,
-      a_2<PopupManager> dialogHelperProvider,
-      a_2<SubscriptionStorage> selectionStoreProvider,
-      a_2<PrefsStore> prefsStoreProvider, a_2<Context> contextProvider,
-      a_2<PaymentRepository> notificationRepositoryProvider,
-      a_2<StringProvider> userSettingsProvider) {
+  public SubscriptionSelectorFactory(Provider<SubscriptionRepository> subscriptionSourceProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<ProfileRepository> subscriptionRepositoryProvider,
+      Provider<SmartTextRepository> billingRepositoryProvider,
+      Provider<PopupManager> dialogHelperProvider,
+      Provider<SubscriptionStorage> selectionStoreProvider,
+      Provider<PrefsStore> prefsStoreProvider, Provider<Context> contextProvider,
+      Provider<PaymentRepository> notificationRepositoryProvider,
+      Provider<StringProvider> userSettingsProvider) {
     this.subscriptionSourceProvider = subscriptionSourceProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
     this.subscriptionRepositoryProvider = subscriptionRepositoryProvider;
@@ -77,15 +77,15 @@ public final class SubscriptionSelectorFactory implements c_2<SubscriptionSelect
   }
 
   public static SubscriptionSelectorFactory create(
-      a_2<SubscriptionRepository> subscriptionSourceProvider,
-      a_2<AccountRepository> accountRepositoryProvider,
-      a_2<ProfileRepository> subscriptionRepositoryProvider,
-      a_2<SmartTextRepository> billingRepositoryProvider,
-      a_2<PopupManager> dialogHelperProvider,
-      a_2<SubscriptionStorage> selectionStoreProvider,
-      a_2<PrefsStore> prefsStoreProvider, a_2<Context> contextProvider,
-      a_2<PaymentRepository> notificationRepositoryProvider,
-      a_2<StringProvider> userSettingsProvider) {
+      Provider<SubscriptionRepository> subscriptionSourceProvider,
+      Provider<AccountRepository> accountRepositoryProvider,
+      Provider<ProfileRepository> subscriptionRepositoryProvider,
+      Provider<SmartTextRepository> billingRepositoryProvider,
+      Provider<PopupManager> dialogHelperProvider,
+      Provider<SubscriptionStorage> selectionStoreProvider,
+      Provider<PrefsStore> prefsStoreProvider, Provider<Context> contextProvider,
+      Provider<PaymentRepository> notificationRepositoryProvider,
+      Provider<StringProvider> userSettingsProvider) {
     return new SubscriptionSelectorFactory(subscriptionSourceProvider, accountRepositoryProvider, subscriptionRepositoryProvider, billingRepositoryProvider, dialogHelperProvider, selectionStoreProvider, prefsStoreProvider, contextProvider, notificationRepositoryProvider, userSettingsProvider);
   }
 

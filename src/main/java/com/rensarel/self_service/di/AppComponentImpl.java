@@ -5,21 +5,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.rensarel.self_service.App;
-import com.rensarel.self_service.App_MembersInjector;
+import com.rensarel.self_service.AppMembersInjector;
 import com.rensarel.self_service.tracking.AnalyticsTracker;
-import com.rensarel.self_service.analytics.AnalyticsTrackerFactory;
-import com.rensarel.self_service.base.BaseActivity_MembersInjector;
-import com.rensarel.self_service.base.BaseFragment_MembersInjector;
-import com.rensarel.self_service.base.BaseSessionActivity_MembersInjector;
-import com.rensarel.self_service.base.BaseSessionFragment_MembersInjector;
-import com.rensarel.self_service.base.SessionViewModelFactory;
-import com.rensarel.self_service.base.SessionViewModelFactory_Factory;
+import com.rensarel.self_service.tracking.PaymentViewModelFactory;
+import com.rensarel.self_service.base.BindingInjectors;
+import com.rensarel.self_service.base.ViewInjectors;
+import com.rensarel.self_service.base.DialogInjectors;
+import com.rensarel.self_service.base.FragmentInjectors;
+import com.rensarel.self_service.base.UserViewModelFactory;
+import com.rensarel.self_service.base.ViewModelFactory2;
 import com.rensarel.self_service.base.ViewModelFactory;
-import com.rensarel.self_service.base.ViewModelFactory_Factory;
+import com.rensarel.self_service.base.ObservableViewModelFactory;
 import com.rensarel.self_service.data.AccountRepository;
 import com.rensarel.self_service.data.AccountRepositoryFactory;
 import com.rensarel.self_service.data.NotificationRepository;
-import com.rensarel.self_service.data.NotificationRepositoryFactory;
+import com.rensarel.self_service.data.ApiBoundSubscriptionFactory;
 import com.rensarel.self_service.data.PaymentRepository;
 import com.rensarel.self_service.data.PaymentRepositoryFactory;
 import com.rensarel.self_service.data.ProfileRepository;
@@ -71,16 +71,16 @@ import com.rensarel.self_service.di.activity.fragment.ResetPasswordRequestFragme
 import com.rensarel.self_service.di.activity.fragment.SettingsProfileFragmentSubcomponent;
 import com.rensarel.self_service.di.activity.fragment.WebFragmentSubcomponent;
 import com.rensarel.self_service.di.module.AppModule;
-import com.rensarel.self_service.di.module.AppModule_ProvideAnalyticsBackendFactory;
-import com.rensarel.self_service.di.module.AppModule_ProvideCompatHelperFactory;
-import com.rensarel.self_service.di.module.AppModule_ProvideContextFactory;
-import com.rensarel.self_service.di.module.AppModule_ProvideGsonFactory;
-import com.rensarel.self_service.di.module.AppModule_ProvideKeyCipherFactory;
-import com.rensarel.self_service.di.module.AppModule_ProvideOkHttpClientFactory;
-import com.rensarel.self_service.di.module.AppModule_ProvidePdfHttpClientFactory;
-import com.rensarel.self_service.di.module.AppModule_ProvideSharedPreferencesFactory;
+import com.rensarel.self_service.di.module.ProvideInjectorBuilderFactory;
+import com.rensarel.self_service.di.module.ProvideCompatHelperFactory;
+import com.rensarel.self_service.di.module.ProvideContextFactory;
+import com.rensarel.self_service.di.module.ProvideGsonFactory;
+import com.rensarel.self_service.di.module.ProvideStorageFactory;
+import com.rensarel.self_service.di.module.ProvideOkHttpClientFactory;
+import com.rensarel.self_service.di.module.ProvideTimeoutHttpClientFactory;
+import com.rensarel.self_service.di.module.ProvideSharedPreferencesFactory;
 import com.rensarel.self_service.di.module.SessionModule;
-import com.rensarel.self_service.di.module.SessionModule_ProvideSessionStorageFactory;
+import com.rensarel.self_service.di.module.CreateSessionFactory;
 import com.rensarel.self_service.misc.PopupManager;
 import com.rensarel.self_service.misc.PopupManagerFactory;
 import com.rensarel.self_service.misc.ServiceRequirementsManager;
@@ -91,20 +91,20 @@ import com.rensarel.self_service.session.CustomerPageOpener;
 import com.rensarel.self_service.session.CustomerPageOpenerFactory;
 import com.rensarel.self_service.session.SessionManager;
 import com.rensarel.self_service.session.SessionManagerFactory;
-import com.rensarel.self_service.session.SessionStorage;
+import com.rensarel.self_service.session.SubscriptionStorage;
 import com.rensarel.self_service.session.UserSession;
 import com.rensarel.self_service.sticker.AppIndexingUpdateService;
-import com.rensarel.self_service.sticker.AppIndexingUpdateService_MembersInjector;
+import com.rensarel.self_service.sticker.AppIndexingUpdateServiceMembersInjector;
 import com.rensarel.self_service.sticker.StickerInstaller;
-import com.rensarel.self_service.sticker.StickerInstallerFactory;
+import com.rensarel.self_service.sticker.StickerFactory;
 import com.rensarel.self_service.prefs.DynamicLinkTracker;
-import com.rensarel.self_service.storage.DynamicLinkTrackerFactory;
+import com.rensarel.self_service.prefs.DefaultsFactory;
 import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.prefs.PrefsStoreFactory;
 import com.rensarel.self_service.ui.balance.BalanceActivity;
-import com.rensarel.self_service.ui.balance.BalanceActivity_MembersInjector;
+import com.rensarel.self_service.ui.balance.BalanceActivityMembersInjector;
 import com.rensarel.self_service.ui.balance.BalanceFragment;
-import com.rensarel.self_service.ui.balance.BalanceFragment_MembersInjector;
+import com.rensarel.self_service.ui.balance.BalanceFragmentMembersInjector;
 import com.rensarel.self_service.ui.balance.BalancePresenter;
 import com.rensarel.self_service.ui.balance.BalancePresenterFactory;
 import com.rensarel.self_service.ui.balance.BalanceViewModel;
@@ -112,60 +112,60 @@ import com.rensarel.self_service.ui.balance.BalanceViewModelFactory;
 import com.rensarel.self_service.ui.balance.autorecharge.AutomaticRechargeFragment;
 import com.rensarel.self_service.ui.balance.autorecharge.AutomaticRechargePresenter;
 import com.rensarel.self_service.ui.balance.autorecharge.AutomaticRechargePresenterFactory;
-import com.rensarel.self_service.ui.balance.confirmation.ConfirmationViewModel;
-import com.rensarel.self_service.ui.balance.confirmation.ConfirmationViewModelFactory;
+import com.rensarel.self_service.ui.balance.confirmation.ConfirmationPresenter;
+import com.rensarel.self_service.ui.balance.confirmation.ConfirmationPresenter_Factory;
 import com.rensarel.self_service.ui.balance.confirmation.PurchaseConfirmedFragment;
 import com.rensarel.self_service.ui.balance.creditcard.CreditCardFragment;
 import com.rensarel.self_service.ui.balance.creditcard.CreditCardFragment_MembersInjector;
 import com.rensarel.self_service.ui.balance.dibs.DibsPaymentFragment;
 import com.rensarel.self_service.ui.balance.dibs.DibsPaymentFragment_MembersInjector;
-import com.rensarel.self_service.ui.balance.dibs.DibsPaymentViewModel;
-import com.rensarel.self_service.ui.balance.dibs.DibsPaymentViewModelFactory;
+import com.rensarel.self_service.ui.balance.dibs.DibsPaymentPresenter;
+import com.rensarel.self_service.ui.balance.dibs.DibsPaymentPresenterFactory;
 import com.rensarel.self_service.ui.balance.payment.PaymentChooseFragment;
-import com.rensarel.self_service.ui.balance.paymentchoice.PaymentChooseViewModel;
-import com.rensarel.self_service.ui.balance.paymentchoice.PaymentChooseViewModelFactory;
+import com.rensarel.self_service.ui.balance.payment.PaymentChoosePresenter;
+import com.rensarel.self_service.ui.balance.payment.PaymentChoosePresenter_Factory;
 import com.rensarel.self_service.ui.dashboard.DashboardActivity;
-import com.rensarel.self_service.ui.dashboard.DashboardActivity_MembersInjector;
+import com.rensarel.self_service.ui.dashboard.DashboardActivityMembersInjector;
 import com.rensarel.self_service.ui.dashboard.DashboardPresenter;
-import com.rensarel.self_service.ui.dashboard.DashboardPresenterFactory;
+import com.rensarel.self_service.ui.dashboard.DashboardPresenter_Factory;
 import com.rensarel.self_service.ui.group.GroupActivity;
-import com.rensarel.self_service.ui.group.GroupActivity_MembersInjector;
+import com.rensarel.self_service.ui.group.GroupActivityInjector;
 import com.rensarel.self_service.ui.group.GroupFragment;
-import com.rensarel.self_service.ui.group.GroupListViewModel;
-import com.rensarel.self_service.ui.group.GroupListViewModelFactory;
-import com.rensarel.self_service.ui.group.GroupViewModel;
-import com.rensarel.self_service.ui.group.GroupViewModelFactory;
+import com.rensarel.self_service.ui.group.GroupListPresenter;
+import com.rensarel.self_service.ui.group.GroupListPresenterFactory;
+import com.rensarel.self_service.ui.group.GroupActivityPresenter;
+import com.rensarel.self_service.ui.group.GroupActivityPresenterFactory;
 import com.rensarel.self_service.ui.login.auth.LoginAuthActivity;
-import com.rensarel.self_service.ui.login.auth.LoginAuthFragment;
+import com.rensarel.self_service.ui.login.auth.LoginFingerprintFragment;
 import com.rensarel.self_service.ui.login.auth.LoginAuthPresenter;
 import com.rensarel.self_service.ui.login.auth.LoginAuthPresenterFactory;
 import com.rensarel.self_service.ui.login.auth.LoginAuthViewModel;
-import com.rensarel.self_service.ui.login.auth.LoginAuthViewModelFactory;
+import com.rensarel.self_service.ui.login.auth.LoginAuthViewModel_Factory;
 import com.rensarel.self_service.ui.login.auth.LoginCredentialsFragment;
 import com.rensarel.self_service.ui.login.auth.LoginCredentialsViewModel;
 import com.rensarel.self_service.ui.login.auth.LoginCredentialsViewModelFactory;
-import com.rensarel.self_service.ui.login.auth.LoginEntryFragment;
+import com.rensarel.self_service.ui.login.auth.LoginAuthInitializerFragment;
 import com.rensarel.self_service.ui.login.auth.LoginEntryViewModel;
 import com.rensarel.self_service.ui.login.auth.LoginEntryViewModelFactory;
-import com.rensarel.self_service.ui.login.config.FingerprintConfigFragment;
+import com.rensarel.self_service.ui.login.config.LoginFingerprintConfigFragment;
 import com.rensarel.self_service.ui.login.config.LoginConfigActivity;
 import com.rensarel.self_service.ui.login.config.LoginConfigActivity_MembersInjector;
-import com.rensarel.self_service.ui.login.config.LoginConfigFragment;
+import com.rensarel.self_service.ui.login.config.SubscriptionConfigFragment;
 import com.rensarel.self_service.ui.login.config.LoginConfigLoaderFragment;
 import com.rensarel.self_service.ui.login.config.LoginConfigLoaderPresenter;
-import com.rensarel.self_service.ui.login.config.LoginConfigLoaderPresenterFactory;
+import com.rensarel.self_service.ui.login.config.SubscriptionCandidatesPresenter;
 import com.rensarel.self_service.ui.login.config.LoginConfigViewModel;
 import com.rensarel.self_service.ui.login.config.LoginConfigViewModelFactory;
 import com.rensarel.self_service.ui.login.config.LoginFingerprintConfigPresenter;
-import com.rensarel.self_service.ui.login.config.LoginFingerprintConfigPresenterFactory;
-import com.rensarel.self_service.ui.login.config.SubscriptionCandidatesViewModel;
-import com.rensarel.self_service.ui.login.config.SubscriptionCandidatesViewModelFactory;
+import com.rensarel.self_service.ui.login.config.SubscriptionCandidatesPresenterFactory;
+import com.rensarel.self_service.ui.login.config.LoginFingerprintConfigPresenter_Factory;
+import com.rensarel.self_service.ui.login.config.LoginConfigLoaderPresenter_Factory;
 import com.rensarel.self_service.ui.login.recover.RecoverCredentialsActivity;
 import com.rensarel.self_service.ui.login.recover.RecoverCredentialsPresenter;
 import com.rensarel.self_service.ui.login.recover.RecoverCredentialsPresenterFactory;
 import com.rensarel.self_service.ui.login.recover.ResetPasswordChangeFragment;
 import com.rensarel.self_service.ui.login.recover.ResetPasswordChangeViewModel;
-import com.rensarel.self_service.ui.login.recover.ResetPasswordChangeViewModelFactory;
+import com.rensarel.self_service.ui.login.recover.PasswordResetPresenterFactory;
 import com.rensarel.self_service.ui.login.recover.ResetPasswordConfirmFragment;
 import com.rensarel.self_service.ui.login.recover.ResetPasswordConfirmPresenter;
 import com.rensarel.self_service.ui.login.recover.ResetPasswordConfirmPresenterFactory;
@@ -173,61 +173,61 @@ import com.rensarel.self_service.ui.login.recover.ResetPasswordRequestFragment;
 import com.rensarel.self_service.ui.login.recover.ResetPasswordRequestPresenter;
 import com.rensarel.self_service.ui.login.recover.ResetPasswordRequestPresenterFactory;
 import com.rensarel.self_service.ui.misc.AnonymousWebActivity;
-import com.rensarel.self_service.ui.misc.AnonymousWebActivity_MembersInjector;
-import com.rensarel.self_service.ui.misc.AnonymousWebFragment;
-import com.rensarel.self_service.ui.misc.AnonymousWebFragment_MembersInjector;
+import com.rensarel.self_service.ui.misc.AnonymousWebActivityMembersInjector;
+import com.rensarel.self_service.ui.misc.WebFragmentMembersInjector;
+import com.rensarel.self_service.ui.misc.PdfViewModel;
 import com.rensarel.self_service.ui.misc.PdfRenderActivity;
 import com.rensarel.self_service.ui.misc.PdfRenderFragment;
-import com.rensarel.self_service.ui.misc.PdfRenderFragmentViewModel;
+import com.rensarel.self_service.ui.misc.PdfRenderFragmentMembersInjector;
 import com.rensarel.self_service.ui.misc.PdfRenderFragmentViewModelFactory;
-import com.rensarel.self_service.ui.misc.PdfRenderFragment_MembersInjector;
+import com.rensarel.self_service.ui.misc.WebActivityMembersInjector;
 import com.rensarel.self_service.ui.misc.PdfRenderViewModel;
 import com.rensarel.self_service.ui.misc.PdfRenderViewModelFactory;
 import com.rensarel.self_service.ui.misc.WebActivity;
-import com.rensarel.self_service.ui.misc.WebActivity_MembersInjector;
+import com.rensarel.self_service.ui.misc.WebFragment2;
 import com.rensarel.self_service.ui.misc.WebFragment;
-import com.rensarel.self_service.ui.misc.WebFragmentViewModel;
-import com.rensarel.self_service.ui.misc.WebFragmentViewModelFactory;
-import com.rensarel.self_service.ui.misc.WebFragment_MembersInjector;
+import com.rensarel.self_service.ui.misc.WebPresenter;
+import com.rensarel.self_service.ui.misc.WebPresenterFactory;
+import com.rensarel.self_service.ui.misc.WebFragmentInjector;
 import com.rensarel.self_service.ui.misc.WebViewModel;
 import com.rensarel.self_service.ui.misc.WebViewModelFactory;
 import com.rensarel.self_service.ui.settings.AppSettingsFragment;
 import com.rensarel.self_service.ui.settings.AppSettingsPresenter;
-import com.rensarel.self_service.ui.settings.AppSettingsPresenterFactory;
+import com.rensarel.self_service.ui.settings.AppSettingsPresenter_Factory;
 import com.rensarel.self_service.ui.settings.LicensesFragment;
 import com.rensarel.self_service.ui.settings.LogoutFragment;
 import com.rensarel.self_service.ui.settings.LogoutPresenter;
-import com.rensarel.self_service.ui.settings.LogoutPresenterFactory;
+import com.rensarel.self_service.ui.settings.LogoutPresenter_Factory;
 import com.rensarel.self_service.ui.settings.SettingsActivity;
 import com.rensarel.self_service.ui.settings.SettingsActivity_MembersInjector;
-import com.rensarel.self_service.ui.settings.SettingsPresenter;
-import com.rensarel.self_service.ui.settings.SettingsPresenterFactory;
+import com.rensarel.self_service.ui.settings.PlaceholderPresenter;
+import com.rensarel.self_service.ui.settings.PlaceholderPresenter_Factory;
 import com.rensarel.self_service.ui.settings.SettingsProfileFragment;
 import com.rensarel.self_service.ui.settings.SettingsProfileFragment_MembersInjector;
 import com.rensarel.self_service.ui.settings.SettingsProfilePresenter;
-import com.rensarel.self_service.ui.settings.SettingsProfilePresenterFactory;
+import com.rensarel.self_service.ui.settings.SettingsProfilePresenter_Factory;
 import com.rensarel.self_service.ui.settings.fieldedit.DropdownEditFragment;
 import com.rensarel.self_service.ui.settings.fieldedit.EmailEditFragment;
 import com.rensarel.self_service.ui.settings.fieldedit.EmailEditPresenter;
 import com.rensarel.self_service.ui.settings.fieldedit.EmailEditPresenterFactory;
 import com.rensarel.self_service.ui.settings.fieldedit.FieldEditFragment;
-import com.rensarel.self_service.ui.settings.fieldedit.FieldEditPresenter;
+import com.rensarel.self_service.ui.settings.fieldedit.FingerprintEditPresenter;
 import com.rensarel.self_service.ui.settings.fieldedit.FieldEditPresenterFactory;
 import com.rensarel.self_service.ui.settings.fieldedit.PasswordEditFragment;
 import com.rensarel.self_service.ui.settings.fieldedit.PasswordEditPresenter;
 import com.rensarel.self_service.ui.settings.fieldedit.PasswordEditPresenterFactory;
 import com.rensarel.self_service.ui.settings.fieldedit.PhoneEditFragment;
 import com.rensarel.self_service.ui.settings.fieldedit.PhoneEditPresenter;
-import com.rensarel.self_service.ui.settings.fieldedit.PhoneEditPresenterFactory;
+import com.rensarel.self_service.ui.settings.fieldedit.SettingsEditFactory;
 import com.rensarel.self_service.ui.settings.fieldedit.SubscriptionEditPresenter;
 import com.rensarel.self_service.ui.settings.fieldedit.SubscriptionEditPresenterFactory;
 import com.rensarel.self_service.ui.splash.SplashActivity;
-import com.rensarel.self_service.ui.splash.SplashActivity_MembersInjector;
-import com.rensarel.self_service.ui.splash.SplashViewModel;
-import com.rensarel.self_service.ui.splash.SplashViewModelFactory;
+import com.rensarel.self_service.ui.splash.SplashActivityInjector;
+import com.rensarel.self_service.ui.splash.SplashPresenter;
+import com.rensarel.self_service.ui.splash.SplashPresenterFactory;
 import com.rensarel.self_service.helpers.StringProvider;
 import com.rensarel.self_service.helpers.StringProviderFactory;
-import com.rensarel.self_service.util.crypto.KeyCipher;
+import com.rensarel.self_service.helpers.crypto.KeyCipher;
 import com.rensarel.self_service.ws.ApiModule;
 import com.rensarel.self_service.ws.AuthenticationServiceApiFactory;
 import com.rensarel.self_service.ws.CbbAuthenticationServiceApi;
@@ -255,39 +255,39 @@ import dagger.internal.Preconditions;
 public final class AppComponentImpl implements AppComponent {
   private Provider<LoginAuthPresenter> loginAuthPresenterProvider;
 
-  private Provider<ViewModelFactory<LoginAuthPresenter>> loginAuthPresenterFactoryProvider;
+  private Provider<ViewModelFactory2<LoginAuthPresenter>> loginAuthPresenterFactoryProvider;
 
   private Provider<StartupTask> startupTaskProvider;
 
   private Provider<LoginCredentialsViewModel> loginCredentialsViewModelProvider;
 
-  private Provider<ViewModelFactory<LoginCredentialsViewModel>> loginCredentialsViewModelFactoryProvider;
+  private Provider<ViewModelFactory2<LoginCredentialsViewModel>> loginCredentialsViewModelFactoryProvider;
 
   private Provider<LoginAuthViewModel> loginAuthViewModelProvider;
 
-  private Provider<ViewModelFactory<LoginAuthViewModel>> loginAuthViewModelFactoryProvider;
+  private Provider<ViewModelFactory2<LoginAuthViewModel>> loginAuthViewModelFactoryProvider;
 
   private Provider<LoginEntryViewModel> loginEntryViewModelProvider;
 
-  private Provider<ViewModelFactory<LoginEntryViewModel>> loginEntryViewModelFactoryProvider;
+  private Provider<ViewModelFactory2<LoginEntryViewModel>> loginEntryViewModelFactoryProvider;
 
-  private Provider<ViewModelFactory<RecoverCredentialsPresenter>> recoverCredentialsPresenterFactoryProvider;
+  private Provider<ViewModelFactory2<RecoverCredentialsPresenter>> recoverCredentialsPresenterFactoryProvider;
 
   private Provider<ResetPasswordRequestPresenter> resetPasswordRequestPresenterProvider;
 
-  private Provider<ViewModelFactory<ResetPasswordRequestPresenter>> resetPasswordRequestPresenterFactoryProvider;
+  private Provider<ViewModelFactory2<ResetPasswordRequestPresenter>> resetPasswordRequestPresenterFactoryProvider;
 
-  private Provider<ViewModelFactory<ResetPasswordConfirmPresenter>> resetPasswordConfirmPresenterFactoryProvider;
+  private Provider<ViewModelFactory2<ResetPasswordConfirmPresenter>> resetPasswordConfirmPresenterFactoryProvider;
 
   private Provider<ResetPasswordChangeViewModel> resetPasswordChangeViewModelProvider;
 
-  private Provider<ViewModelFactory<ResetPasswordChangeViewModel>> resetPasswordChangeViewModelFactoryProvider;
+  private Provider<ViewModelFactory2<ResetPasswordChangeViewModel>> resetPasswordChangeViewModelFactoryProvider;
 
-  private Provider<ViewModelFactory<WebViewModel>> anonymousWebViewModelFactoryProvider;
+  private Provider<ViewModelFactory2<WebViewModel>> anonymousWebViewModelFactoryProvider;
 
-  private Provider<WebFragmentViewModel> anonymousWebFragmentViewModelProvider;
+  private Provider<WebPresenter> anonymousWebFragmentViewModelProvider;
 
-  private Provider<ViewModelFactory<WebFragmentViewModel>> anonymousWebFragmentViewModelFactoryProvider;
+  private Provider<ViewModelFactory2<WebPresenter>> anonymousWebFragmentViewModelFactoryProvider;
 
   private Provider<Application> application;
 
@@ -325,21 +325,21 @@ public final class AppComponentImpl implements AppComponent {
 
   private Provider<AppIndexingUpdateServiceSubcomponent.Factory> appIndexingUpdateServiceSubcomponentFactoryProvider;
 
-  private Provider<AnalyticsTracker.Backend> analyticsBackendProvider;
+  private Provider<AnalyticsTracker.TrackingBackend> analyticsBackendProvider;
 
   private Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   private Provider<StringProvider> stringProvider;
 
-  private Provider<b.g.g.a.a_2> compatHelperProvider;
+  private Provider<androidx.core.hardware.fingerprint.FingerprintManagerCompat> compatHelperProvider;
 
   private Provider<OkHttpClient> pdfHttpClientProvider;
 
   private Provider<ServiceRequirementsManager> serviceRequirementsManagerProvider;
 
-  private Provider<SplashViewModel> splashViewModelProvider;
+  private Provider<SplashPresenter> splashViewModelProvider;
 
-  private Provider<ViewModelFactory<SplashViewModel>> splashViewModelFactoryProvider;
+  private Provider<ViewModelFactory2<SplashPresenter>> splashViewModelFactoryProvider;
 
   public static AppComponent.Builder builder() {
     return new Builder();
@@ -359,18 +359,18 @@ public final class AppComponentImpl implements AppComponent {
   private void initialize(final AppModule appModule, final ApiModule.AuthenticationModule authenticationModule,
       final Application applicationParam) {
     this.application = InstanceFactory.create(applicationParam);
-    this.okHttpClientProvider = DoubleCheck.provider(AppModule_ProvideOkHttpClientFactory.create(appModule));
-    this.gsonProvider = DoubleCheck.provider(AppModule_ProvideGsonFactory.create(appModule));
+    this.okHttpClientProvider = DoubleCheck.provider(ProvideOkHttpClientFactory.create(appModule));
+    this.gsonProvider = DoubleCheck.provider(ProvideGsonFactory.create(appModule));
     this.cbbAuthenticationServiceApi = DoubleCheck.provider(AuthenticationServiceApiFactory.create(authenticationModule, okHttpClientProvider, gsonProvider));
-    this.dynamicLinkTrackerProvider = DoubleCheck.provider(DynamicLinkTrackerFactory.create());
+    this.dynamicLinkTrackerProvider = DoubleCheck.provider(DefaultsFactory.getInstance());
     this.sessionManagerProvider = DoubleCheck.provider(SessionManagerFactory.create(application, cbbAuthenticationServiceApi, dynamicLinkTrackerProvider));
-    this.contextProvider = AppModule_ProvideContextFactory.create(appModule, application);
-    this.sharedPreferencesProvider = AppModule_ProvideSharedPreferencesFactory.create(appModule, contextProvider);
-    this.keyCipherProvider = DoubleCheck.provider(AppModule_ProvideKeyCipherFactory.create(appModule, contextProvider));
+    this.contextProvider = ProvideContextFactory.create(appModule, application);
+    this.sharedPreferencesProvider = ProvideSharedPreferencesFactory.create(appModule, contextProvider);
+    this.keyCipherProvider = DoubleCheck.provider(ProvideStorageFactory.create(appModule, contextProvider));
     this.prefsStoreProvider = DoubleCheck.provider(PrefsStoreFactory.create(sharedPreferencesProvider, keyCipherProvider, gsonProvider));
     this.popupManagerProvider = DoubleCheck.provider(PopupManagerFactory.create(contextProvider, prefsStoreProvider));
     this.customerPageOpenerProvider = DoubleCheck.provider(CustomerPageOpenerFactory.create(contextProvider, popupManagerProvider));
-    this.stickerInstallerProvider = DoubleCheck.provider(StickerInstallerFactory.create(contextProvider, prefsStoreProvider));
+    this.stickerInstallerProvider = DoubleCheck.provider(StickerFactory.create(contextProvider, prefsStoreProvider));
     this.splashActivitySubcomponentFactoryProvider = new Provider<SplashActivitySubcomponent.Factory>() {
       @Override
       public SplashActivitySubcomponent.Factory get() {
@@ -401,37 +401,37 @@ public final class AppComponentImpl implements AppComponent {
         return new AppIndexingUpdateServiceSubcomponentFactory();
       }
     };
-    this.analyticsBackendProvider = DoubleCheck.provider(AppModule_ProvideAnalyticsBackendFactory.create(appModule, application));
-    this.analyticsTrackerProvider = DoubleCheck.provider(AnalyticsTrackerFactory.create(sessionManagerProvider, dynamicLinkTrackerProvider, analyticsBackendProvider));
+    this.analyticsBackendProvider = DoubleCheck.provider(ProvideInjectorBuilderFactory.create(appModule, application));
+    this.analyticsTrackerProvider = DoubleCheck.provider(PaymentViewModelFactory.create(sessionManagerProvider, dynamicLinkTrackerProvider, analyticsBackendProvider));
     this.stringProvider = DoubleCheck.provider(StringProviderFactory.create(contextProvider));
-    this.compatHelperProvider = AppModule_ProvideCompatHelperFactory.create(appModule, contextProvider);
-    this.pdfHttpClientProvider = DoubleCheck.provider(AppModule_ProvidePdfHttpClientFactory.create(appModule));
+    this.compatHelperProvider = ProvideCompatHelperFactory.create(appModule, contextProvider);
+    this.pdfHttpClientProvider = DoubleCheck.provider(ProvideTimeoutHttpClientFactory.create(appModule));
     this.serviceRequirementsManagerProvider = DoubleCheck.provider(ServiceRequirementsManagerFactory.create(cbbAuthenticationServiceApi, prefsStoreProvider));
-    this.splashViewModelProvider = SplashViewModelFactory.create(sessionManagerProvider, serviceRequirementsManagerProvider, keyCipherProvider, prefsStoreProvider, contextProvider);
-    this.splashViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(splashViewModelProvider));
+    this.splashViewModelProvider = SplashPresenterFactory.create(sessionManagerProvider, serviceRequirementsManagerProvider, keyCipherProvider, prefsStoreProvider, contextProvider);
+    this.splashViewModelFactoryProvider = DoubleCheck.provider(ObservableViewModelFactory.create(splashViewModelProvider));
     this.loginAuthPresenterProvider = LoginAuthPresenterFactory.create(prefsStoreProvider, sessionManagerProvider, analyticsTrackerProvider);
-    this.loginAuthPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(loginAuthPresenterProvider));
+    this.loginAuthPresenterFactoryProvider = DoubleCheck.provider(ObservableViewModelFactory.create(loginAuthPresenterProvider));
     this.startupTaskProvider = DoubleCheck.provider(StartupTaskFactory.create(contextProvider, popupManagerProvider));
     this.loginCredentialsViewModelProvider = LoginCredentialsViewModelFactory.create(sessionManagerProvider, popupManagerProvider, startupTaskProvider, analyticsTrackerProvider, stringProvider, prefsStoreProvider);
-    this.loginCredentialsViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(loginCredentialsViewModelProvider));
-    this.loginAuthViewModelProvider = LoginAuthViewModelFactory.create(sessionManagerProvider, prefsStoreProvider, compatHelperProvider, startupTaskProvider, popupManagerProvider, analyticsTrackerProvider,
+    this.loginCredentialsViewModelFactoryProvider = DoubleCheck.provider(ObservableViewModelFactory.create(loginCredentialsViewModelProvider));
+    this.loginAuthViewModelProvider = LoginAuthViewModel_Factory.create(sessionManagerProvider, prefsStoreProvider, compatHelperProvider, startupTaskProvider, popupManagerProvider, analyticsTrackerProvider,
         stringProvider);
-    this.loginAuthViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(loginAuthViewModelProvider));
+    this.loginAuthViewModelFactoryProvider = DoubleCheck.provider(ObservableViewModelFactory.create(loginAuthViewModelProvider));
     this.loginEntryViewModelProvider = LoginEntryViewModelFactory.create(sessionManagerProvider);
-    this.loginEntryViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(loginEntryViewModelProvider));
-    this.recoverCredentialsPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(RecoverCredentialsPresenterFactory.create()));
+    this.loginEntryViewModelFactoryProvider = DoubleCheck.provider(ObservableViewModelFactory.create(loginEntryViewModelProvider));
+    this.recoverCredentialsPresenterFactoryProvider = DoubleCheck.provider(ObservableViewModelFactory.create(RecoverCredentialsPresenterFactory.create()));
     this.resetPasswordRequestPresenterProvider = ResetPasswordRequestPresenterFactory.create(sessionManagerProvider, popupManagerProvider, stringProvider);
-    this.resetPasswordRequestPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(resetPasswordRequestPresenterProvider));
-    this.resetPasswordConfirmPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(ResetPasswordConfirmPresenterFactory.create()));
-    this.resetPasswordChangeViewModelProvider = ResetPasswordChangeViewModelFactory.create(stringProvider, analyticsTrackerProvider, startupTaskProvider, sessionManagerProvider, popupManagerProvider);
-    this.resetPasswordChangeViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(resetPasswordChangeViewModelProvider));
-    this.anonymousWebViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(WebViewModelFactory.create()));
-    this.anonymousWebFragmentViewModelProvider = WebFragmentViewModelFactory.create(sessionManagerProvider, popupManagerProvider);
-    this.anonymousWebFragmentViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory_Factory.create(anonymousWebFragmentViewModelProvider));
+    this.resetPasswordRequestPresenterFactoryProvider = DoubleCheck.provider(ObservableViewModelFactory.create(resetPasswordRequestPresenterProvider));
+    this.resetPasswordConfirmPresenterFactoryProvider = DoubleCheck.provider(ObservableViewModelFactory.create(ResetPasswordConfirmPresenterFactory.create()));
+    this.resetPasswordChangeViewModelProvider = PasswordResetPresenterFactory.create(stringProvider, analyticsTrackerProvider, startupTaskProvider, sessionManagerProvider, popupManagerProvider);
+    this.resetPasswordChangeViewModelFactoryProvider = DoubleCheck.provider(ObservableViewModelFactory.create(resetPasswordChangeViewModelProvider));
+    this.anonymousWebViewModelFactoryProvider = DoubleCheck.provider(ObservableViewModelFactory.create(WebViewModelFactory.getInstance()));
+    this.anonymousWebFragmentViewModelProvider = WebPresenterFactory.create(sessionManagerProvider, popupManagerProvider);
+    this.anonymousWebFragmentViewModelFactoryProvider = DoubleCheck.provider(ObservableViewModelFactory.create(anonymousWebFragmentViewModelProvider));
   }
 
   private App injectApp(App instance) {
-    App_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjector());
+    AppMembersInjector.injectDispatchingAndroidInjector(instance, dispatchingAndroidInjector());
     return instance;
   }
 
@@ -467,7 +467,7 @@ public final class AppComponentImpl implements AppComponent {
 
   private final class AppIndexingUpdateServiceSubcomponentImpl implements AppIndexingUpdateServiceSubcomponent {
     private AppIndexingUpdateService injectAppIndexingUpdateService(AppIndexingUpdateService service) {
-      AppIndexingUpdateService_MembersInjector.injectStickerInstaller(service, AppComponentImpl.this.stickerInstallerProvider.get());
+      AppIndexingUpdateServiceMembersInjector.injectService(service, AppComponentImpl.this.stickerInstallerProvider.get());
       return service;
     }
 
@@ -503,7 +503,7 @@ public final class AppComponentImpl implements AppComponent {
       builder.put(RecoverCredentialsActivity.class, (Provider) AppComponentImpl.this.recoverCredentialsActivitySubcomponentFactoryProvider);
       builder.put(AnonymousWebActivity.class, (Provider) AppComponentImpl.this.anonymousWebActivitySubcomponentFactoryProvider);
       builder.put(AppIndexingUpdateService.class, (Provider) AppComponentImpl.this.appIndexingUpdateServiceSubcomponentFactoryProvider);
-      builder.put(AnonymousWebFragment.class, (Provider) anonymousWebFragmentSubcomponentFactoryProvider);
+      builder.put(WebFragment.class, (Provider) anonymousWebFragmentSubcomponentFactoryProvider);
       return builder.build();
     }
 
@@ -517,9 +517,9 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private AnonymousWebActivity injectAnonymousWebActivity(AnonymousWebActivity activity) {
-      BaseActivity_MembersInjector.injectViewModelFactory(activity, AppComponentImpl.this.anonymousWebViewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
-      AnonymousWebActivity_MembersInjector.injectAnalyticsTracker(activity, AppComponentImpl.this.analyticsTrackerProvider.get());
+      BindingInjectors.injectViewModel(activity, AppComponentImpl.this.anonymousWebViewModelFactoryProvider.get());
+      BindingInjectors.injectAndroidInjector(activity, dispatchingAndroidInjector());
+      AnonymousWebActivityMembersInjector.injectTracker(activity, AppComponentImpl.this.analyticsTrackerProvider.get());
       return activity;
     }
 
@@ -533,25 +533,25 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class AnonymousWebFragmentSubcomponentImpl implements AnonymousWebFragmentSubcomponent {
-      private AnonymousWebFragment injectAnonymousWebFragment(AnonymousWebFragment fragment) {
-        BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.anonymousWebFragmentViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
-        AnonymousWebFragment_MembersInjector.injectPopupManager(fragment, AppComponentImpl.this.popupManagerProvider.get());
+      private WebFragment injectAnonymousWebFragment(WebFragment fragment) {
+        ViewInjectors.injectViewModelHolder(fragment, AppComponentImpl.this.anonymousWebFragmentViewModelFactoryProvider.get());
+        ViewInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+        WebFragmentMembersInjector.injectNavigator(fragment, AppComponentImpl.this.popupManagerProvider.get());
         return fragment;
       }
 
       @Override
-      public void inject(AnonymousWebFragment fragment) {
+      public void inject(WebFragment fragment) {
         injectAnonymousWebFragment(fragment);
       }
 
-      private AnonymousWebFragmentSubcomponentImpl(AnonymousWebFragment fragment) {
+      private AnonymousWebFragmentSubcomponentImpl(WebFragment fragment) {
       }
     }
 
     private final class AnonymousWebFragmentSubcomponentFactory implements AnonymousWebFragmentSubcomponent.Factory {
       @Override
-      public AnonymousWebFragmentSubcomponent create(AnonymousWebFragment fragment) {
+      public AnonymousWebFragmentSubcomponent create(WebFragment fragment) {
         Preconditions.checkNotNull(fragment);
         return new AnonymousWebFragmentSubcomponentImpl(fragment);
       }
@@ -613,8 +613,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private RecoverCredentialsActivity injectRecoverCredentialsActivity(RecoverCredentialsActivity activity) {
-      BaseActivity_MembersInjector.injectViewModelFactory(activity, AppComponentImpl.this.recoverCredentialsPresenterFactoryProvider.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+      BindingInjectors.injectViewModel(activity, AppComponentImpl.this.recoverCredentialsPresenterFactoryProvider.get());
+      BindingInjectors.injectAndroidInjector(activity, dispatchingAndroidInjector());
       return activity;
     }
 
@@ -629,8 +629,8 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class ResetPasswordChangeFragmentSubcomponentImpl implements ResetPasswordChangeFragmentSubcomponent {
       private ResetPasswordChangeFragment injectResetPasswordChangeFragment(ResetPasswordChangeFragment fragment) {
-        BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.resetPasswordChangeViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+        ViewInjectors.injectViewModelHolder(fragment, AppComponentImpl.this.resetPasswordChangeViewModelFactoryProvider.get());
+        ViewInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
         return fragment;
       }
 
@@ -653,8 +653,8 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class ResetPasswordConfirmFragmentSubcomponentImpl implements ResetPasswordConfirmFragmentSubcomponent {
       private ResetPasswordConfirmFragment injectResetPasswordConfirmFragment(ResetPasswordConfirmFragment fragment) {
-        BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.resetPasswordConfirmPresenterFactoryProvider.get());
-        BaseFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+        ViewInjectors.injectViewModelHolder(fragment, AppComponentImpl.this.resetPasswordConfirmPresenterFactoryProvider.get());
+        ViewInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
         return fragment;
       }
 
@@ -677,8 +677,8 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class ResetPasswordRequestFragmentSubcomponentImpl implements ResetPasswordRequestFragmentSubcomponent {
       private ResetPasswordRequestFragment injectResetPasswordRequestFragment(ResetPasswordRequestFragment fragment) {
-        BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.resetPasswordRequestPresenterFactoryProvider.get());
-        BaseFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+        ViewInjectors.injectViewModelHolder(fragment, AppComponentImpl.this.resetPasswordRequestPresenterFactoryProvider.get());
+        ViewInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
         return fragment;
       }
 
@@ -728,8 +728,8 @@ public final class AppComponentImpl implements AppComponent {
       builder.put(AnonymousWebActivity.class, (Provider) AppComponentImpl.this.anonymousWebActivitySubcomponentFactoryProvider);
       builder.put(AppIndexingUpdateService.class, (Provider) AppComponentImpl.this.appIndexingUpdateServiceSubcomponentFactoryProvider);
       builder.put(LoginCredentialsFragment.class, (Provider) loginCredentialsFragmentSubcomponentFactoryProvider);
-      builder.put(LoginAuthFragment.class, (Provider) loginAuthFragmentSubcomponentFactoryProvider);
-      builder.put(LoginEntryFragment.class, (Provider) loginEntryFragmentSubcomponentFactoryProvider);
+      builder.put(LoginFingerprintFragment.class, (Provider) loginAuthFragmentSubcomponentFactoryProvider);
+      builder.put(LoginAuthInitializerFragment.class, (Provider) loginEntryFragmentSubcomponentFactoryProvider);
       return builder.build();
     }
 
@@ -755,8 +755,8 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private LoginAuthActivity injectLoginAuthActivity(LoginAuthActivity activity) {
-      BaseActivity_MembersInjector.injectViewModelFactory(activity, AppComponentImpl.this.loginAuthPresenterFactoryProvider.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+      BindingInjectors.injectViewModel(activity, AppComponentImpl.this.loginAuthPresenterFactoryProvider.get());
+      BindingInjectors.injectAndroidInjector(activity, dispatchingAndroidInjector());
       return activity;
     }
 
@@ -770,48 +770,48 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     private final class LoginEntryFragmentSubcomponentImpl implements LoginEntryFragmentSubcomponent {
-      private LoginEntryFragment injectLoginEntryFragment(LoginEntryFragment fragment) {
-        BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.loginEntryViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+      private LoginAuthInitializerFragment injectLoginEntryFragment(LoginAuthInitializerFragment fragment) {
+        ViewInjectors.injectViewModelHolder(fragment, AppComponentImpl.this.loginEntryViewModelFactoryProvider.get());
+        ViewInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
         return fragment;
       }
 
       @Override
-      public void inject(LoginEntryFragment fragment) {
+      public void inject(LoginAuthInitializerFragment fragment) {
         injectLoginEntryFragment(fragment);
       }
 
-      private LoginEntryFragmentSubcomponentImpl(LoginEntryFragment fragment) {
+      private LoginEntryFragmentSubcomponentImpl(LoginAuthInitializerFragment fragment) {
       }
     }
 
     private final class LoginEntryFragmentSubcomponentFactory implements LoginEntryFragmentSubcomponent.Factory {
       @Override
-      public LoginEntryFragmentSubcomponent create(LoginEntryFragment fragment) {
+      public LoginEntryFragmentSubcomponent create(LoginAuthInitializerFragment fragment) {
         Preconditions.checkNotNull(fragment);
         return new LoginEntryFragmentSubcomponentImpl(fragment);
       }
     }
 
     private final class LoginAuthFragmentSubcomponentImpl implements LoginAuthFragmentSubcomponent {
-      private LoginAuthFragment injectLoginAuthFragment(LoginAuthFragment fragment) {
-        BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.loginAuthViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+      private LoginFingerprintFragment injectLoginAuthFragment(LoginFingerprintFragment fragment) {
+        ViewInjectors.injectViewModelHolder(fragment, AppComponentImpl.this.loginAuthViewModelFactoryProvider.get());
+        ViewInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
         return fragment;
       }
 
       @Override
-      public void inject(LoginAuthFragment fragment) {
+      public void inject(LoginFingerprintFragment fragment) {
         injectLoginAuthFragment(fragment);
       }
 
-      private LoginAuthFragmentSubcomponentImpl(LoginAuthFragment fragment) {
+      private LoginAuthFragmentSubcomponentImpl(LoginFingerprintFragment fragment) {
       }
     }
 
     private final class LoginAuthFragmentSubcomponentFactory implements LoginAuthFragmentSubcomponent.Factory {
       @Override
-      public LoginAuthFragmentSubcomponent create(LoginAuthFragment fragment) {
+      public LoginAuthFragmentSubcomponent create(LoginFingerprintFragment fragment) {
         Preconditions.checkNotNull(fragment);
         return new LoginAuthFragmentSubcomponentImpl(fragment);
       }
@@ -819,8 +819,8 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class LoginCredentialsFragmentSubcomponentImpl implements LoginCredentialsFragmentSubcomponent {
       private LoginCredentialsFragment injectLoginCredentialsFragment(LoginCredentialsFragment fragment) {
-        BaseFragment_MembersInjector.injectViewModelFactory(fragment, AppComponentImpl.this.loginCredentialsViewModelFactoryProvider.get());
-        BaseFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+        ViewInjectors.injectViewModelHolder(fragment, AppComponentImpl.this.loginCredentialsViewModelFactoryProvider.get());
+        ViewInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
         return fragment;
       }
 
@@ -852,10 +852,10 @@ public final class AppComponentImpl implements AppComponent {
 
   private final class SplashActivitySubcomponentImpl implements SplashActivitySubcomponent {
     private SplashActivity injectSplashActivity(SplashActivity activity) {
-      BaseActivity_MembersInjector.injectViewModelFactory(activity, AppComponentImpl.this.splashViewModelFactoryProvider.get());
-      BaseActivity_MembersInjector.injectAndroidInjector(activity, AppComponentImpl.this.dispatchingAndroidInjector());
-      SplashActivity_MembersInjector.injectDynamicLinkTracker(activity, AppComponentImpl.this.dynamicLinkTrackerProvider.get());
-      SplashActivity_MembersInjector.injectAnalyticsTracker(activity, AppComponentImpl.this.analyticsTrackerProvider.get());
+      BindingInjectors.injectViewModel(activity, AppComponentImpl.this.splashViewModelFactoryProvider.get());
+      BindingInjectors.injectAndroidInjector(activity, AppComponentImpl.this.dispatchingAndroidInjector());
+      SplashActivityInjector.injectNavigator(activity, AppComponentImpl.this.dynamicLinkTrackerProvider.get());
+      SplashActivityInjector.injectTracker(activity, AppComponentImpl.this.analyticsTrackerProvider.get());
       return activity;
     }
 
@@ -883,7 +883,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<CbbServiceApi> serviceApiProvider;
 
-    private Provider<SessionStorage> sessionStorageProvider;
+    private Provider<SubscriptionStorage> sessionStorageProvider;
 
     private Provider<SubscriptionRepository> subscriptionRepositoryProvider;
 
@@ -903,19 +903,19 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<BalanceActivitySubcomponent.Factory> balanceActivitySubcomponentFactoryProvider;
 
-    private Provider<SessionViewModelFactory<WebViewModel>> webViewModelFactoryProvider;
+    private Provider<UserViewModelFactory<WebViewModel>> webViewModelFactoryProvider;
 
-    private Provider<WebFragmentViewModel> webFragmentViewModelProvider;
+    private Provider<WebPresenter> webFragmentViewModelProvider;
 
-    private Provider<SessionViewModelFactory<WebFragmentViewModel>> webFragmentViewModelFactoryProvider;
+    private Provider<UserViewModelFactory<WebPresenter>> webFragmentViewModelFactoryProvider;
 
-    private Provider<LoginConfigViewModel> loginConfigViewModelProvider;
+    private Provider<SubscriptionCandidatesPresenter> loginConfigViewModelProvider;
 
-    private Provider<SessionViewModelFactory<LoginConfigViewModel>> loginConfigViewModelFactoryProvider;
+    private Provider<UserViewModelFactory<SubscriptionCandidatesPresenter>> loginConfigViewModelFactoryProvider;
 
     private Provider<LoginFingerprintConfigPresenter> loginFingerprintConfigPresenterProvider;
 
-    private Provider<SessionViewModelFactory<LoginFingerprintConfigPresenter>> loginFingerprintConfigPresenterFactoryProvider;
+    private Provider<UserViewModelFactory<LoginFingerprintConfigPresenter>> loginFingerprintConfigPresenterFactoryProvider;
 
     private Provider<AccountRepository> accountRepositoryProvider;
 
@@ -925,85 +925,85 @@ public final class AppComponentImpl implements AppComponent {
 
     private Provider<SubscriptionSelector> subscriptionSelectorProvider;
 
-    private Provider<SubscriptionCandidatesViewModel> subscriptionCandidatesViewModelProvider;
+    private Provider<LoginConfigLoaderPresenter> subscriptionCandidatesViewModelProvider;
 
-    private Provider<SessionViewModelFactory<SubscriptionCandidatesViewModel>> subscriptionCandidatesViewModelFactoryProvider;
+    private Provider<UserViewModelFactory<LoginConfigLoaderPresenter>> subscriptionCandidatesViewModelFactoryProvider;
 
-    private Provider<LoginConfigLoaderPresenter> loginConfigLoaderPresenterProvider;
+    private Provider<LoginConfigViewModel> loginConfigLoaderPresenterProvider;
 
-    private Provider<SessionViewModelFactory<LoginConfigLoaderPresenter>> loginConfigLoaderPresenterFactoryProvider;
+    private Provider<UserViewModelFactory<LoginConfigViewModel>> loginConfigLoaderPresenterFactoryProvider;
 
-    private Provider<SessionViewModelFactory<PdfRenderViewModel>> pdfRenderViewModelFactoryProvider;
+    private Provider<UserViewModelFactory<PdfRenderViewModel>> pdfRenderViewModelFactoryProvider;
 
-    private Provider<SessionViewModelFactory<PdfRenderFragmentViewModel>> pdfRenderFragmentViewModelFactoryProvider;
+    private Provider<UserViewModelFactory<PdfViewModel>> pdfRenderFragmentViewModelFactoryProvider;
 
-    private Provider<SessionViewModelFactory<SettingsPresenter>> settingsPresenterFactoryProvider;
+    private Provider<UserViewModelFactory<PlaceholderPresenter>> settingsPresenterFactoryProvider;
 
     private Provider<EmailEditPresenter> emailEditPresenterProvider;
 
-    private Provider<SessionViewModelFactory<EmailEditPresenter>> emailEditPresenterFactoryProvider;
+    private Provider<UserViewModelFactory<EmailEditPresenter>> emailEditPresenterFactoryProvider;
 
     private Provider<PhoneEditPresenter> phoneEditPresenterProvider;
 
-    private Provider<SessionViewModelFactory<PhoneEditPresenter>> phoneEditPresenterFactoryProvider;
+    private Provider<UserViewModelFactory<PhoneEditPresenter>> phoneEditPresenterFactoryProvider;
 
-    private Provider<FieldEditPresenter> fieldEditPresenterProvider;
+    private Provider<FingerprintEditPresenter> fieldEditPresenterProvider;
 
-    private Provider<SessionViewModelFactory<FieldEditPresenter>> fieldEditPresenterFactoryProvider;
+    private Provider<UserViewModelFactory<FingerprintEditPresenter>> fieldEditPresenterFactoryProvider;
 
     private Provider<PasswordEditPresenter> passwordEditPresenterProvider;
 
-    private Provider<SessionViewModelFactory<PasswordEditPresenter>> passwordEditPresenterFactoryProvider;
+    private Provider<UserViewModelFactory<PasswordEditPresenter>> passwordEditPresenterFactoryProvider;
 
     private Provider<SubscriptionEditPresenter> subscriptionEditPresenterProvider;
 
-    private Provider<SessionViewModelFactory<SubscriptionEditPresenter>> subscriptionEditPresenterFactoryProvider;
+    private Provider<UserViewModelFactory<SubscriptionEditPresenter>> subscriptionEditPresenterFactoryProvider;
 
     private Provider<AppSettingsPresenter> appSettingsPresenterProvider;
 
-    private Provider<SessionViewModelFactory<AppSettingsPresenter>> appSettingsPresenterFactoryProvider;
+    private Provider<UserViewModelFactory<AppSettingsPresenter>> appSettingsPresenterFactoryProvider;
 
     private Provider<LogoutPresenter> logoutPresenterProvider;
 
-    private Provider<SessionViewModelFactory<LogoutPresenter>> logoutPresenterFactoryProvider;
+    private Provider<UserViewModelFactory<LogoutPresenter>> logoutPresenterFactoryProvider;
 
     private Provider<SettingsProfilePresenter> settingsProfilePresenterProvider;
 
-    private Provider<SessionViewModelFactory<SettingsProfilePresenter>> settingsProfilePresenterFactoryProvider;
+    private Provider<UserViewModelFactory<SettingsProfilePresenter>> settingsProfilePresenterFactoryProvider;
 
-    private Provider<GroupViewModel> groupViewModelProvider;
+    private Provider<GroupActivityPresenter> groupViewModelProvider;
 
-    private Provider<SessionViewModelFactory<GroupViewModel>> groupViewModelFactoryProvider;
+    private Provider<UserViewModelFactory<GroupActivityPresenter>> groupViewModelFactoryProvider;
 
-    private Provider<GroupListViewModel> groupListViewModelProvider;
+    private Provider<GroupListPresenter> groupListViewModelProvider;
 
-    private Provider<SessionViewModelFactory<GroupListViewModel>> groupListViewModelFactoryProvider;
+    private Provider<UserViewModelFactory<GroupListPresenter>> groupListViewModelFactoryProvider;
 
     private Provider<NotificationRepository> notificationRepositoryProvider;
 
     private Provider<DashboardPresenter> dashboardPresenterProvider;
 
-    private Provider<SessionViewModelFactory<DashboardPresenter>> dashboardPresenterFactoryProvider;
+    private Provider<UserViewModelFactory<DashboardPresenter>> dashboardPresenterFactoryProvider;
 
-    private Provider<SessionViewModelFactory<BalancePresenter>> balancePresenterFactoryProvider;
+    private Provider<UserViewModelFactory<BalanceViewModel>> balancePresenterFactoryProvider;
 
-    private Provider<BalanceViewModel> balanceViewModelProvider;
+    private Provider<BalancePresenter> balanceViewModelProvider;
 
-    private Provider<SessionViewModelFactory<BalanceViewModel>> balanceViewModelFactoryProvider;
+    private Provider<UserViewModelFactory<BalancePresenter>> balanceViewModelFactoryProvider;
 
-    private Provider<PaymentChooseViewModel> paymentChooseViewModelProvider;
+    private Provider<PaymentChoosePresenter> paymentChooseViewModelProvider;
 
-    private Provider<SessionViewModelFactory<PaymentChooseViewModel>> paymentChooseViewModelFactoryProvider;
+    private Provider<UserViewModelFactory<PaymentChoosePresenter>> paymentChooseViewModelFactoryProvider;
 
-    private Provider<SessionViewModelFactory<ConfirmationViewModel>> confirmationViewModelFactoryProvider;
+    private Provider<UserViewModelFactory<ConfirmationPresenter>> confirmationViewModelFactoryProvider;
 
-    private Provider<DibsPaymentViewModel> dibsPaymentViewModelProvider;
+    private Provider<DibsPaymentPresenter> dibsPaymentViewModelProvider;
 
-    private Provider<SessionViewModelFactory<DibsPaymentViewModel>> dibsPaymentViewModelFactoryProvider;
+    private Provider<UserViewModelFactory<DibsPaymentPresenter>> dibsPaymentViewModelFactoryProvider;
 
     private Provider<AutomaticRechargePresenter> automaticRechargePresenterProvider;
 
-    private Provider<SessionViewModelFactory<AutomaticRechargePresenter>> automaticRechargePresenterFactoryProvider;
+    private Provider<UserViewModelFactory<AutomaticRechargePresenter>> automaticRechargePresenterFactoryProvider;
 
     private DispatchingAndroidInjector<Object> dispatchingAndroidInjector() {
       return DispatchingAndroidInjector_Factory.newInstance(androidInjectorFactories(), ImmutableMap.of());
@@ -1030,7 +1030,7 @@ public final class AppComponentImpl implements AppComponent {
     private void initialize(SessionModule sessionModule, ApiModule.ServiceModule serviceModule, UserSession userSessionParam) {
       this.userSessionProvider = InstanceFactory.create(userSessionParam);
       this.serviceApiProvider = DoubleCheck.provider(ServiceApiFactory.create(serviceModule, AppComponentImpl.this.contextProvider, AppComponentImpl.this.okHttpClientProvider, AppComponentImpl.this.gsonProvider, userSessionProvider));
-      this.sessionStorageProvider = DoubleCheck.provider(SessionModule_ProvideSessionStorageFactory.create(sessionModule, userSessionProvider, AppComponentImpl.this.prefsStoreProvider));
+      this.sessionStorageProvider = DoubleCheck.provider(CreateSessionFactory.create(sessionModule, userSessionProvider, AppComponentImpl.this.prefsStoreProvider));
       this.subscriptionRepositoryProvider = DoubleCheck.provider(SubscriptionRepositoryFactory.create(serviceApiProvider, sessionStorageProvider));
       this.profileRepositoryProvider = DoubleCheck.provider(ProfileRepositoryFactory.create(serviceApiProvider, AppComponentImpl.this.prefsStoreProvider, subscriptionRepositoryProvider));
       this.webActivitySubcomponentFactoryProvider = new Provider<WebActivitySubcomponent.Factory>() {
@@ -1075,74 +1075,74 @@ public final class AppComponentImpl implements AppComponent {
           return new BalanceActivitySubcomponentFactory();
         }
       };
-      this.webViewModelFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(WebViewModelFactory.create()));
-      this.webFragmentViewModelProvider = WebFragmentViewModelFactory.create(AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.popupManagerProvider);
-      this.webFragmentViewModelFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(webFragmentViewModelProvider));
-      this.loginConfigViewModelProvider = LoginConfigViewModelFactory.create(AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.popupManagerProvider);
-      this.loginConfigViewModelFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(loginConfigViewModelProvider));
-      this.loginFingerprintConfigPresenterProvider = LoginFingerprintConfigPresenterFactory.create(AppComponentImpl.this.prefsStoreProvider, userSessionProvider, AppComponentImpl.this.analyticsTrackerProvider);
-      this.loginFingerprintConfigPresenterFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(loginFingerprintConfigPresenterProvider));
+      this.webViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(WebViewModelFactory.getInstance()));
+      this.webFragmentViewModelProvider = WebPresenterFactory.create(AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.popupManagerProvider);
+      this.webFragmentViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(webFragmentViewModelProvider));
+      this.loginConfigViewModelProvider = SubscriptionCandidatesPresenterFactory.create(AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.popupManagerProvider);
+      this.loginConfigViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(loginConfigViewModelProvider));
+      this.loginFingerprintConfigPresenterProvider = LoginFingerprintConfigPresenter_Factory.create(AppComponentImpl.this.prefsStoreProvider, userSessionProvider, AppComponentImpl.this.analyticsTrackerProvider);
+      this.loginFingerprintConfigPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(loginFingerprintConfigPresenterProvider));
       this.accountRepositoryProvider = DoubleCheck.provider(AccountRepositoryFactory.create(serviceApiProvider, userSessionProvider, subscriptionRepositoryProvider));
       this.smartTextRepositoryProvider = DoubleCheck.provider(SmartTextRepositoryFactory.create(serviceApiProvider));
       this.paymentRepositoryProvider = DoubleCheck.provider(PaymentRepositoryFactory.create(serviceApiProvider));
       this.subscriptionSelectorProvider = DoubleCheck.provider(SubscriptionSelectorFactory.create(subscriptionRepositoryProvider, accountRepositoryProvider, profileRepositoryProvider, smartTextRepositoryProvider,
           AppComponentImpl.this.popupManagerProvider, sessionStorageProvider, AppComponentImpl.this.prefsStoreProvider, AppComponentImpl.this.contextProvider, paymentRepositoryProvider, AppComponentImpl.this.stringProvider));
-      this.subscriptionCandidatesViewModelProvider = SubscriptionCandidatesViewModelFactory.create(subscriptionSelectorProvider, userSessionProvider, AppComponentImpl.this.compatHelperProvider,
+      this.subscriptionCandidatesViewModelProvider = LoginConfigLoaderPresenter_Factory.create(subscriptionSelectorProvider, userSessionProvider, AppComponentImpl.this.compatHelperProvider,
           AppComponentImpl.this.sessionManagerProvider, subscriptionRepositoryProvider, profileRepositoryProvider, AppComponentImpl.this.popupManagerProvider, AppComponentImpl.this.prefsStoreProvider);
-      this.subscriptionCandidatesViewModelFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(subscriptionCandidatesViewModelProvider));
-      this.loginConfigLoaderPresenterProvider = LoginConfigLoaderPresenterFactory.create(AppComponentImpl.this.prefsStoreProvider, AppComponentImpl.this.compatHelperProvider, profileRepositoryProvider,
+      this.subscriptionCandidatesViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(subscriptionCandidatesViewModelProvider));
+      this.loginConfigLoaderPresenterProvider = LoginConfigViewModelFactory.create(AppComponentImpl.this.prefsStoreProvider, AppComponentImpl.this.compatHelperProvider, profileRepositoryProvider,
           subscriptionRepositoryProvider, AppComponentImpl.this.popupManagerProvider, userSessionProvider, AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.stringProvider);
-      this.loginConfigLoaderPresenterFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(loginConfigLoaderPresenterProvider));
-      this.pdfRenderViewModelFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(PdfRenderViewModelFactory.create()));
-      this.pdfRenderFragmentViewModelFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(PdfRenderFragmentViewModelFactory.create()));
-      this.settingsPresenterFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(SettingsPresenterFactory.create()));
+      this.loginConfigLoaderPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(loginConfigLoaderPresenterProvider));
+      this.pdfRenderViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(PdfRenderViewModelFactory.getInstance()));
+      this.pdfRenderFragmentViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(PdfRenderFragmentViewModelFactory.getInstance()));
+      this.settingsPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(PlaceholderPresenter_Factory.create()));
       this.emailEditPresenterProvider = EmailEditPresenterFactory.create(profileRepositoryProvider, AppComponentImpl.this.popupManagerProvider,
           AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.stringProvider);
-      this.emailEditPresenterFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(emailEditPresenterProvider));
-      this.phoneEditPresenterProvider = PhoneEditPresenterFactory.create(profileRepositoryProvider, AppComponentImpl.this.popupManagerProvider,
+      this.emailEditPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(emailEditPresenterProvider));
+      this.phoneEditPresenterProvider = FieldEditPresenterFactory.create(profileRepositoryProvider, AppComponentImpl.this.popupManagerProvider,
           AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.stringProvider, subscriptionRepositoryProvider);
-      this.phoneEditPresenterFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(phoneEditPresenterProvider));
-      this.fieldEditPresenterProvider = FieldEditPresenterFactory.create(AppComponentImpl.this.prefsStoreProvider,
+      this.phoneEditPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(phoneEditPresenterProvider));
+      this.fieldEditPresenterProvider = SettingsEditFactory.create(AppComponentImpl.this.prefsStoreProvider,
           AppComponentImpl.this.popupManagerProvider, AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.stringProvider);
-      this.fieldEditPresenterFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(fieldEditPresenterProvider));
+      this.fieldEditPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(fieldEditPresenterProvider));
       this.passwordEditPresenterProvider = PasswordEditPresenterFactory.create(profileRepositoryProvider, AppComponentImpl.this.popupManagerProvider, AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.stringProvider);
-      this.passwordEditPresenterFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(passwordEditPresenterProvider));
+      this.passwordEditPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(passwordEditPresenterProvider));
       this.subscriptionEditPresenterProvider = SubscriptionEditPresenterFactory.create(sessionStorageProvider, subscriptionRepositoryProvider, AppComponentImpl.this.popupManagerProvider, accountRepositoryProvider, AppComponentImpl.this.stringProvider);
-      this.subscriptionEditPresenterFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(subscriptionEditPresenterProvider));
-      this.appSettingsPresenterProvider = AppSettingsPresenterFactory.create(subscriptionRepositoryProvider, AppComponentImpl.this.prefsStoreProvider, userSessionProvider,
+      this.subscriptionEditPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(subscriptionEditPresenterProvider));
+      this.appSettingsPresenterProvider = AppSettingsPresenter_Factory.create(subscriptionRepositoryProvider, AppComponentImpl.this.prefsStoreProvider, userSessionProvider,
           AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.compatHelperProvider, AppComponentImpl.this.popupManagerProvider, AppComponentImpl.this.stringProvider);
-      this.appSettingsPresenterFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(appSettingsPresenterProvider));
-      this.logoutPresenterProvider = LogoutPresenterFactory.create(AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.popupManagerProvider, AppComponentImpl.this.analyticsTrackerProvider);
-      this.logoutPresenterFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(logoutPresenterProvider));
-      this.settingsProfilePresenterProvider = SettingsProfilePresenterFactory.create(profileRepositoryProvider, AppComponentImpl.this.analyticsTrackerProvider, userSessionProvider, AppComponentImpl.this.popupManagerProvider, AppComponentImpl.this.stringProvider, subscriptionRepositoryProvider, paymentRepositoryProvider);
-      this.settingsProfilePresenterFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(settingsProfilePresenterProvider));
-      this.groupViewModelProvider = GroupViewModelFactory.create(AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.popupManagerProvider);
-      this.groupViewModelFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(groupViewModelProvider));
-      this.groupListViewModelProvider = GroupListViewModelFactory.create(AppComponentImpl.this.stringProvider, serviceApiProvider,
+      this.appSettingsPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(appSettingsPresenterProvider));
+      this.logoutPresenterProvider = LogoutPresenter_Factory.create(AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.popupManagerProvider, AppComponentImpl.this.analyticsTrackerProvider);
+      this.logoutPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(logoutPresenterProvider));
+      this.settingsProfilePresenterProvider = SettingsProfilePresenter_Factory.create(profileRepositoryProvider, AppComponentImpl.this.analyticsTrackerProvider, userSessionProvider, AppComponentImpl.this.popupManagerProvider, AppComponentImpl.this.stringProvider, subscriptionRepositoryProvider, paymentRepositoryProvider);
+      this.settingsProfilePresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(settingsProfilePresenterProvider));
+      this.groupViewModelProvider = GroupActivityPresenterFactory.create(AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.popupManagerProvider);
+      this.groupViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(groupViewModelProvider));
+      this.groupListViewModelProvider = GroupListPresenterFactory.create(AppComponentImpl.this.stringProvider, serviceApiProvider,
           AppComponentImpl.this.prefsStoreProvider, AppComponentImpl.this.popupManagerProvider, subscriptionSelectorProvider, userSessionProvider, AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.analyticsTrackerProvider);
-      this.groupListViewModelFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(groupListViewModelProvider));
-      this.notificationRepositoryProvider = DoubleCheck.provider(NotificationRepositoryFactory.create(serviceApiProvider));
-      this.dashboardPresenterProvider = DashboardPresenterFactory.create(subscriptionRepositoryProvider, accountRepositoryProvider, profileRepositoryProvider, smartTextRepositoryProvider, notificationRepositoryProvider, AppComponentImpl.this.analyticsTrackerProvider, subscriptionSelectorProvider, AppComponentImpl.this.popupManagerProvider,
+      this.groupListViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(groupListViewModelProvider));
+      this.notificationRepositoryProvider = DoubleCheck.provider(ApiBoundSubscriptionFactory.create(serviceApiProvider));
+      this.dashboardPresenterProvider = DashboardPresenter_Factory.create(subscriptionRepositoryProvider, accountRepositoryProvider, profileRepositoryProvider, smartTextRepositoryProvider, notificationRepositoryProvider, AppComponentImpl.this.analyticsTrackerProvider, subscriptionSelectorProvider, AppComponentImpl.this.popupManagerProvider,
           AppComponentImpl.this.stringProvider, AppComponentImpl.this.prefsStoreProvider, sessionStorageProvider, userSessionProvider, paymentRepositoryProvider, AppComponentImpl.this.sessionManagerProvider, AppComponentImpl.this.dynamicLinkTrackerProvider, AppComponentImpl.this.keyCipherProvider);
-      this.dashboardPresenterFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(dashboardPresenterProvider));
-      this.balancePresenterFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(BalancePresenterFactory.create()));
-      this.balanceViewModelProvider = BalanceViewModelFactory.create(AppComponentImpl.this.sessionManagerProvider, paymentRepositoryProvider,
+      this.dashboardPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(dashboardPresenterProvider));
+      this.balancePresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(BalanceViewModelFactory.create()));
+      this.balanceViewModelProvider = BalancePresenterFactory.create(AppComponentImpl.this.sessionManagerProvider, paymentRepositoryProvider,
           AppComponentImpl.this.popupManagerProvider, AppComponentImpl.this.stringProvider);
-      this.balanceViewModelFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(balanceViewModelProvider));
-      this.paymentChooseViewModelProvider = PaymentChooseViewModelFactory.create(serviceApiProvider, AppComponentImpl.this.popupManagerProvider,
+      this.balanceViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(balanceViewModelProvider));
+      this.paymentChooseViewModelProvider = PaymentChoosePresenter_Factory.create(serviceApiProvider, AppComponentImpl.this.popupManagerProvider,
           paymentRepositoryProvider, AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.stringProvider);
-      this.paymentChooseViewModelFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(paymentChooseViewModelProvider));
-      this.confirmationViewModelFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(ConfirmationViewModelFactory.create()));
-      this.dibsPaymentViewModelProvider = DibsPaymentViewModelFactory.create(paymentRepositoryProvider, AppComponentImpl.this.popupManagerProvider,
+      this.paymentChooseViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(paymentChooseViewModelProvider));
+      this.confirmationViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(ConfirmationPresenter_Factory.create()));
+      this.dibsPaymentViewModelProvider = DibsPaymentPresenterFactory.create(paymentRepositoryProvider, AppComponentImpl.this.popupManagerProvider,
           serviceApiProvider, AppComponentImpl.this.analyticsTrackerProvider);
-      this.dibsPaymentViewModelFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(dibsPaymentViewModelProvider));
+      this.dibsPaymentViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(dibsPaymentViewModelProvider));
       this.automaticRechargePresenterProvider = AutomaticRechargePresenterFactory.create(AppComponentImpl.this.popupManagerProvider, serviceApiProvider,
           AppComponentImpl.this.stringProvider, userSessionProvider);
-      this.automaticRechargePresenterFactoryProvider = DoubleCheck.provider(SessionViewModelFactory_Factory.create(automaticRechargePresenterProvider));
+      this.automaticRechargePresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(automaticRechargePresenterProvider));
     }
 
     private App injectApp(App app) {
-      App_MembersInjector.injectAndroidInjector(app, dispatchingAndroidInjector());
+      AppMembersInjector.injectDispatchingAndroidInjector(app, dispatchingAndroidInjector());
       return app;
     }
 
@@ -1247,9 +1247,9 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private BalanceActivity injectBalanceActivity(BalanceActivity activity) {
-        BaseSessionActivity_MembersInjector.injectViewModelFactory(activity, SessionComponentImpl.this.balancePresenterFactoryProvider.get());
-        BaseSessionActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
-        BalanceActivity_MembersInjector.injectPopupManager(activity, AppComponentImpl.this.popupManagerProvider.get());
+        DialogInjectors.injectViewModel(activity, SessionComponentImpl.this.balancePresenterFactoryProvider.get());
+        DialogInjectors.injectAndroidInjector(activity, dispatchingAndroidInjector());
+        BalanceActivityMembersInjector.injectMessageHelper(activity, AppComponentImpl.this.popupManagerProvider.get());
         return activity;
       }
 
@@ -1264,8 +1264,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class AutomaticRechargeFragmentSubcomponentImpl implements AutomaticRechargeFragmentSubcomponent {
         private AutomaticRechargeFragment injectAutomaticRechargeFragment(AutomaticRechargeFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.automaticRechargePresenterFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.automaticRechargePresenterFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
           return fragment;
         }
 
@@ -1288,7 +1288,7 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class CreditCardFragmentSubcomponentImpl implements CreditCardFragmentSubcomponent {
         private CreditCardFragment injectCreditCardFragment(CreditCardFragment fragment) {
-          CreditCardFragment_MembersInjector.injectStringProvider(fragment, AppComponentImpl.this.stringProvider.get());
+          CreditCardFragment_MembersInjector.injectResourceResolver(fragment, AppComponentImpl.this.stringProvider.get());
           return fragment;
         }
 
@@ -1311,10 +1311,10 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class DibsPaymentFragmentSubcomponentImpl implements DibsPaymentFragmentSubcomponent {
         private DibsPaymentFragment injectDibsPaymentFragment(DibsPaymentFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.dibsPaymentViewModelFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
-          DibsPaymentFragment_MembersInjector.injectPaymentRepository(fragment, SessionComponentImpl.this.paymentRepositoryProvider.get());
-          DibsPaymentFragment_MembersInjector.injectPopupManager(fragment, AppComponentImpl.this.popupManagerProvider.get());
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.dibsPaymentViewModelFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          DibsPaymentFragment_MembersInjector.injectBalanceStore(fragment, SessionComponentImpl.this.paymentRepositoryProvider.get());
+          DibsPaymentFragment_MembersInjector.injectMessageHandler(fragment, AppComponentImpl.this.popupManagerProvider.get());
           return fragment;
         }
 
@@ -1337,8 +1337,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class PurchaseConfirmedFragmentSubcomponentImpl implements PurchaseConfirmedFragmentSubcomponent {
         private PurchaseConfirmedFragment injectPurchaseConfirmedFragment(PurchaseConfirmedFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.confirmationViewModelFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.confirmationViewModelFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
           return fragment;
         }
 
@@ -1361,8 +1361,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class PaymentChooseFragmentSubcomponentImpl implements PaymentChooseFragmentSubcomponent {
         private PaymentChooseFragment injectPaymentChooseFragment(PaymentChooseFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.paymentChooseViewModelFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.paymentChooseViewModelFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
           return fragment;
         }
 
@@ -1385,15 +1385,15 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class BalanceFragmentSubcomponentImpl implements BalanceFragmentSubcomponent {
         private BalanceFragment injectBalanceFragment(BalanceFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.balanceViewModelFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
-          BalanceFragment_MembersInjector.injectPaymentRepository(fragment, SessionComponentImpl.this.paymentRepositoryProvider.get());
-          BalanceFragment_MembersInjector.injectPopupManager(fragment, AppComponentImpl.this.popupManagerProvider.get());
-          BalanceFragment_MembersInjector.injectSubscriptionRepository(fragment, SessionComponentImpl.this.subscriptionRepositoryProvider.get());
-          BalanceFragment_MembersInjector.injectUserSession(fragment, SessionComponentImpl.this.userSession);
-          BalanceFragment_MembersInjector.injectStringProvider(fragment, AppComponentImpl.this.stringProvider.get());
-          BalanceFragment_MembersInjector.injectServiceApi(fragment, SessionComponentImpl.this.serviceApiProvider.get());
-          BalanceFragment_MembersInjector.injectDynamicLinkTracker(fragment, AppComponentImpl.this.dynamicLinkTrackerProvider.get());
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.balanceViewModelFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          BalanceFragmentMembersInjector.injectDataSource(fragment, SessionComponentImpl.this.paymentRepositoryProvider.get());
+          BalanceFragmentMembersInjector.injectMessageHelper(fragment, AppComponentImpl.this.popupManagerProvider.get());
+          BalanceFragmentMembersInjector.injectDataStore(fragment, SessionComponentImpl.this.subscriptionRepositoryProvider.get());
+          BalanceFragmentMembersInjector.injectSession(fragment, SessionComponentImpl.this.userSession);
+          BalanceFragmentMembersInjector.injectConfig(fragment, AppComponentImpl.this.stringProvider.get());
+          BalanceFragmentMembersInjector.injectApi(fragment, SessionComponentImpl.this.serviceApiProvider.get());
+          BalanceFragmentMembersInjector.injectCardType(fragment, AppComponentImpl.this.dynamicLinkTrackerProvider.get());
           return fragment;
         }
 
@@ -1425,12 +1425,12 @@ public final class AppComponentImpl implements AppComponent {
 
     private final class DashboardActivitySubcomponentImpl implements DashboardActivitySubcomponent {
       private DashboardActivity injectDashboardActivity(DashboardActivity activity) {
-        BaseSessionActivity_MembersInjector.injectViewModelFactory(activity, SessionComponentImpl.this.dashboardPresenterFactoryProvider.get());
-        BaseSessionActivity_MembersInjector.injectAndroidInjector(activity, SessionComponentImpl.this.dispatchingAndroidInjector());
-        DashboardActivity_MembersInjector.injectCustomerPageOpener(activity, AppComponentImpl.this.customerPageOpenerProvider.get());
-        DashboardActivity_MembersInjector.injectPopupManager(activity, AppComponentImpl.this.popupManagerProvider.get());
-        DashboardActivity_MembersInjector.injectPaymentRepository(activity, SessionComponentImpl.this.paymentRepositoryProvider.get());
-        DashboardActivity_MembersInjector.injectAnalyticsTracker(activity, AppComponentImpl.this.analyticsTrackerProvider.get());
+        DialogInjectors.injectViewModel(activity, SessionComponentImpl.this.dashboardPresenterFactoryProvider.get());
+        DialogInjectors.injectAndroidInjector(activity, SessionComponentImpl.this.dispatchingAndroidInjector());
+        DashboardActivityMembersInjector.injectLinkHandler(activity, AppComponentImpl.this.customerPageOpenerProvider.get());
+        DashboardActivityMembersInjector.injectDialogHelper(activity, AppComponentImpl.this.popupManagerProvider.get());
+        DashboardActivityMembersInjector.injectSyncService(activity, SessionComponentImpl.this.paymentRepositoryProvider.get());
+        DashboardActivityMembersInjector.injectTracker(activity, AppComponentImpl.this.analyticsTrackerProvider.get());
         return activity;
       }
 
@@ -1487,9 +1487,9 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private GroupActivity injectGroupActivity(GroupActivity activity) {
-        BaseSessionActivity_MembersInjector.injectViewModelFactory(activity, SessionComponentImpl.this.groupViewModelFactoryProvider.get());
-        BaseSessionActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
-        GroupActivity_MembersInjector.injectPopupManager(activity, AppComponentImpl.this.popupManagerProvider.get());
+        DialogInjectors.injectViewModel(activity, SessionComponentImpl.this.groupViewModelFactoryProvider.get());
+        DialogInjectors.injectAndroidInjector(activity, dispatchingAndroidInjector());
+        GroupActivityInjector.injectErrorHandler(activity, AppComponentImpl.this.popupManagerProvider.get());
         return activity;
       }
 
@@ -1504,8 +1504,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class GroupFragmentSubcomponentImpl implements GroupFragmentSubcomponent {
         private GroupFragment injectGroupFragment(GroupFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.groupListViewModelFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.groupListViewModelFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
           return fragment;
         }
 
@@ -1643,10 +1643,10 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private SettingsActivity injectSettingsActivity(SettingsActivity activity) {
-        BaseSessionActivity_MembersInjector.injectViewModelFactory(activity, SessionComponentImpl.this.settingsPresenterFactoryProvider.get());
-        BaseSessionActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
-        SettingsActivity_MembersInjector.injectSubscriptionSelector(activity, SessionComponentImpl.this.subscriptionSelectorProvider.get());
-        SettingsActivity_MembersInjector.injectPopupManager(activity, AppComponentImpl.this.popupManagerProvider.get());
+        DialogInjectors.injectViewModel(activity, SessionComponentImpl.this.settingsPresenterFactoryProvider.get());
+        DialogInjectors.injectAndroidInjector(activity, dispatchingAndroidInjector());
+        SettingsActivity_MembersInjector.injectUserData(activity, SessionComponentImpl.this.subscriptionSelectorProvider.get());
+        SettingsActivity_MembersInjector.injectMessageDisplayer(activity, AppComponentImpl.this.popupManagerProvider.get());
         return activity;
       }
 
@@ -1661,11 +1661,11 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class SettingsProfileFragmentSubcomponentImpl implements SettingsProfileFragmentSubcomponent {
         private SettingsProfileFragment injectSettingsProfileFragment(SettingsProfileFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.settingsProfilePresenterFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
-          SettingsProfileFragment_MembersInjector.injectUserSession(fragment, SessionComponentImpl.this.userSession);
-          SettingsProfileFragment_MembersInjector.injectPopupManager(fragment, AppComponentImpl.this.popupManagerProvider.get());
-          SettingsProfileFragment_MembersInjector.injectPrefsStore(fragment, AppComponentImpl.this.prefsStoreProvider.get());
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.settingsProfilePresenterFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          SettingsProfileFragment_MembersInjector.injectLoginInfo(fragment, SessionComponentImpl.this.userSession);
+          SettingsProfileFragment_MembersInjector.injectMessageDisplayer(fragment, AppComponentImpl.this.popupManagerProvider.get());
+          SettingsProfileFragment_MembersInjector.injectPermissionRequester(fragment, AppComponentImpl.this.prefsStoreProvider.get());
           return fragment;
         }
 
@@ -1688,8 +1688,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class LogoutFragmentSubcomponentImpl implements LogoutFragmentSubcomponent {
         private LogoutFragment injectLogoutFragment(LogoutFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.logoutPresenterFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.logoutPresenterFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
           return fragment;
         }
 
@@ -1729,8 +1729,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class AppSettingsFragmentSubcomponentImpl implements AppSettingsFragmentSubcomponent {
         private AppSettingsFragment injectAppSettingsFragment(AppSettingsFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.appSettingsPresenterFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.appSettingsPresenterFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
           return fragment;
         }
 
@@ -1753,8 +1753,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class DropdownEditFragmentSubcomponentImpl implements DropdownEditFragmentSubcomponent {
         private DropdownEditFragment injectDropdownEditFragment(DropdownEditFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.subscriptionEditPresenterFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.subscriptionEditPresenterFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
           return fragment;
         }
 
@@ -1777,8 +1777,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class PasswordEditFragmentSubcomponentImpl implements PasswordEditFragmentSubcomponent {
         private PasswordEditFragment injectPasswordEditFragment(PasswordEditFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.passwordEditPresenterFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.passwordEditPresenterFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
           return fragment;
         }
 
@@ -1801,8 +1801,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class FieldEditFragmentSubcomponentImpl implements FieldEditFragmentSubcomponent {
         private FieldEditFragment injectFieldEditFragment(FieldEditFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.fieldEditPresenterFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.fieldEditPresenterFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
           return fragment;
         }
 
@@ -1825,8 +1825,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class PhoneEditFragmentSubcomponentImpl implements PhoneEditFragmentSubcomponent {
         private PhoneEditFragment injectPhoneEditFragment(PhoneEditFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.phoneEditPresenterFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.phoneEditPresenterFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
           return fragment;
         }
 
@@ -1849,8 +1849,8 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class EmailEditFragmentSubcomponentImpl implements EmailEditFragmentSubcomponent {
         private EmailEditFragment injectEmailEditFragment(EmailEditFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.emailEditPresenterFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.emailEditPresenterFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
           return fragment;
         }
 
@@ -1916,8 +1916,8 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private PdfRenderActivity injectPdfRenderActivity(PdfRenderActivity activity) {
-        BaseSessionActivity_MembersInjector.injectViewModelFactory(activity, SessionComponentImpl.this.pdfRenderViewModelFactoryProvider.get());
-        BaseSessionActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
+        DialogInjectors.injectViewModel(activity, SessionComponentImpl.this.pdfRenderViewModelFactoryProvider.get());
+        DialogInjectors.injectAndroidInjector(activity, dispatchingAndroidInjector());
         return activity;
       }
 
@@ -1932,11 +1932,11 @@ public final class AppComponentImpl implements AppComponent {
 
       private final class PdfRenderFragmentSubcomponentImpl implements PdfRenderFragmentSubcomponent {
         private PdfRenderFragment injectPdfRenderFragment(PdfRenderFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.pdfRenderFragmentViewModelFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
-          PdfRenderFragment_MembersInjector.injectOkHttpClient(fragment, AppComponentImpl.this.pdfHttpClientProvider.get());
-          PdfRenderFragment_MembersInjector.injectPopupManager(fragment, AppComponentImpl.this.popupManagerProvider.get());
-          PdfRenderFragment_MembersInjector.injectUserSession(fragment, SessionComponentImpl.this.userSession);
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.pdfRenderFragmentViewModelFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          PdfRenderFragmentMembersInjector.injectHttpClient(fragment, AppComponentImpl.this.pdfHttpClientProvider.get());
+          PdfRenderFragmentMembersInjector.injectNavigator(fragment, AppComponentImpl.this.popupManagerProvider.get());
+          PdfRenderFragmentMembersInjector.injectSession(fragment, SessionComponentImpl.this.userSession);
           return fragment;
         }
 
@@ -1992,9 +1992,9 @@ public final class AppComponentImpl implements AppComponent {
         builder.put(GroupActivity.class, (Provider) SessionComponentImpl.this.groupActivitySubcomponentFactoryProvider);
         builder.put(DashboardActivity.class, (Provider) SessionComponentImpl.this.dashboardActivitySubcomponentFactoryProvider);
         builder.put(BalanceActivity.class, (Provider) SessionComponentImpl.this.balanceActivitySubcomponentFactoryProvider);
-        builder.put(FingerprintConfigFragment.class, (Provider) fingerprintConfigFragmentSubcomponentFactoryProvider);
-        builder.put(LoginConfigFragment.class, (Provider) loginConfigFragmentSubcomponentFactoryProvider);
-        builder.put(LoginConfigLoaderFragment.class, (Provider) loginConfigLoaderFragmentSubcomponentFactoryProvider);
+        builder.put(LoginFingerprintConfigFragment.class, (Provider) fingerprintConfigFragmentSubcomponentFactoryProvider);
+        builder.put(LoginConfigLoaderFragment.class, (Provider) loginConfigFragmentSubcomponentFactoryProvider);
+        builder.put(SubscriptionConfigFragment.class, (Provider) loginConfigLoaderFragmentSubcomponentFactoryProvider);
         return builder.build();
       }
 
@@ -2020,9 +2020,9 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private LoginConfigActivity injectLoginConfigActivity(LoginConfigActivity activity) {
-        BaseSessionActivity_MembersInjector.injectViewModelFactory(activity, SessionComponentImpl.this.loginConfigViewModelFactoryProvider.get());
-        BaseSessionActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
-        LoginConfigActivity_MembersInjector.injectSessionManager(activity, AppComponentImpl.this.sessionManagerProvider.get());
+        DialogInjectors.injectViewModel(activity, SessionComponentImpl.this.loginConfigViewModelFactoryProvider.get());
+        DialogInjectors.injectAndroidInjector(activity, dispatchingAndroidInjector());
+        LoginConfigActivity_MembersInjector.injectLoginManager(activity, AppComponentImpl.this.sessionManagerProvider.get());
         return activity;
       }
 
@@ -2036,72 +2036,72 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private final class LoginConfigLoaderFragmentSubcomponentImpl implements LoginConfigLoaderFragmentSubcomponent {
-        private LoginConfigLoaderFragment injectLoginConfigLoaderFragment(LoginConfigLoaderFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.loginConfigLoaderPresenterFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+        private SubscriptionConfigFragment injectLoginConfigLoaderFragment(SubscriptionConfigFragment fragment) {
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.loginConfigLoaderPresenterFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
           return fragment;
         }
 
         @Override
-        public void inject(LoginConfigLoaderFragment fragment) {
+        public void inject(SubscriptionConfigFragment fragment) {
           injectLoginConfigLoaderFragment(fragment);
         }
 
-        private LoginConfigLoaderFragmentSubcomponentImpl(LoginConfigLoaderFragment fragment) {
+        private LoginConfigLoaderFragmentSubcomponentImpl(SubscriptionConfigFragment fragment) {
         }
       }
 
       private final class LoginConfigLoaderFragmentSubcomponentFactory implements LoginConfigLoaderFragmentSubcomponent.Factory {
         @Override
-        public LoginConfigLoaderFragmentSubcomponent create(LoginConfigLoaderFragment fragment) {
+        public LoginConfigLoaderFragmentSubcomponent create(SubscriptionConfigFragment fragment) {
           Preconditions.checkNotNull(fragment);
           return new LoginConfigLoaderFragmentSubcomponentImpl(fragment);
         }
       }
 
       private final class LoginConfigFragmentSubcomponentImpl implements LoginConfigFragmentSubcomponent {
-        private LoginConfigFragment injectLoginConfigFragment(LoginConfigFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.subscriptionCandidatesViewModelFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+        private LoginConfigLoaderFragment injectLoginConfigFragment(LoginConfigLoaderFragment fragment) {
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.subscriptionCandidatesViewModelFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
           return fragment;
         }
 
         @Override
-        public void inject(LoginConfigFragment fragment) {
+        public void inject(LoginConfigLoaderFragment fragment) {
           injectLoginConfigFragment(fragment);
         }
 
-        private LoginConfigFragmentSubcomponentImpl(LoginConfigFragment fragment) {
+        private LoginConfigFragmentSubcomponentImpl(LoginConfigLoaderFragment fragment) {
         }
       }
 
       private final class LoginConfigFragmentSubcomponentFactory implements LoginConfigFragmentSubcomponent.Factory {
         @Override
-        public LoginConfigFragmentSubcomponent create(LoginConfigFragment fragment) {
+        public LoginConfigFragmentSubcomponent create(LoginConfigLoaderFragment fragment) {
           Preconditions.checkNotNull(fragment);
           return new LoginConfigFragmentSubcomponentImpl(fragment);
         }
       }
 
       private final class FingerprintConfigFragmentSubcomponentImpl implements FingerprintConfigFragmentSubcomponent {
-        private FingerprintConfigFragment injectFingerprintConfigFragment(FingerprintConfigFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.loginFingerprintConfigPresenterFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+        private LoginFingerprintConfigFragment injectFingerprintConfigFragment(LoginFingerprintConfigFragment fragment) {
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.loginFingerprintConfigPresenterFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
           return fragment;
         }
 
         @Override
-        public void inject(FingerprintConfigFragment fragment) {
+        public void inject(LoginFingerprintConfigFragment fragment) {
           injectFingerprintConfigFragment(fragment);
         }
 
-        private FingerprintConfigFragmentSubcomponentImpl(FingerprintConfigFragment fragment) {
+        private FingerprintConfigFragmentSubcomponentImpl(LoginFingerprintConfigFragment fragment) {
         }
       }
 
       private final class FingerprintConfigFragmentSubcomponentFactory implements FingerprintConfigFragmentSubcomponent.Factory {
         @Override
-        public FingerprintConfigFragmentSubcomponent create(FingerprintConfigFragment fragment) {
+        public FingerprintConfigFragmentSubcomponent create(LoginFingerprintConfigFragment fragment) {
           Preconditions.checkNotNull(fragment);
           return new FingerprintConfigFragmentSubcomponentImpl(fragment);
         }
@@ -2138,7 +2138,7 @@ public final class AppComponentImpl implements AppComponent {
         builder.put(GroupActivity.class, (Provider) SessionComponentImpl.this.groupActivitySubcomponentFactoryProvider);
         builder.put(DashboardActivity.class, (Provider) SessionComponentImpl.this.dashboardActivitySubcomponentFactoryProvider);
         builder.put(BalanceActivity.class, (Provider) SessionComponentImpl.this.balanceActivitySubcomponentFactoryProvider);
-        builder.put(WebFragment.class, (Provider) webFragmentSubcomponentFactoryProvider);
+        builder.put(WebFragment2.class, (Provider) webFragmentSubcomponentFactoryProvider);
         return builder.build();
       }
 
@@ -2152,9 +2152,9 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private WebActivity injectWebActivity(WebActivity activity) {
-        BaseSessionActivity_MembersInjector.injectViewModelFactory(activity, SessionComponentImpl.this.webViewModelFactoryProvider.get());
-        BaseSessionActivity_MembersInjector.injectAndroidInjector(activity, dispatchingAndroidInjector());
-        WebActivity_MembersInjector.injectAnalyticsTracker(activity, AppComponentImpl.this.analyticsTrackerProvider.get());
+        DialogInjectors.injectViewModel(activity, SessionComponentImpl.this.webViewModelFactoryProvider.get());
+        DialogInjectors.injectAndroidInjector(activity, dispatchingAndroidInjector());
+        WebActivityMembersInjector.injectTracker(activity, AppComponentImpl.this.analyticsTrackerProvider.get());
         return activity;
       }
 
@@ -2168,25 +2168,25 @@ public final class AppComponentImpl implements AppComponent {
       }
 
       private final class WebFragmentSubcomponentImpl implements WebFragmentSubcomponent {
-        private WebFragment injectWebFragment(WebFragment fragment) {
-          BaseSessionFragment_MembersInjector.injectViewModelFactory(fragment, SessionComponentImpl.this.webFragmentViewModelFactoryProvider.get());
-          BaseSessionFragment_MembersInjector.injectAnalyticsTracker(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
-          WebFragment_MembersInjector.injectPopupManager(fragment, AppComponentImpl.this.popupManagerProvider.get());
+        private WebFragment2 injectWebFragment(WebFragment2 fragment) {
+          FragmentInjectors.injectViewModelHolder(fragment, SessionComponentImpl.this.webFragmentViewModelFactoryProvider.get());
+          FragmentInjectors.injectPaymentViewModel(fragment, AppComponentImpl.this.analyticsTrackerProvider.get());
+          WebFragmentInjector.injectErrorDisplay(fragment, AppComponentImpl.this.popupManagerProvider.get());
           return fragment;
         }
 
         @Override
-        public void inject(WebFragment fragment) {
+        public void inject(WebFragment2 fragment) {
           injectWebFragment(fragment);
         }
 
-        private WebFragmentSubcomponentImpl(WebFragment fragment) {
+        private WebFragmentSubcomponentImpl(WebFragment2 fragment) {
         }
       }
 
       private final class WebFragmentSubcomponentFactory implements WebFragmentSubcomponent.Factory {
         @Override
-        public WebFragmentSubcomponent create(WebFragment fragment) {
+        public WebFragmentSubcomponent create(WebFragment2 fragment) {
           Preconditions.checkNotNull(fragment);
           return new WebFragmentSubcomponentImpl(fragment);
         }

@@ -7,7 +7,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import b.g.g.a.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import com.rensarel.self_service.ui.misc.WebActivity;
 
@@ -60,11 +60,11 @@ public class AppUtils
         WebActivity.start(context, url, title);
     }
 
-    public static boolean isFingerprintAvailable(a_2 fingerprintManager)
+    public static boolean isFingerprintAvailable(FingerprintManagerCompat fingerprintManager)
     {
         // The SDK check runs first, so the manager is queried only on API 23 (M) or later, and
         // both of its checks must pass.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && fingerprintManager.e() && fingerprintManager.d();
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints();
     }
 
     public static Uri getPlayStoreUri()

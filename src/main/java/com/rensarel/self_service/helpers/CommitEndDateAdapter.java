@@ -1,30 +1,30 @@
 package com.rensarel.self_service.helpers;
 
 import com.rensarel.self_service.ws.billing.SubscriberListResponse.Subscriber.Subscription.CommitmentInfo;
-import com.google.gson.s;
-import com.google.gson.stream.a_2;
-import com.google.gson.stream.b_2;
-import com.google.gson.stream.c_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import org.threeten.bp.d_2;
+import org.threeten.bp.Instant;
 
 /**
  * Commitment info may arrive as an object or as an array whose first element is used. Any other
  * token gives an empty CommitmentInfo.
  */
-public class CommitEndDateAdapter extends s<CommitmentInfo> {
+public class CommitEndDateAdapter extends TypeAdapter<CommitmentInfo> {
     @Override
-    public CommitmentInfo b(a_2 in) throws IOException {
-        switch (in.D0()) {
+    public CommitmentInfo read(JsonReader in) throws IOException {
+        switch (in.peek()) {
             case BEGIN_ARRAY:
-                in.a();
+                in.beginArray();
                 CommitmentInfo res = readCommitEndDate(in);
-                while (in.O()) { // skip additional entries if any
-                    in.N0();
+                while (in.hasNext()) { // skip additional entries if any
+                    in.skipValue();
                 }
-                in.x();
+                in.endArray();
                 return res;
             case BEGIN_OBJECT:
                 return readCommitEndDate(in);
@@ -33,36 +33,36 @@ public class CommitEndDateAdapter extends s<CommitmentInfo> {
         }
     }
 
-    private CommitmentInfo readCommitEndDate(a_2 in) throws IOException {
+    private CommitmentInfo readCommitEndDate(JsonReader in) throws IOException {
         // A non-object array element also gives an empty CommitmentInfo; the remaining elements
         // are still skipped by the caller.
-        if (in.D0() != b_2.BEGIN_OBJECT) {
+        if (in.peek() != JsonToken.BEGIN_OBJECT) {
             return new CommitmentInfo();
         }
-        d_2 commitEndDate = null;
-        in.f();
-        while (in.O()) {
-            String name = in.x0();
+        Instant commitEndDate = null;
+        in.beginObject();
+        while (in.hasNext()) {
+            String name = in.nextName();
             // Only commitEndDate is read. Other fields and a non-string commitEndDate are skipped
             // so the reader stays on the object's structure.
             if ("commitEndDate".equals(name)) {
-                if (in.D0() == b_2.STRING) {
-                    commitEndDate = DateTimeAdapter.parseDate(in.B0());
+                if (in.peek() == JsonToken.STRING) {
+                    commitEndDate = DateTimeAdapter.parseDate(in.nextString());
                 } else {
-                    in.N0();
+                    in.skipValue();
                 }
             } else {
-                in.N0();
+                in.skipValue();
             }
         }
-        in.B();
+        in.endObject();
         return new CommitmentInfo(commitEndDate);
     }
 
 
 
     @Override
-    public void d(c_2 out, CommitmentInfo value) throws IOException {
+    public void write(JsonWriter out, CommitmentInfo value) throws IOException {
         // A null value writes nothing at all.
         if (value == null) {
             return;
@@ -70,10 +70,10 @@ public class CommitEndDateAdapter extends s<CommitmentInfo> {
         if (value.commitEndDate == null) {
             // A missing date is written without a commitEndDate field, so reading it back gives a
             // CommitmentInfo built with a null date.
-            out.s().B();
+            out.beginObject().endObject();
         }
         else {
-            out.s().d0("commitEndDate").F0(DateTimeAdapter.formatDate(value.commitEndDate)).B();
+            out.beginObject().name("commitEndDate").value(DateTimeAdapter.formatDate(value.commitEndDate)).endObject();
         }
     }
 }

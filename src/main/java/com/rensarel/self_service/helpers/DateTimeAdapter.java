@@ -1,34 +1,36 @@
 package com.rensarel.self_service.helpers;
 
 import com.google.common.base.Strings;
-import com.google.gson.s;
-import com.google.gson.stream.a_2;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 
-import org.threeten.bp.c_2;
-import org.threeten.bp.d_2;
-import org.threeten.bp.f_2;
-import org.threeten.bp.i_2;
-import org.threeten.bp.l;
+import org.threeten.bp.Duration;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.Period;
+import org.threeten.bp.ZoneOffset;
 import org.threeten.bp.format.DateTimeParseException;
-import org.threeten.bp.format.b_2;
+import org.threeten.bp.format.DateTimeFormatter;
 
-public class DateTimeAdapter extends s<d_2> {
+public class DateTimeAdapter extends TypeAdapter<Instant> {
     /**
-     * Compact pattern with no separators or zone; both parsing and formatting use the zone l.g.
+     * Compact pattern with no separators or zone; both parsing and formatting use the zone ZoneOffset.UTC.
      */
-    private static final b_2 formatter =
-            b_2.h("yyyyMMdd'T'HHmmss");
+    private static final DateTimeFormatter formatter =
+            DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss");
 
     /**
      * Strings starting with R are relative to now: the part before @ is applied as offsets, the
      * part after @ sets day and time. Anything else must match formatter, or null is returned.
      */
-    static d_2 parseDate(String json) throws IOException {
-        d_2 today = d_2.S();
-        l zone = l.g;
-        f_2 today_zoned = f_2.k0(today, zone);
+    static Instant parseDate(String json) throws IOException {
+        Instant today = Instant.now();
+        ZoneOffset zone = ZoneOffset.UTC;
+        LocalDateTime today_zoned = LocalDateTime.ofInstant(today, zone);
 
         // Only the fixed form catches DateTimeParseException; parse errors in the R form propagate
         // to the caller.
@@ -48,40 +50,40 @@ public class DateTimeAdapter extends s<d_2> {
                 // The portion from T on is applied before the portion before T, e.g. "R1MT2H"
                 // applies "PT2H", then "P1M".
                 String time_prepared = "P" + date_part.substring(date_part.indexOf("T"));
-                c_2 time_delta = c_2.x(time_prepared);
+                Duration time_delta = Duration.parse(time_prepared);
                 date_part = date_part.substring(0, date_part.indexOf("T"));
-                today_zoned = today_zoned.o0(time_delta);
+                today_zoned = today_zoned.plus(time_delta);
             }
 
             if (!Strings.isNullOrEmpty(date_part)) {
                 String period_prepared = "P" + date_part;
-                i_2 period_delta = i_2.h(period_prepared);
-                today_zoned = today_zoned.o0(period_delta);
+                Period period_delta = Period.parse(period_prepared);
+                today_zoned = today_zoned.plus(period_delta);
             }
 
-            // A leading number before D is read with Integer.parseInt and passed to z0, e.g.
+            // A leading number before D is read with Integer.parseInt and passed to withDayOfMonth, e.g.
             // "15DT10H" uses 15 and leaves "T10H". Non-numeric text there throws
             // NumberFormatException.
             if (!Strings.isNullOrEmpty(time_part) && time_part.contains("D")) {
                 int day_pos = time_part.indexOf("D");
                 String day_string = time_part.substring(0, day_pos);
-                today_zoned = today_zoned.z0(Integer.parseInt(day_string));
+                today_zoned = today_zoned.withDayOfMonth(Integer.parseInt(day_string));
                 time_part = time_part.substring(day_pos + 1);
             }
 
             if (!Strings.isNullOrEmpty(time_part)) {
                 String time_prepared = "P" + time_part;
-                c_2 time_delta = c_2.x(time_prepared);
+                Duration time_delta = Duration.parse(time_prepared);
                 // Three fields are reset to 0 first, so the remainder is applied to a reset base
                 // rather than to the current time.
-                today_zoned = today_zoned.A0(0).B0(0).C0(0)
-                        .o0(time_delta);
+                today_zoned = today_zoned.withHour(0).withMinute(0).withSecond(0)
+                        .plus(time_delta);
             }
 
-            return today_zoned.U(zone);
+            return today_zoned.toInstant(zone);
         } else {
             try {
-                d_2 parsed = f_2.l0(json, formatter).U(zone);
+                Instant parsed = LocalDateTime.parse(json, formatter).toInstant(zone);
 
                 return parsed;
             } catch (DateTimeParseException e) {
@@ -90,24 +92,24 @@ public class DateTimeAdapter extends s<d_2> {
         }
     }
 
-    public static String formatDate(d_2 value) {
+    public static String formatDate(Instant value) {
         if (value == null) {
             return null;
         }
-        return f_2.k0(value, l.g).M(formatter);
+        return LocalDateTime.ofInstant(value, ZoneOffset.UTC).format(formatter);
     }
 
     @Override
-    public d_2 b(a_2 in) throws IOException {
+    public Instant read(JsonReader in) throws IOException {
         // Any non-string token yields null.
-        if (in.D0() == com.google.gson.stream.b_2.STRING) {
-            return parseDate(in.B0());
+        if (in.peek() == JsonToken.STRING) {
+            return parseDate(in.nextString());
         }
         return null;
     }
 
     @Override
-    public void d(com.google.gson.stream.c_2 out, d_2 value) throws IOException {
-        out.F0(formatDate(value));
+    public void write(JsonWriter out, Instant value) throws IOException {
+        out.value(formatDate(value));
     }
 }

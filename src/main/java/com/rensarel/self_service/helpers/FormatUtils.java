@@ -5,11 +5,11 @@ import com.google.common.base.Strings;
 
 import java.text.DecimalFormat;
 
-import org.threeten.bp.d_2;
-import org.threeten.bp.e_2;
-import org.threeten.bp.f_2;
-import org.threeten.bp.i_2;
-import org.threeten.bp.l;
+import org.threeten.bp.Instant;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.LocalDateTime;
+import org.threeten.bp.Period;
+import org.threeten.bp.ZoneOffset;
 
 public class FormatUtils {
     private static final DecimalFormat gbFormat = new DecimalFormat("0.0 GB");
@@ -74,10 +74,10 @@ public class FormatUtils {
         return name;
     }
 
-    public static String formatEpochSeconds(d_2 date) {
-        return String.valueOf(i_2.b(
-                e_2.m0(),
-                f_2.k0(date, l.g).V()).d());
+    public static String formatEpochSeconds(Instant date) {
+        return String.valueOf(Period.between(
+                LocalDate.now(),
+                LocalDateTime.ofInstant(date, ZoneOffset.UTC).toLocalDate()).getDays());
     }
 
     /**

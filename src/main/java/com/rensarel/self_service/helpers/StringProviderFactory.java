@@ -2,8 +2,8 @@ package com.rensarel.self_service.helpers;
 
 import android.content.Context;
 
-import com.salesforce.marketingcloud.p.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -11,10 +11,10 @@ import javax.annotation.processing.Generated;
     value = "dagger.internal.codegen.ComponentProcessor",
     comments = "https://dagger.dev"
 )
-public final class StringProviderFactory implements c_2<StringProvider> {
-    private final a_2<Context> contextProvider;
+public final class StringProviderFactory implements Factory<StringProvider> {
+    private final Provider<Context> contextProvider;
 
-    public StringProviderFactory(a_2<Context> contextProvider) {
+    public StringProviderFactory(Provider<Context> contextProvider) {
         this.contextProvider = contextProvider;
     }
 
@@ -23,7 +23,7 @@ public final class StringProviderFactory implements c_2<StringProvider> {
         return newInstance(contextProvider.get());
     }
 
-    public static StringProviderFactory create(a_2<Context> contextProvider) {
+    public static StringProviderFactory create(Provider<Context> contextProvider) {
         return new StringProviderFactory(contextProvider);
     }
 

@@ -10,12 +10,12 @@ import com.rensarel.self_service.ws.billing.UsageSummary.AccountUsage.UsageGroup
 import com.rensarel.self_service.ws.billing.UsageSummary.AccountUsage.UsageGroup.UsageResource;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
-import com.google.common.collect.h_2;
+import com.google.common.collect.FluentIterable;
 
 import java.util.List;
 import java.util.regex.Pattern;
 
-import org.threeten.bp.d_2;
+import org.threeten.bp.Instant;
 
 public class ValidationUtils {
     private static final Pattern eightDigitPattern = Pattern.compile("\\d{8}");
@@ -28,9 +28,9 @@ public class ValidationUtils {
         long totalAmount = 0;
         long used = 0;
         boolean isUnlimited = false;
-        d_2 expire = null;
+        Instant expire = null;
 
-        d_2 now = d_2.S();
+        Instant now = Instant.now();
 
         // Groups with another id are passed over until the first match; accountUsage.groups must
         // not be null.
@@ -40,7 +40,7 @@ public class ValidationUtils {
             for (UsageResource resource : group.resources) {
                 // Resources whose expireDate fails the check against the current instant are left
                 // out.
-                if (!resource.expireDate.P(now))
+                if (!resource.expireDate.isAfter(now))
                     continue;
                 if (resource.getType() != resourceType)
                     continue;
@@ -55,7 +55,7 @@ public class ValidationUtils {
         // With no matching resource the result has zero amounts, isUnlimited false and the current
         // instant as expiry.
         return new DataPlanUsage(resourceType, used, totalAmount, isUnlimited,
-                expire == null ? d_2.S() : expire);
+                expire == null ? Instant.now() : expire);
     }
 
     public static boolean hasStatus(CustomerInfo info) {
@@ -86,7 +86,7 @@ public class ValidationUtils {
         // An empty list or a null or empty identifier returns absent without scanning.
         if (subscriptions.isEmpty() || Strings.isNullOrEmpty(identifier))
             return Optional.absent();
-        h_2<Subscriber.Subscription> subscriptionFluentIterable = h_2.m(subscriptions);
-        return subscriptionFluentIterable.f(subscription -> subscription.identifier.equals(identifier));
+        FluentIterable<Subscriber.Subscription> subscriptionFluentIterable = FluentIterable.from(subscriptions);
+        return subscriptionFluentIterable.firstMatch(subscription -> subscription.identifier.equals(identifier));
     }
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ErrorMessages")
+
 package com.rensarel.self_service.misc
 
 import com.rensarel.self_service.R

@@ -21,11 +21,17 @@ import com.rensarel.self_service.utils.display.DisplayUtils;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Preconditions;
 
-import e.b.q;
-import e.b.s;
-import e.b.t;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
+
+import timber.log.Timber;
 
 /**
  * Shows one popup at a time on top of the resumed activity's window. concatMap queues messages, so
@@ -39,7 +45,7 @@ public class PopupManager {
 	private final Context context;
 	private final PrefsStore preferences;
 	private PopupObservable currentPopup;
-	private e.b.n<PopupMessage> popupEmitter;
+	private ObservableEmitter<PopupMessage> popupEmitter;
 	private Activity currentActivity;
 	private final int mediumMargin;
 	private final int microMargin;
@@ -55,7 +61,7 @@ public class PopupManager {
 	public void reportError(Throwable throwable) {
 		// Errors are dropped silently unless preferences.checkLastLogin(3600) holds.
 		if (preferences.checkLastLogin(3600)) {
-			ErrorMessageRes errorMessage = ErrorMessages.errorMessage(throwable);
+			ErrorRes errorMessage = ErrorMessages.errorMessage(throwable);
 			showErrorRes(errorMessage.getTitleRes(), errorMessage.getMessageRes());
 		}
 	}
@@ -96,8 +102,8 @@ public class PopupManager {
 		Preconditions.checkArgument(popupEmitter == null, "PopupManger already initialized");
 
 		application.registerActivityLifecycleCallbacks(createLifecycleCallbacks());
-		e.b.l.create(this::setPopupEmitter)
-		 .observeOn(e.b.x.b.a_2.a())
+		Observable.create(this::setPopupEmitter)
+		 .observeOn(AndroidSchedulers.mainThread())
 		 .concatMap(this::subscribePopup)
 		 .subscribe(this::handlePopup);
 	}
@@ -143,12 +149,12 @@ public class PopupManager {
 		return currentPopup != null ? currentPopup.currentMessage() : null;
 	}
 
-	private void setPopupEmitter(e.b.n<PopupMessage> emitter) throws Exception {
+	private void setPopupEmitter(ObservableEmitter<PopupMessage> emitter) throws Exception {
 		this.popupEmitter = emitter;
 	}
 
 	@SuppressWarnings("Convert2MethodRef")
-	private q subscribePopup(PopupMessage it) throws Exception {
+	private ObservableSource<PopupMessage> subscribePopup(PopupMessage it) throws Exception {
 		// Kept so clicks, focus loss and pauses can dismiss the shown popup.
 		return currentPopup = new PopupObservable(it);
 	}
@@ -157,7 +163,7 @@ public class PopupManager {
 		// With no resumed activity the message is dropped here, though onActivityResumed redraws
 		// it while it is still current.
 		if (currentActivity == null) {
-			i.a.a_2.d("Unable to process message: no top activity");
+			Timber.w("Unable to process message: no top activity");
 			return;
 		}
 
@@ -228,27 +234,27 @@ public class PopupManager {
 	 * getDisplayDuration milliseconds. dismiss emits DISMISS_MESSAGE and completes 200 ms later,
 	 * which releases the queue.
 	 */
-	private static class PopupObservable extends e.b.l<PopupMessage> {
+	private static class PopupObservable extends Observable<PopupMessage> {
 		private final PopupMessage message;
-		private final t scheduler;
-		private final e.b.y.a_2 disposables;
-		private s<? super PopupMessage> subscriber;
+		private final Scheduler scheduler;
+		private final CompositeDisposable disposables;
+		private Observer<? super PopupMessage> subscriber;
 		private boolean dismissed;
 
 		PopupObservable(PopupMessage message) {
 			this.message = message;
-			this.scheduler = e.b.x.b.a_2.a();
-			this.disposables = new e.b.y.a_2();
+			this.scheduler = AndroidSchedulers.mainThread();
+			this.disposables = new CompositeDisposable();
 		}
 
 		@Override
-		protected void subscribeActual(s<? super PopupMessage> observer) {
+		protected void subscribeActual(Observer<? super PopupMessage> observer) {
 			subscriber = observer;
 			observer.onSubscribe(disposables);
 			if (!disposables.isDisposed()) observer.onNext(message);
 
 			if (message.dismissable) {
-				disposables.c(scheduler.d(this::dismiss, message.getDisplayDuration(), TimeUnit.MILLISECONDS));
+				disposables.add(scheduler.scheduleDirect(this::dismiss, message.getDisplayDuration(), TimeUnit.MILLISECONDS));
 			}
 		}
 
@@ -263,7 +269,7 @@ public class PopupManager {
 			dismissed = true;
 
 			subscriber.onNext(DISMISS_MESSAGE);
-			disposables.c(scheduler.d(this::complete, 200L, TimeUnit.MILLISECONDS));
+			disposables.add(scheduler.scheduleDirect(this::complete, 200L, TimeUnit.MILLISECONDS));
 		}
 
 		private void complete() {

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.rensarel.self_service.prefs.PrefsStore;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
 @Generated(comments = "https://dagger.dev", value = "dagger.internal.codegen.ComponentProcessor")
-public final class PopupManagerFactory implements c_2<PopupManager> {
-	private final a_2<Context> contextProvider;
+public final class PopupManagerFactory implements Factory<PopupManager> {
+	private final Provider<Context> contextProvider;
 
-	private final a_2<PrefsStore> preferencesProvider;
+	private final Provider<PrefsStore> preferencesProvider;
 
-	public PopupManagerFactory(a_2<Context> contextProvider, a_2<PrefsStore> preferencesProvider) {
+	public PopupManagerFactory(Provider<Context> contextProvider, Provider<PrefsStore> preferencesProvider) {
 		this.contextProvider = contextProvider;
 		this.preferencesProvider = preferencesProvider;
 	}
@@ -26,7 +26,7 @@ public final class PopupManagerFactory implements c_2<PopupManager> {
 		return newInstance(contextProvider.get(), preferencesProvider.get());
 	}
 
-	public static PopupManagerFactory create(a_2<Context> contextProvider, a_2<PrefsStore> preferencesProvider) {
+	public static PopupManagerFactory create(Provider<Context> contextProvider, Provider<PrefsStore> preferencesProvider) {
 		return new PopupManagerFactory(contextProvider, preferencesProvider);
 	}
 

@@ -4,8 +4,9 @@ import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.ws.CbbAuthenticationServiceApi;
 import com.rensarel.self_service.ws.billing.ServiceStatus;
 
-import e.b.b_2;
-import e.b.d_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Locale;
 
@@ -18,34 +19,34 @@ public class ServiceRequirementsManager {
 		this.preferences = preferences;
 	}
 
-	public b_2 checkServiceRequirements(String versionName) {
+	public Completable checkServiceRequirements(String versionName) {
 		return api
 			.getServiceRequirements()
-			.l(requirements -> evaluateRequirements(versionName, requirements))
-			.z(e.b.e0.a_2.b());
+			.flatMapCompletable(requirements -> evaluateRequirements(versionName, requirements))
+			.subscribeOn(Schedulers.io());
 	}
 
-	public b_2 checkMaintenance() {
+	public Completable checkMaintenance() {
 		ServiceStatus.Maintenance maintenance = preferences.getLocalMaintenance();
 		if (isInMaintenanceWindow(maintenance))
-			return b_2.q(new ServiceDownForMaintenanceException(pickLocalizedMessage(maintenance.localizedMessage)));
+			return Completable.error(new ServiceDownForMaintenanceException(pickLocalizedMessage(maintenance.localizedMessage)));
 		else
-			return b_2.f();
+			return Completable.complete();
 	}
 
-	private d_2 evaluateRequirements(String versionName, ServiceStatus requirements) throws Exception {
+	private CompletableSource evaluateRequirements(String versionName, ServiceStatus requirements) throws Exception {
 		// Saved before the window check so checkMaintenance can reuse the last fetched window
 		// without a network call.
 		preferences.setLocalMaintenance(requirements.maintenance);
 		if (isInMaintenanceWindow(requirements.maintenance))
-			return b_2.q(new ServiceDownForMaintenanceException(pickLocalizedMessage(requirements.maintenance.localizedMessage)));
+			return Completable.error(new ServiceDownForMaintenanceException(pickLocalizedMessage(requirements.maintenance.localizedMessage)));
 
 		ServiceStatus.PlatformVersions platformVersions = requirements.platformsVersions;
 		// No platform or Android entry means no version requirement.
-		if (platformVersions == null) return b_2.f();
+		if (platformVersions == null) return Completable.complete();
 
 		ServiceStatus.VersionRange androidVersion = platformVersions.android;
-		if (androidVersion == null) return b_2.f();
+		if (androidVersion == null) return Completable.complete();
 
 		String minimum = androidVersion.minimum;
 		String recommended = androidVersion.recommended;
@@ -53,16 +54,16 @@ public class ServiceRequirementsManager {
 		// Minimum is checked first: below minimum gives mandatory true, below only recommended
 		// gives false.
 		if (compareVersions(versionName, minimum) < 0)
-			return b_2.q(new ApplicationUpdateRequiredException(true));
+			return Completable.error(new ApplicationUpdateRequiredException(true));
 		if (compareVersions(versionName, recommended) < 0)
-			return b_2.q(new ApplicationUpdateRequiredException(false));
+			return Completable.error(new ApplicationUpdateRequiredException(false));
 
-		return b_2.f();
+		return Completable.complete();
 	}
 
 	private boolean isInMaintenanceWindow(ServiceStatus.Maintenance maintenance) {
-		org.threeten.bp.d_2 now = org.threeten.bp.d_2.S();
-		return maintenance != null && now.P(maintenance.startDate) && now.Q(maintenance.endDate);
+		org.threeten.bp.Instant now = org.threeten.bp.Instant.now();
+		return maintenance != null && now.isAfter(maintenance.startDate) && now.isBefore(maintenance.endDate);
 	}
 
 	/**

@@ -3,19 +3,19 @@ package com.rensarel.self_service.misc;
 import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.ws.CbbAuthenticationServiceApi;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
 @Generated(comments = "https://dagger.dev", value = "dagger.internal.codegen.ComponentProcessor")
-public final class ServiceRequirementsManagerFactory implements c_2<ServiceRequirementsManager> {
-	private final a_2<CbbAuthenticationServiceApi> apiProvider;
+public final class ServiceRequirementsManagerFactory implements Factory<ServiceRequirementsManager> {
+	private final Provider<CbbAuthenticationServiceApi> apiProvider;
 
-	private final a_2<PrefsStore> preferencesProvider;
+	private final Provider<PrefsStore> preferencesProvider;
 
-	public ServiceRequirementsManagerFactory(a_2<CbbAuthenticationServiceApi> apiProvider, a_2<PrefsStore> preferencesProvider) {
+	public ServiceRequirementsManagerFactory(Provider<CbbAuthenticationServiceApi> apiProvider, Provider<PrefsStore> preferencesProvider) {
 		this.apiProvider = apiProvider;
 		this.preferencesProvider = preferencesProvider;
 	}
@@ -25,7 +25,7 @@ public final class ServiceRequirementsManagerFactory implements c_2<ServiceRequi
 		return newInstance(apiProvider.get(), preferencesProvider.get());
 	}
 
-	public static ServiceRequirementsManagerFactory create(a_2<CbbAuthenticationServiceApi> apiProvider, a_2<PrefsStore> preferencesProvider) {
+	public static ServiceRequirementsManagerFactory create(Provider<CbbAuthenticationServiceApi> apiProvider, Provider<PrefsStore> preferencesProvider) {
 		return new ServiceRequirementsManagerFactory(apiProvider, preferencesProvider);
 	}
 

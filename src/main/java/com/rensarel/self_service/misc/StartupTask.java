@@ -2,7 +2,7 @@ package com.rensarel.self_service.misc;
 
 import android.content.Context;
 
-import e.b.b_2;
+import io.reactivex.Completable;
 
 public class StartupTask {
 	PopupManager popupManager;
@@ -12,7 +12,7 @@ public class StartupTask {
 	 */
 	StartupTask(Context context) {}
 
-	public b_2 start() {
-		return b_2.f();
+	public Completable start() {
+		return Completable.complete();
 	}
 }

@@ -2,19 +2,19 @@ package com.rensarel.self_service.misc;
 
 import android.content.Context;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
 @Generated(comments = "https://dagger.dev", value = "dagger.internal.codegen.ComponentProcessor")
-public final class StartupTaskFactory implements c_2<StartupTask> {
-	private final a_2<Context> contextProvider;
+public final class StartupTaskFactory implements Factory<StartupTask> {
+	private final Provider<Context> contextProvider;
 
-	private final a_2<PopupManager> popupManagerProvider;
+	private final Provider<PopupManager> popupManagerProvider;
 
-	public StartupTaskFactory(a_2<Context> contextProvider, a_2<PopupManager> popupManagerProvider) {
+	public StartupTaskFactory(Provider<Context> contextProvider, Provider<PopupManager> popupManagerProvider) {
 		this.contextProvider = contextProvider;
 		this.popupManagerProvider = popupManagerProvider;
 	}
@@ -26,7 +26,7 @@ public final class StartupTaskFactory implements c_2<StartupTask> {
 		return instance;
 	}
 
-	public static StartupTaskFactory create(a_2<Context> contextProvider, a_2<PopupManager> popupManagerProvider) {
+	public static StartupTaskFactory create(Provider<Context> contextProvider, Provider<PopupManager> popupManagerProvider) {
 		return new StartupTaskFactory(contextProvider, popupManagerProvider);
 	}
 

@@ -1,6 +1,6 @@
 package com.rensarel.self_service.prefs;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
 import javax.annotation.processing.Generated;
 
@@ -8,7 +8,7 @@ import javax.annotation.processing.Generated;
     value = "dagger.internal.codegen.ComponentProcessor",
     comments = "https://dagger.dev"
 )
-public final class DefaultsFactory implements c_2<DynamicLinkTracker> {
+public final class DefaultsFactory implements Factory<DynamicLinkTracker> {
   @Override
   public DynamicLinkTracker get() {
     return newInstance();

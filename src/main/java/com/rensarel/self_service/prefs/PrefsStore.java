@@ -11,6 +11,10 @@ import com.google.gson.Gson;
 
 import javax.crypto.AEADBadTagException;
 
+import org.threeten.bp.Instant;
+
+import timber.log.Timber;
+
 /**
  * Stores app settings in SharedPreferences. Username and password are passed through the cipher
  * together with their preference key and this store, so values have to be read back under the same
@@ -88,7 +92,7 @@ public class PrefsStore {
      */
     public Boolean checkEncryptionCompatibility() {
         if (!prefs.contains(KEY_API_23)) {
-            i.a.a_2.c("CUSTOMER Mobil updated to version 1.2.0 or newer, which uses a different encryption algorithm\nClearing encrypted user data");
+            Timber.i("CUSTOMER Mobil updated to version 1.2.0 or newer, which uses a different encryption algorithm\nClearing encrypted user data");
             clearUserData();
             saveApi23Flag();
             return false;
@@ -101,7 +105,7 @@ public class PrefsStore {
             saveApi23Flag();
 
             if (currentWasApi23 != isNowApi23) {
-                i.a.a_2.c("Device has updated from api 22 -> 23, which uses a different encryption algorithm\nClearing encrypted user data");
+                Timber.i("Device has updated from api 22 -> 23, which uses a different encryption algorithm\nClearing encrypted user data");
                 clearUserData();
             }
 
@@ -213,8 +217,8 @@ public class PrefsStore {
     public Boolean checkLastLogin(int daysOld) {
         if (prefs.contains(KEY_LAST_LOGIN)) {
             String json = prefs.getString(KEY_LAST_LOGIN, null);
-            org.threeten.bp.d_2 dateTime = gson.fromJson(json, org.threeten.bp.d_2.class);
-            return org.threeten.bp.d_2.S().Q(dateTime.a0(daysOld));
+            Instant dateTime = gson.fromJson(json, Instant.class);
+            return Instant.now().isBefore(dateTime.plusSeconds(daysOld));
         }
         return true;
     }
@@ -248,7 +252,7 @@ public class PrefsStore {
     }
 
     public void saveLastLogin() {
-        prefs.edit().putString(KEY_LAST_LOGIN, gson.toJson(org.threeten.bp.d_2.S())).apply();
+        prefs.edit().putString(KEY_LAST_LOGIN, gson.toJson(Instant.now())).apply();
     }
 
     public void setLocalMaintenance(ServiceStatus.Maintenance maintenance) {

@@ -5,9 +5,9 @@ import android.content.SharedPreferences;
 import com.rensarel.self_service.helpers.crypto.KeyCipher;
 import com.google.gson.Gson;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -15,15 +15,15 @@ import javax.annotation.processing.Generated;
     value = "dagger.internal.codegen.ComponentProcessor",
     comments = "https://dagger.dev"
 )
-public final class PrefsStoreFactory implements c_2<PrefsStore> {
-  private final a_2<SharedPreferences> preferencesProvider;
+public final class PrefsStoreFactory implements Factory<PrefsStore> {
+  private final Provider<SharedPreferences> preferencesProvider;
 
-  private final a_2<KeyCipher> cipherProvider;
+  private final Provider<KeyCipher> cipherProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public PrefsStoreFactory(a_2<SharedPreferences> preferencesProvider,
-      a_2<KeyCipher> cipherProvider, a_2<Gson> gsonProvider) {
+  public PrefsStoreFactory(Provider<SharedPreferences> preferencesProvider,
+      Provider<KeyCipher> cipherProvider, Provider<Gson> gsonProvider) {
     this.preferencesProvider = preferencesProvider;
     this.cipherProvider = cipherProvider;
     this.gsonProvider = gsonProvider;
@@ -34,8 +34,8 @@ public final class PrefsStoreFactory implements c_2<PrefsStore> {
     return newInstance(preferencesProvider.get(), cipherProvider.get(), gsonProvider.get());
   }
 
-  public static PrefsStoreFactory create(a_2<SharedPreferences> preferencesProvider,
-      a_2<KeyCipher> cipherProvider, a_2<Gson> gsonProvider) {
+  public static PrefsStoreFactory create(Provider<SharedPreferences> preferencesProvider,
+      Provider<KeyCipher> cipherProvider, Provider<Gson> gsonProvider) {
     return new PrefsStoreFactory(preferencesProvider, cipherProvider, gsonProvider);
   }
 

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.rensarel.self_service.misc.PopupManager;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -17,12 +17,12 @@ import javax.annotation.processing.Generated;
         value = "dagger.internal.codegen.ComponentProcessor",
         comments = "https://dagger.dev"
 )
-public final class CustomerPageOpenerFactory implements c_2<CustomerPageOpener> {
-  private final a_2<Context> contextProvider;
+public final class CustomerPageOpenerFactory implements Factory<CustomerPageOpener> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<PopupManager> dialogsProvider;
+  private final Provider<PopupManager> dialogsProvider;
 
-  public CustomerPageOpenerFactory(a_2<Context> contextProvider, a_2<PopupManager> dialogsProvider) {
+  public CustomerPageOpenerFactory(Provider<Context> contextProvider, Provider<PopupManager> dialogsProvider) {
     this.contextProvider = contextProvider;
     this.dialogsProvider = dialogsProvider;
   }
@@ -32,8 +32,8 @@ public final class CustomerPageOpenerFactory implements c_2<CustomerPageOpener> 
     return newInstance(contextProvider.get(), dialogsProvider.get());
   }
 
-  public static CustomerPageOpenerFactory create(a_2<Context> contextProvider,
-      a_2<PopupManager> dialogsProvider) {
+  public static CustomerPageOpenerFactory create(Provider<Context> contextProvider,
+      Provider<PopupManager> dialogsProvider) {
     return new CustomerPageOpenerFactory(contextProvider, dialogsProvider);
   }
 

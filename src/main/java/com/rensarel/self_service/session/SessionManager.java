@@ -16,10 +16,19 @@ import com.rensarel.self_service.ws.billing.PasswordResetSubmitRequest;
 import com.rensarel.self_service.ws.billing.UnsubscribeResponse;
 import com.rensarel.self_service.ws.billing.UserCredentials;
 import com.google.common.base.MoreObjects;
+import com.google.common.collect.ImmutableMap;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import e.b.d_2;
-import e.b.y.b_2;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+
+import timber.log.Timber;
 
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
@@ -36,7 +45,7 @@ public class SessionManager {
     /**
      * Starts as UNAUTHENTICATED (see constructor). Callers only see it through observeState().
      */
-    private final e.b.f0.a_2<SessionState> stateSubject;
+    private final BehaviorSubject<SessionState> stateSubject;
     private final DynamicLinkTracker credentialStore;
     /**
      * These callbacks are registered in publishLogin and unregistered in clearSession. They count
@@ -98,8 +107,8 @@ public class SessionManager {
         DEMO_AUTHENTICATED
     }
 
-    private b_2 pendingDisposable;
-    private b_2 logoutDisposable;
+    private Disposable pendingDisposable;
+    private Disposable logoutDisposable;
     /**
      * The number of started AuthenticatedActivity instances. When it reaches 0 on a stop, an auto
      * logout is scheduled. clearSession resets it to 0.
@@ -110,7 +119,7 @@ public class SessionManager {
                    DynamicLinkTracker credentialStore) {
         this.application = application;
         this.api = api;
-        this.stateSubject = e.b.f0.a_2.e(SessionState.UNAUTHENTICATED);
+        this.stateSubject = BehaviorSubject.createDefault(SessionState.UNAUTHENTICATED);
         this.credentialStore = credentialStore;
     }
 
@@ -148,7 +157,7 @@ public class SessionManager {
                 // 演示模式不适用。
             }
         };
-        i.a.a_2.c("Logging in as demo user: %s", demoUser);
+        Timber.i("Logging in as demo user: %s", demoUser);
         createUserComponent(demoUser);
         publishLogin(demoUser);
     }
@@ -158,15 +167,15 @@ public class SessionManager {
      *
      * @return 在登录用户成功注销后完成的 completable
      */
-    public e.b.b_2 logout() {
-        i.a.a_2.c("Logging out...");
+    public Completable logout() {
+        Timber.i("Logging out...");
         // isDemo is read now, before clearUserComponent runs. After that, getUserComponent()
         // returns null.
         boolean isDemo = getUserComponent() != null && getUserComponent().getLoginSettings().getLoginType() == UserSession.LoginType.DEMO;
         // clearSession receives isDemo as nonAuto, so the FirebaseAnalytics call there runs only
         // for non-demo sessions.
-        return e.b.b_2.r(this::clearUserComponent)
-                .m(() -> clearSession(isDemo));
+        return Completable.fromAction(this::clearUserComponent)
+                .doOnComplete(() -> clearSession(isDemo));
     }
 
     /**
@@ -175,7 +184,7 @@ public class SessionManager {
      * @param email 与账户相关联的用户名（邮箱地址）
      * @return 密码重置请求的响应
      */
-    public e.b.u<UnsubscribeResponse> requestPasswordReset(String email) {
+    public Single<UnsubscribeResponse> requestPasswordReset(String email) {
         // The language comes from the device default locale, such as "en".
         return api.resetPassword(new UserCredentials(email, Locale.getDefault().getLanguage()));
     }
@@ -185,8 +194,8 @@ public class SessionManager {
      *
      * @return 空的 completable
      */
-    public e.b.b_2 emptyCompletable() {
-        return e.b.b_2.f();
+    public Completable emptyCompletable() {
+        return Completable.complete();
     }
 
     /**
@@ -196,10 +205,10 @@ public class SessionManager {
      * @param code  提交密码重置所需的验证码
      * @return 提交验证码的响应
      */
-    public e.b.u<UnsubscribeResponse> submitPasswordReset(String email, String code) {
+    public Single<UnsubscribeResponse> submitPasswordReset(String email, String code) {
         return api.submitResetPassword(new PasswordResetSubmitRequest(email, code))
-                .t(e.b.e0.a_2.b())
-                .q(e.b.x.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -207,11 +216,11 @@ public class SessionManager {
      *
      * @return 在完成配置加载或失败时完成的 completable。
      */
-    public e.b.b_2 refreshConfiguration() {
+    public Completable refreshConfiguration() {
         // A user component is required. With none, getUserComponent() is null and this throws.
         return getUserComponent()
                 .getUserData()
-                .load(true);
+                .loadProfile(true);
     }
 
     /**
@@ -220,18 +229,18 @@ public class SessionManager {
      * @param request 登录使用的登录信息
      * @return 在成功/登入或者失败时完成的 completable 对象。
      */
-    public e.b.b_2 login(final LoginCredentials request) {
-        i.a.a_2.c("Logging in as: %s", request);
+    public Completable login(final LoginCredentials request) {
+        Timber.i("Logging in as: %s", request);
         // createUserComponent must stay ahead of storeAccessToken in this chain, because
         // storeAccessToken reads the session from getUserComponent().
         return api.login(request)
-                .t(e.b.e0.a_2.b())
-                .q(e.b.x.b.a_2.a())
-                .h(this::createUserComponent)
-                .h(this::publishLogin)
-                .l(this::storeAccessToken)
-                .u(e.b.x.b.a_2.a())
-                .n(this::onLoginFailed);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSuccess(this::createUserComponent)
+                .doOnSuccess(this::publishLogin)
+                .flatMapCompletable(this::storeAccessToken)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnError(this::onLoginFailed);
     }
 
     /**
@@ -239,32 +248,32 @@ public class SessionManager {
      *
      * @return 一个 completable，当注销完成时触发
      */
-    public e.b.b_2 logoutFromSettings() {
+    public Completable logoutFromSettings() {
         return logout();
     }
 
     /**
      * 本地注销登录用户，即调用 {@link #logout()}。
      */
-    private e.b.b_2 logoutLocally() {
+    private Completable logoutLocally() {
         return logout();
     }
 
     /**
      * 远端注销登录用户，然后将事件转发给 {@link SessionManager#logout()}。
      */
-    private e.b.b_2 logoutRemote() {
+    private Completable logoutRemote() {
         // A user component is required. logout() is called while this chain is built, so its
         // isDemo flag is taken at that point.
-        return api.logout(com.google.common.collect.l.h("accessToken", getUserComponent().getLoginSettings().getAccessToken()))
-                .t(e.b.e0.a_2.b())
-                .n()
-                .u(e.b.x.b.a_2.a())
-                .c(logout());
+        return api.logout(ImmutableMap.of("accessToken", getUserComponent().getLoginSettings().getAccessToken()))
+                .subscribeOn(Schedulers.io())
+                .ignoreElement()
+                .observeOn(AndroidSchedulers.mainThread())
+                .andThen(logout());
     }
 
-    public e.b.u<AccountsResponse> getAccounts() {
-        com.google.common.collect.l headerMap = com.google.common.collect.l.h("accessToken", getUserComponent().getLoginSettings().getAccessToken());
+    public Single<AccountsResponse> getAccounts() {
+        ImmutableMap<String, String> headerMap = ImmutableMap.of("accessToken", getUserComponent().getLoginSettings().getAccessToken());
         return api.getAccounts(headerMap, "*");
     }
 
@@ -274,12 +283,12 @@ public class SessionManager {
      * @param credentials 登录用的用户信息。
      * @return 登录请求完成时完成的 completable
      */
-    public e.b.b_2 verifyCredentials(LoginCredentials credentials) {
+    public Completable verifyCredentials(LoginCredentials credentials) {
         // Nothing from the response is kept. No component is created and no state is published.
-        return api.login(credentials).n().z(e.b.e0.a_2.b());
+        return api.login(credentials).ignoreElement().subscribeOn(Schedulers.io());
     }
 
-    public e.b.l<SessionState> observeState() {
+    public Observable<SessionState> observeState() {
         return stateSubject.hide();
     }
 
@@ -288,8 +297,8 @@ public class SessionManager {
     }
 
     /** Logs out the configured user, remotely unless it is a demo user. */
-    public e.b.b_2 clearConfiguredUser() {
-        i.a.a_2.c("Clearing configured user...");
+    public Completable clearConfiguredUser() {
+        Timber.i("Clearing configured user...");
         // With no component, use logout(). A null session or DEMO login logs out locally. Any
         // other login logs out remotely.
         if (getUserComponent() != null) {
@@ -312,10 +321,10 @@ public class SessionManager {
      *
      * @return 已完成的 completable。
      */
-    private d_2 storeAccessToken(CustomerLogin response) throws Exception {
+    private CompletableSource storeAccessToken(CustomerLogin response) throws Exception {
         response.toString();
         getUserComponent().getLoginSettings().setAccessToken(response.accessToken);
-        return e.b.b_2.f();
+        return Completable.complete();
     }
 
     /** 为用户创建会话组件；已存在时调用 {@link #logout()}。 */
@@ -323,7 +332,7 @@ public class SessionManager {
         // Only one component exists at a time. If one is already present, it is kept and user is
         // not applied to it.
         if (userComponent == null) {
-            SessionComponent.UserComponentBuilder builder = App.getAppComponent().userComponentBuilder();
+            SessionComponent.UserComponentBuilder builder = App.getAppComponent().getSessionBuilder();
             builder.setLoginSettings(user);
             userComponent = builder.build();
         }else {
@@ -361,7 +370,7 @@ public class SessionManager {
         // pending logout are cleared.
         stateSubject.onNext(SessionState.UNAUTHENTICATED);
         if (!nonAuto) {
-            FirebaseAnalytics.getInstance(application.getApplicationContext()).c(null);
+            FirebaseAnalytics.getInstance(application.getApplicationContext()).setUserId(null);
         }
         application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks);
         startedActivityCount = 0;
@@ -369,7 +378,7 @@ public class SessionManager {
         disposePendingLogout();
     }
 
-    private void setPendingDisposable(b_2 disposable) throws Exception {
+    private void setPendingDisposable(Disposable disposable) throws Exception {
         // The handle is kept so onStarted and clearSession can cancel the delayed logout.
         pendingDisposable = disposable;
     }
@@ -388,13 +397,13 @@ public class SessionManager {
             // Demo sessions log out locally at once. Other sessions wait AUTO_LOGOUT_DELAY (600
             // seconds) first.
             if (userComponent.getLoginSettings().getLoginType() == UserSession.LoginType.DEMO) {
-                logoutDisposable = logoutLocally().w(() -> {
+                logoutDisposable = logoutLocally().subscribe(() -> {
                 });
             } else {
-                logoutDisposable = e.b.b_2.B(AUTO_LOGOUT_DELAY, TimeUnit.SECONDS, e.b.x.b.a_2.a())
-                        .p(this::setPendingDisposable)
-                        .c(logout())
-                        .w(() -> {
+                logoutDisposable = Completable.timer(AUTO_LOGOUT_DELAY, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                        .doOnSubscribe(this::setPendingDisposable)
+                        .andThen(logout())
+                        .subscribe(() -> {
                         });
             }
         }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.rensarel.self_service.prefs.DynamicLinkTracker;
 import com.rensarel.self_service.ws.CbbAuthenticationServiceApi;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -16,14 +16,14 @@ import javax.annotation.processing.Generated;
         value = "dagger.internal.codegen.ComponentProcessor",
         comments = "https://dagger.dev"
 )
-public final class SessionManagerFactory implements c_2<SessionManager> {
-  private final a_2<Application> applicationProvider;
+public final class SessionManagerFactory implements Factory<SessionManager> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<CbbAuthenticationServiceApi> apiProvider;
+  private final Provider<CbbAuthenticationServiceApi> apiProvider;
 
-  private final a_2<DynamicLinkTracker> storeProvider;
+  private final Provider<DynamicLinkTracker> storeProvider;
 
-  public SessionManagerFactory(a_2<Application> applicationProvider, a_2<CbbAuthenticationServiceApi> apiProvider, a_2<DynamicLinkTracker> storeProvider) {
+  public SessionManagerFactory(Provider<Application> applicationProvider, Provider<CbbAuthenticationServiceApi> apiProvider, Provider<DynamicLinkTracker> storeProvider) {
     this.applicationProvider = applicationProvider;
     this.apiProvider = apiProvider;
     this.storeProvider = storeProvider;
@@ -34,7 +34,7 @@ public final class SessionManagerFactory implements c_2<SessionManager> {
     return newInstance(applicationProvider.get(), apiProvider.get(), storeProvider.get());
   }
 
-  public static SessionManagerFactory create(a_2<Application> applicationProvider, a_2<CbbAuthenticationServiceApi> apiProvider, a_2<DynamicLinkTracker> storeProvider) {
+  public static SessionManagerFactory create(Provider<Application> applicationProvider, Provider<CbbAuthenticationServiceApi> apiProvider, Provider<DynamicLinkTracker> storeProvider) {
     return new SessionManagerFactory(applicationProvider, apiProvider, storeProvider);
   }
 

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.rensarel.self_service.prefs.PrefsStore;
 
-import com.salesforce.marketingcloud.p.c_2;
-import f.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -13,13 +13,13 @@ import javax.annotation.processing.Generated;
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://dagger.dev"
 )
-public final class StickerFactory implements c_2<StickerInstaller> {
-  private final a_2<Context> contextProvider;
+public final class StickerFactory implements Factory<StickerInstaller> {
+  private final Provider<Context> contextProvider;
 
-  private final a_2<PrefsStore> settingsProvider;
+  private final Provider<PrefsStore> settingsProvider;
 
-  public StickerFactory(a_2<Context> contextProvider,
-      a_2<PrefsStore> settingsProvider) {
+  public StickerFactory(Provider<Context> contextProvider,
+      Provider<PrefsStore> settingsProvider) {
     this.contextProvider = contextProvider;
     this.settingsProvider = settingsProvider;
   }
@@ -29,8 +29,8 @@ public final class StickerFactory implements c_2<StickerInstaller> {
     return newInstance(contextProvider.get(), settingsProvider.get());
   }
 
-  public static StickerFactory create(a_2<Context> contextProvider,
-      a_2<PrefsStore> settingsProvider) {
+  public static StickerFactory create(Provider<Context> contextProvider,
+      Provider<PrefsStore> settingsProvider) {
     return new StickerFactory(contextProvider, settingsProvider);
   }
 

@@ -30,7 +30,7 @@ class StickerInstaller(
     private fun buildIndexables(context: Context): MutableList<Indexable> {
         return buildStickerIndexables(context).asSequence().map { sticker ->
             // Attach the sticker to the sticker pack and build it.
-            sticker.setIsPartOf(Indexables.stickerPackBuilder().g("Sm\u00e5 Priser")).build()
+            sticker.setIsPartOf(Indexables.stickerPackBuilder().setName("Sm\u00e5 Priser")).build()
         }.toMutableList()
     }
 
@@ -46,11 +46,11 @@ class StickerInstaller(
         }
 
         return Indexables.stickerPackBuilder()
-            .g("Sm\u00e5 Priser")
-            .h(String.format("sticker://shop.example/pack/%s", StickerCatalog.getListig()))
-            .e(StickerCatalog.getListig().getImageUrl())
+            .setName("Sm\u00e5 Priser")
+            .setUrl(String.format("sticker://shop.example/pack/%s", StickerCatalog.getListig()))
+            .setImage(StickerCatalog.getListig().getImageUrl())
             .setHasSticker(*(buildStickerIndexables(context).toTypedArray()))
-            .d("content description")
+            .setDescription("content description")
             .build()
     }
 
@@ -70,14 +70,14 @@ class StickerInstaller(
         return StickerCatalog.getStickers().asSequence().mapIndexed { index, sticker ->
 
             Indexables.stickerBuilder()
-                .g(sticker.getName())
-                .h(String.format("sticker://shop.example/%s", index))
-                .e(sticker.getImageUrl())
-                .d("content description")
+                .setName(sticker.getName())
+                .setUrl(String.format("sticker://shop.example/%s", index))
+                .setImage(sticker.getImageUrl())
+                .setDescription("content description")
                 .apply {
                     // Mark the sticker as part of the sticker pack.
                     setIsPartOf(
-                        Indexables.stickerPackBuilder().g("Sm\u00e5 Priser")
+                        Indexables.stickerPackBuilder().setName("Sm\u00e5 Priser")
                     )
                     setKeywords(*sticker.getKeywords())
                 }
@@ -102,16 +102,16 @@ class StickerInstaller(
             // Push the stickers into the index
             FirebaseAppIndex.getInstance().update(*stickers.toTypedArray())
                 .addOnSuccessListener {
-                    Timber.c("Successfully added stickers")
+                    Timber.i("Successfully added stickers")
                     // Recorded only on success, so a failed update leaves the stored marker
                     // unchanged.
                     appPreferences.setStickersVersionCode()
                 }.addOnFailureListener { exception ->
-                    Timber.b(exception, "Failed to install stickers")
+                    Timber.d(exception, "Failed to install stickers")
                     Toast.makeText(context, "Failed to install stickers", Toast.LENGTH_SHORT).show()
                 }
         } catch (exception: IOException) {
-            Timber.b(exception, "Unable to set stickers")
+            Timber.d(exception, "Unable to set stickers")
             Toast.makeText(context, "Failed to install stickers", Toast.LENGTH_SHORT).show()
         }
     }

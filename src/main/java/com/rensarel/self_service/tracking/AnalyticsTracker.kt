@@ -28,11 +28,11 @@ class AnalyticsTracker(
     private fun addUserProperties(eventProps: MutableMap<String, String>) {
 
         if (authenticationManager.hasUserComponent()) {
-            val userSession = authenticationManager.userComponent().user()
+            val userSession = authenticationManager.userComponent.loginSettings
             if (userSession.loginType != UserSession.LoginType.DEMO) {
                 try {
-                    val profileManager = authenticationManager.userComponent().profileManager()
-                    val customerProfile = profileManager.userProfileSnapshot
+                    val profileManager = authenticationManager.userComponent.userData
+                    val customerProfile = profileManager.profile
 
                     eventProps["customerStatus"] = "logged in"
                     eventProps["customerGeoRegion"] = customerProfile.address.city
@@ -74,6 +74,7 @@ class AnalyticsTracker(
         properties["dataLayerVersion"] = "1.0"
     }
 
+    @JvmOverloads
     fun trackEvent(eventName: String, eventProps: Map<String, String>? = null) {
         val trackingProps = mutableMapOf<String, String>()
         addDataLayerVersion(trackingProps)

@@ -21,7 +21,9 @@ import android.view.Window;
 import android.view.animation.AccelerateInterpolator;
 
 import androidx.annotation.IdRes;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
+import com.google.common.base.Objects;
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.ui.balance.BalanceActivity;
 import com.rensarel.self_service.ui.view.navigation.NavigationBar;
@@ -167,7 +169,7 @@ public class ActivityTransitions {
                 .addTransition(createContentTransition(false))
                 .addTransition(createTitleTransition(false))
                 .addTransition(createCloseTransition(false))
-                .setInterpolator(new b.k.a.a.b_2())
+                .setInterpolator(new FastOutSlowInInterpolator())
                 .setStartDelay(220));
 
         // Animate and drag content down
@@ -175,7 +177,7 @@ public class ActivityTransitions {
                 .addTransition(createContentTransition(true))
                 .addTransition(createTitleTransition(true))
                 .addTransition(createCloseTransition(true))
-                .setInterpolator(new b.k.a.a.b_2()));
+                .setInterpolator(new FastOutSlowInInterpolator()));
 
         // Shared elements are drawn inside the view hierarchy instead of the decor overlay.
         window.setSharedElementsUseOverlay(false);
@@ -183,7 +185,7 @@ public class ActivityTransitions {
         window.setSharedElementEnterTransition(new ChangeBounds()
                 .addTarget(R.id.background)
                 .setDuration(450)
-                .setInterpolator(new b.k.a.a.b_2())
+                .setInterpolator(new FastOutSlowInInterpolator())
                 .addListener(new SimpleTransitionListener() {
                     @Override
                     public void onTransitionStart(Transition transition) {
@@ -203,7 +205,7 @@ public class ActivityTransitions {
         window.setSharedElementReturnTransition(new ChangeBounds()
                 .addTarget(R.id.background)
                 .setDuration(450)
-                .setInterpolator(new b.k.a.a.b_2())
+                .setInterpolator(new FastOutSlowInInterpolator())
                 .addListener(new SimpleTransitionListener() {
                     @Override
                     public void onTransitionStart(Transition transition) {
@@ -227,7 +229,7 @@ public class ActivityTransitions {
                         if (view == null) {
                             continue;
                         }
-                        if (c.c.b.a.a.a.a.a.a.b_2.a(view.getTag(), android.R.id.navigationBarBackground)) {
+                        if (Objects.equal(view.getTag(), android.R.id.navigationBarBackground)) {
                             // Set a high Z to ensure it is on top of other views
                             view.setZ(999f);
                             overlay.add(view);

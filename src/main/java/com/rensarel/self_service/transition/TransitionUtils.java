@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.Fragment;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 public class TransitionUtils {
     /**
@@ -42,14 +43,14 @@ public class TransitionUtils {
         w.setEnterTransition(new TransitionSet()
                 .addTransition(new Fade().addTarget(android.R.id.statusBarBackground))
                 .addTransition(new Slide(Gravity.RIGHT).addTarget(android.R.id.content))
-                .setInterpolator(new b.k.a.a.b_2()));
+                .setInterpolator(new FastOutSlowInInterpolator()));
     }
 
     public static void applySlideEnter(Fragment fragment) {
-        fragment.f2(new Slide(Gravity.RIGHT).setInterpolator(new b.k.a.a.b_2()));
+        fragment.setEnterTransition(new Slide(Gravity.RIGHT).setInterpolator(new FastOutSlowInInterpolator()));
     }
 
     public static void applySlideReturn(Fragment fragment) {
-        fragment.g2(new Slide(Gravity.LEFT).setInterpolator(new b.k.a.a.b_2()));
+        fragment.setReturnTransition(new Slide(Gravity.LEFT).setInterpolator(new FastOutSlowInInterpolator()));
     }
 }

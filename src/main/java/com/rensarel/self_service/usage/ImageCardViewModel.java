@@ -3,7 +3,7 @@ package com.rensarel.self_service.usage;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.model.banner.Banner;
 import com.rensarel.self_service.helpers.CardBackgroundLoader;
@@ -18,10 +18,10 @@ public class ImageCardViewModel extends DisposableViewModel {
 
     private Banner item;
     private NotificationActions actions;
-    private o<Float> alpha;
+    private MutableLiveData<Float> alpha;
 
     public ImageCardViewModel() {
-        alpha = new o<>();
+        alpha = new MutableLiveData<>();
     }
 
     /**
@@ -29,7 +29,7 @@ public class ImageCardViewModel extends DisposableViewModel {
      * call.
      */
     public void bind(NotificationActions actions, Banner item, ImageView image) {
-        alpha.j(1.0f);
+        alpha.setValue(1.0f);
         this.actions = actions;
         this.item = item;
 
@@ -37,7 +37,7 @@ public class ImageCardViewModel extends DisposableViewModel {
         new CardBackgroundLoader(image).execute(item.getImageUrl());
     }
 
-    public o<Float> getAlpha() {
+    public MutableLiveData<Float> getAlpha() {
         return alpha;
     }
 
@@ -46,10 +46,10 @@ public class ImageCardViewModel extends DisposableViewModel {
     }
 
     public void onDetailsClick() {
-        actions.showBannerDetails(item);
+        actions.showSummary(item);
     }
 
     public void setAlpha(float alpha) {
-        this.alpha.j(alpha);
+        this.alpha.setValue(alpha);
     }
 }

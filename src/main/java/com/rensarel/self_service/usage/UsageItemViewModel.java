@@ -2,7 +2,7 @@ package com.rensarel.self_service.usage;
 
 import android.content.Context;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.binding.CustomerUsageCardBinding;
@@ -29,12 +29,12 @@ public class UsageItemViewModel extends DisposableViewModel {
     private boolean unlimited;
     private AnalyticsTracker navigator;
     private NotificationActions dashboardActions;
-    private o<Float> progress;
+    private MutableLiveData<Float> progress;
     private int barWidth;
 
     public UsageItemViewModel() {
-        progress = new o<>();
-        progress.j(1f);
+        progress = new MutableLiveData<>();
+        progress.setValue(1f);
     }
 
     /**
@@ -151,7 +151,7 @@ public class UsageItemViewModel extends DisposableViewModel {
         return customerUsage != null && !customerUsage.isEmpty();
     }
 
-    public o<Float> getProgress() {
+    public MutableLiveData<Float> getProgress() {
         return progress;
     }
 
@@ -216,7 +216,7 @@ public class UsageItemViewModel extends DisposableViewModel {
     }
 
     public void setProgress(float progress) {
-        this.progress.j(progress);
+        this.progress.setValue(progress);
     }
 
     public void reload() {

@@ -8,7 +8,7 @@ import com.rensarel.self_service.ws.billing.ServiceStatus;
 import com.rensarel.self_service.ws.billing.UnsubscribeResponse;
 import com.rensarel.self_service.ws.billing.UserCredentials;
 
-import e.b.u;
+import io.reactivex.Single;
 
 import java.util.Map;
 
@@ -25,26 +25,26 @@ import retrofit2.http.Path;
 public interface CbbAuthenticationServiceApi {
 
     @POST("auth/login")
-    u<CustomerLogin> login(@Body LoginCredentials loginCredentials);
+    Single<CustomerLogin> login(@Body LoginCredentials loginCredentials);
 
     @POST("auth/resetPassword")
-    u<UnsubscribeResponse> resetPassword(@Body UserCredentials changePassword);
+    Single<UnsubscribeResponse> resetPassword(@Body UserCredentials changePassword);
 
     @POST("auth/resetByToken")
-    u<UnsubscribeResponse> submitResetPassword(@Body PasswordResetSubmitRequest request);
+    Single<UnsubscribeResponse> submitResetPassword(@Body PasswordResetSubmitRequest request);
 
     @GET("auth/version")
-    u<ServiceStatus> getServiceRequirements();
+    Single<ServiceStatus> getServiceRequirements();
 
     /**
      * Here the headers come with each call. Every map entry becomes a request header.
      */
     @GET("auth/logout")
-    u<UnsubscribeResponse> logout(@HeaderMap Map<String, String> headers);
+    Single<UnsubscribeResponse> logout(@HeaderMap Map<String, String> headers);
 
     /**
      * customerId is URL-encoded into the path segment.
      */
     @GET("selfcare/account/customer/{customerId}/accountsSimple")
-    u<AccountsResponse> getAccounts(@HeaderMap Map<String, String> headers, @Path("customerId") String customerId);
+    Single<AccountsResponse> getAccounts(@HeaderMap Map<String, String> headers, @Path("customerId") String customerId);
 }

@@ -26,8 +26,8 @@ import com.rensarel.self_service.ws.billing.TopUpResponse;
 import com.rensarel.self_service.ws.billing.UnsubscribeResponse;
 import com.rensarel.self_service.ws.billing.UsageSummary;
 
-import e.b.b_2;
-import e.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 import java.util.List;
@@ -50,13 +50,13 @@ public interface CbbServiceApi {
      * Returns a PaymentForm for adding a credit card.
      */
     @GET("selfcare/creditCard/card/add")
-    u<PaymentForm> prepareAddingCreditCard();
+    Single<PaymentForm> prepareAddingCreditCard();
 
     /**
      * Returns a PaymentForm for initiating a payment transaction.
      */
     @POST("selfcare/creditCard/preparePayment")
-    u<PaymentForm> getPaymentResponse(@Body Amount amount);
+    Single<PaymentForm> getPaymentResponse(@Body Amount amount);
 
 
     /**
@@ -64,41 +64,41 @@ public interface CbbServiceApi {
      * unchanged.
      */
     @POST("selfcare/creditCard/card/fromWindowResponse")
-    u<CreditCard> directCreditCardDibsParameters(@Body HashMap<String, String> dibsParameters);
+    Single<CreditCard> directCreditCardDibsParameters(@Body HashMap<String, String> dibsParameters);
 
     @POST("selfcare/creditCard/fromWindowResponse")
-    u<CardPayment> directPaymentFromDIBSToMVNO(@Body HashMap<String, String> dibsParameters);
+    Single<CardPayment> directPaymentFromDIBSToMVNO(@Body HashMap<String, String> dibsParameters);
 
     @GET("selfcare/creditCard")
-    u<List<CreditCard>> getCreditCards();
+    Single<List<CreditCard>> getCreditCards();
 
     /**
      * The literal "*" segment is sent as written. Unlike the auth API's getAccounts, this call
      * takes no customer id or headers.
      */
     @GET("selfcare/account/customer/*/accountsSimple")
-    u<AccountsResponse> getAccounts();
+    Single<AccountsResponse> getAccounts();
 
     @GET("selfcare/account/customer/*/balance")
-    u<BalanceResponse> getBalance();
+    Single<BalanceResponse> getBalance();
 
     @POST("selfcare/creditCard/topUp")
-    u<TopUpResponse> topUpRequest(@Body TopUpRequest TopUpRequest);
+    Single<TopUpResponse> topUpRequest(@Body TopUpRequest TopUpRequest);
 
     @GET("selfcare/creditCard/automaticRecharge")
-    u<RechargeStatus> getAutomaticRecharge();
+    Single<RechargeStatus> getAutomaticRecharge();
 
     @POST("selfcare/creditCard/automaticRecharge")
-    u<UnsubscribeResponse> updateAutomaticRecharge(@Body RechargeRequest rechargeRequest);
+    Single<UnsubscribeResponse> updateAutomaticRecharge(@Body RechargeRequest rechargeRequest);
 
     @GET("selfcare/creditCard/automaticSubscriptionPayment")
-    u<AutomaticSubscriptionResponse> getAutomaticSubscription();
+    Single<AutomaticSubscriptionResponse> getAutomaticSubscription();
 
     @POST("selfcare/creditCard/automaticSubscriptionPayment")
-    u<UnsubscribeResponse> updateAutomaticSubscription(@Body AutomaticSubscriptionRequest automaticSubscriptionRequest);
+    Single<UnsubscribeResponse> updateAutomaticSubscription(@Body AutomaticSubscriptionRequest automaticSubscriptionRequest);
   
     @DELETE("selfcare/creditCard/automaticSubscriptionPayment")
-    u<UnsubscribeResponse> unsubscribeAutomaticSubscription();
+    Single<UnsubscribeResponse> unsubscribeAutomaticSubscription();
 
 
     /**
@@ -106,74 +106,74 @@ public interface CbbServiceApi {
      * ".../billingCycles/6".
      */
     @GET("selfcare/account/{accountId}/billingCycles/{historySize}")
-    u<BillingAccount> getBillingCycle(@Path("accountId") String accountId, @Path("historySize") int historySize);
+    Single<BillingAccount> getBillingCycle(@Path("accountId") String accountId, @Path("historySize") int historySize);
 
     /**
      * Overload scoped to a customer and subscriber. The demo implementation drops both ids and
      * delegates to the shorter form.
      */
     @GET("selfcare/account/{accountId}/customer/{customerId}/subscriber/{subscriberId}/billingCycles/{historySize}")
-    u<BillingAccount> getBillingCycle(@Path("accountId") String accountId, @Path("customerId") String customerId,
+    Single<BillingAccount> getBillingCycle(@Path("accountId") String accountId, @Path("customerId") String customerId,
             @Path("subscriberId") String subscriberId, @Path("historySize") int historySize);
 
     @GET("selfcare/customer/*")
-    u<CustomerInfo> getCustomerProfile();
+    Single<CustomerInfo> getCustomerProfile();
 
     @GET("selfcare/product/customer/*/subscriptions")
-    u<SubscriberListResponse> getSubscriptions();
+    Single<SubscriberListResponse> getSubscriptions();
 
     /**
      * The productId argument fills the {subscriberId} segment.
      */
     @GET("selfcare/product/subscriber/{subscriberId}/subscription")
-    u<SubscriberListResponse> getSubscription(@Path("subscriberId") String productId);
+    Single<SubscriberListResponse> getSubscription(@Path("subscriberId") String productId);
 
     @GET("selfcare/instalment/account/*/instalmentInfo")
-    u<AccountInstalments> getInstalments();
+    Single<AccountInstalments> getInstalments();
 
     @GET("selfcare/simCard")
-    u<UnsubscribeResponse> orderSimCard();
+    Single<UnsubscribeResponse> orderSimCard();
 
     /**
      * Dates go out as given, with no format checked here. Retrofit omits a null query value.
      */
     @GET("selfcare/account/{accountId}/freeResourceUsage")
-    u<UsageSummary> getResourceUsages(@Path("accountId") String accountId, @Query("startDate") String startDate, @Query("endDate") String endDate);
+    Single<UsageSummary> getResourceUsages(@Path("accountId") String accountId, @Query("startDate") String startDate, @Query("endDate") String endDate);
 
     @GET("selfcare/account/{accountId}/customer/{customerId}/subscriber/{subscriberId}/freeResourceUsage")
-    u<UsageSummary> getResourceUsages(@Path("accountId") String accountId, @Path("customerId") String customerId,
+    Single<UsageSummary> getResourceUsages(@Path("accountId") String accountId, @Path("customerId") String customerId,
             @Path("subscriberId") String subscriberId, @Query("startDate") String startDate, @Query("endDate") String endDate);
 
     @GET("selfcare/customer/*/marketingPermission")
-    u<MarketingPermission> getMarketingPermission();
+    Single<MarketingPermission> getMarketingPermission();
 
     @GET("selfcare/smartText")
-    u<LocalizedTexts> getSmartText();
+    Single<LocalizedTexts> getSmartText();
 
 
     @POST("selfcare/customer/*/marketingPermission")
-    u<UnsubscribeResponse> updateMarketingPermission(@Body MarketingPermission marketingPermission);
+    Single<UnsubscribeResponse> updateMarketingPermission(@Body MarketingPermission marketingPermission);
 
     /**
      * This login sits under the auth/ path but is declared here rather than in
      * CbbAuthenticationServiceApi.
      */
     @POST("auth/loginGroupMember")
-    u<CustomerLogin> loginGroupMember(@Body IdHolder groupMemberIdHolder);
+    Single<CustomerLogin> loginGroupMember(@Body IdHolder groupMemberIdHolder);
 
 
     /**
      * Updates the user's profile information.
      */
     @PUT("selfcare/customer")
-    u<CustomerLogin> updateUserProfile(@Body CustomerProfile customerProfile);
+    Single<CustomerLogin> updateUserProfile(@Body CustomerProfile customerProfile);
 
     /**
-     * Returns b_2 rather than u, so no response body type is declared.
+     * Returns Completable rather than Single, so no response body type is declared.
      */
     @PUT("auth/profilePassword")
-    b_2 updatePassword(@Body ChangePasswordRequest changePasswordRequest);
+    Completable updatePassword(@Body ChangePasswordRequest changePasswordRequest);
 
     @GET("selfcare/notifications")
-    u<List<Notification>> getNotifications();
+    Single<List<Notification>> getNotifications();
 }

@@ -29,8 +29,8 @@ import com.rensarel.self_service.ws.billing.UsageSummary;
 import com.rensarel.self_service.ws.billing.Amount;
 import com.google.gson.Gson;
 
-import e.b.b_2;
-import e.b.u;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 import io.reactivex.exceptions.Exceptions;
 
@@ -88,52 +88,52 @@ class DemoServiceApi implements CbbServiceApi {
             return result;
         } catch (Throwable e) {
             // propagate the failure to the caller
-            Exceptions.a(e);
+            Exceptions.propagate(e);
             throw null;
         }
     }
 
     /**
-     * Nothing is read here. The read happens in the lambda passed to u.m. The cast to T is
+     * Nothing is read here. The read happens in the lambda passed to Single.fromCallable. The cast to T is
      * unchecked, so a mismatch between dataClass and T shows up as a ClassCastException where the
      * value is used.
      */
-    private <T> u<T> loadAsset(Context context, String path, Type dataClass) {
-        return u.m(() -> {
+    private <T> Single<T> loadAsset(Context context, String path, Type dataClass) {
+        return Single.fromCallable(() -> {
             return (T) readJsonAsset(context, path, dataClass);
         });
     }
 
     @Override
-    public u<AccountsResponse> getAccounts() {
+    public Single<AccountsResponse> getAccounts() {
         return loadAsset(context,  assetPath("/selfcare_account_customer_ID_accountsSimple.json"), AccountsResponse.class);
     }
 
     @Override
-    public u<RechargeStatus> getAutomaticRecharge() {
+    public Single<RechargeStatus> getAutomaticRecharge() {
         // Fixed values with no asset behind them.
-        return u.o(new RechargeStatus(false, "0"));
+        return Single.just(new RechargeStatus(false, "0"));
     }
 
     @Override
-    public u<AutomaticSubscriptionResponse> getAutomaticSubscription() {
-        return u.o(new AutomaticSubscriptionResponse(false));
+    public Single<AutomaticSubscriptionResponse> getAutomaticSubscription() {
+        return Single.just(new AutomaticSubscriptionResponse(false));
     }
 
     @Override
-    public u<BalanceResponse> getBalance() {
-        return u.o(new BalanceResponse(0.0, 0, 0));
+    public Single<BalanceResponse> getBalance() {
+        return Single.just(new BalanceResponse(0.0, 0, 0));
     }
 
     @Override
-    public u<BillingAccount> getBillingCycle(String accountId, int n) {
+    public Single<BillingAccount> getBillingCycle(String accountId, int n) {
         // n is ignored. The asset depends only on accountId, so every history size returns the
         // same file.
         return loadAsset(context,  assetPath("/selfcare_account_billingCycles_%s.json", accountId), BillingAccount.class);
     }
 
     @Override
-    public u<List<CreditCard>> getCreditCards() {
+    public Single<List<CreditCard>> getCreditCards() {
         CreditCard one = new CreditCard(
                 "xxxx-xxxx-xxxx-1234",
                 "ELEC",
@@ -158,26 +158,26 @@ class DemoServiceApi implements CbbServiceApi {
         list.add(one);
         list.add(two);
         // Callers always get an empty card list.
-        return u.o(new ArrayList<CreditCard>());
+        return Single.just(new ArrayList<CreditCard>());
     }
 
     @Override
-    public u<CustomerInfo> getCustomerProfile() {
+    public Single<CustomerInfo> getCustomerProfile() {
         return loadAsset(context, assetPath("/auth_customer_ID.json"), CustomerInfo.class);
     }
 
     @Override
-    public u<AccountInstalments> getInstalments() {
-        return loadAsset(context,  assetPath("/installments.json"), new com.google.gson.reflect.TypeToken<AccountInstalments>() {}.e());
+    public Single<AccountInstalments> getInstalments() {
+        return loadAsset(context,  assetPath("/installments.json"), new com.google.gson.reflect.TypeToken<AccountInstalments>() {}.getType());
     }
 
     @Override
-    public u<MarketingPermission> getMarketingPermission() {
-        return u.o(new MarketingPermission(null, null, true, null, null));
+    public Single<MarketingPermission> getMarketingPermission() {
+        return Single.just(new MarketingPermission(null, null, true, null, null));
     }
 
     @Override
-    public u<List<Notification>> getNotifications() {
+    public Single<List<Notification>> getNotifications() {
         Notification notifications = new Notification(
                 "Du har et SIM-kort til aktivering",
                 "Du har et nyt SIM-kort til aktivering, tryk på aktiver for at aktivere det nu.",
@@ -212,108 +212,108 @@ class DemoServiceApi implements CbbServiceApi {
         );
 
         // Callers always get an empty notification list.
-        return u.o(new ArrayList<Notification>());
+        return Single.just(new ArrayList<Notification>());
     }
 
     @Override
-    public u<UsageSummary> getResourceUsages(String accountId, String startDate, String endDate) {
+    public Single<UsageSummary> getResourceUsages(String accountId, String startDate, String endDate) {
         return loadAsset(context, assetPath("/selfcare_account_freeResourceUsage_%s.json", accountId), UsageSummary.class);
     }
 
     @Override
-    public u<LocalizedTexts> getSmartText() {
+    public Single<LocalizedTexts> getSmartText() {
         return loadAsset(context, assetPath("/selfcare_smartText.json"), LocalizedTexts.class);
     }
 
     @Override
-    public u<SubscriberListResponse> getSubscription(String productId) {
-        // Fails through u.i with IllegalStateException instead of returning null.
-        return u.i(new IllegalStateException("This should not be called on Demo user"));
+    public Single<SubscriberListResponse> getSubscription(String productId) {
+        // Fails through Single.error with IllegalStateException instead of returning null.
+        return Single.error(new IllegalStateException("This should not be called on Demo user"));
     }
 
     @Override
-    public u<SubscriberListResponse> getSubscriptions() {
+    public Single<SubscriberListResponse> getSubscriptions() {
         return loadAsset(context, assetPath("/selfcare_product_customer_ID_subscriptions.json"), SubscriberListResponse.class);
     }
 
     @Override
-    public u<UnsubscribeResponse> orderSimCard() {
+    public Single<UnsubscribeResponse> orderSimCard() {
         // Fixed response. No request is made.
-        return u.o(new UnsubscribeResponse(false));
+        return Single.just(new UnsubscribeResponse(false));
     }
 
     @Override
-    public u<UnsubscribeResponse> updateMarketingPermission(MarketingPermission marketingPermission) {
-        return u.o(new UnsubscribeResponse(false));
+    public Single<UnsubscribeResponse> updateMarketingPermission(MarketingPermission marketingPermission) {
+        return Single.just(new UnsubscribeResponse(false));
     }
 
     @Override
-    public b_2 updatePassword(@Body ChangePasswordRequest changePasswordRequest) {
+    public Completable updatePassword(@Body ChangePasswordRequest changePasswordRequest) {
         // The request argument is ignored.
-        return b_2.f().j(3000, TimeUnit.MILLISECONDS);
+        return Completable.complete().delay(3000, TimeUnit.MILLISECONDS);
     }
 
     @Override
-    public u<CustomerLogin> updateUserProfile(@Body CustomerProfile customerProfile) {
+    public Single<CustomerLogin> updateUserProfile(@Body CustomerProfile customerProfile) {
         // The profile argument is ignored. The returned CustomerLogin has every field null.
-        return u.o(new CustomerLogin(null, null, null, null, null, null)).d(3000, TimeUnit.MILLISECONDS);
+        return Single.just(new CustomerLogin(null, null, null, null, null, null)).delay(3000, TimeUnit.MILLISECONDS);
     }
 
     @Override
-    public u<PaymentForm> prepareAddingCreditCard() {
-        // These return null rather than a u. A caller must check for null before chaining or
+    public Single<PaymentForm> prepareAddingCreditCard() {
+        // These return null rather than a Single. A caller must check for null before chaining or
         // subscribing, or it gets a NullPointerException.
         return null;
     }
 
     @Override
-    public u<PaymentForm> getPaymentResponse(Amount amount) {
+    public Single<PaymentForm> getPaymentResponse(Amount amount) {
         return null;
     }
 
     @Override
-    public u<CreditCard> directCreditCardDibsParameters(HashMap<String, String> dibsParameters) {
+    public Single<CreditCard> directCreditCardDibsParameters(HashMap<String, String> dibsParameters) {
         return null;
     }
 
     @Override
-    public u<CardPayment> directPaymentFromDIBSToMVNO(HashMap<String, String> dibsParameters) {
+    public Single<CardPayment> directPaymentFromDIBSToMVNO(HashMap<String, String> dibsParameters) {
         return null;
     }
 
     @Override
-    public u<TopUpResponse> topUpRequest(TopUpRequest TopUpRequest) {
+    public Single<TopUpResponse> topUpRequest(TopUpRequest TopUpRequest) {
         return null;
     }
 
     @Override
-    public u<UnsubscribeResponse> updateAutomaticRecharge(RechargeRequest rechargeRequest) {
+    public Single<UnsubscribeResponse> updateAutomaticRecharge(RechargeRequest rechargeRequest) {
         return null;
     }
 
     @Override
-    public u<UnsubscribeResponse> updateAutomaticSubscription(AutomaticSubscriptionRequest automaticSubscriptionRequest) {
+    public Single<UnsubscribeResponse> updateAutomaticSubscription(AutomaticSubscriptionRequest automaticSubscriptionRequest) {
         return null;
     }
 
     @Override
-    public u<UnsubscribeResponse> unsubscribeAutomaticSubscription() {
+    public Single<UnsubscribeResponse> unsubscribeAutomaticSubscription() {
         return null;
     }
 
     @Override
-    public u<CustomerLogin> loginGroupMember(IdHolder groupMemberIdHolder) {
+    public Single<CustomerLogin> loginGroupMember(IdHolder groupMemberIdHolder) {
         return null;
     }
 
     @Override
-    public u<BillingAccount> getBillingCycle(String accountId, String customerId, String subscriberId, int n) {
+    public Single<BillingAccount> getBillingCycle(String accountId, String customerId, String subscriberId, int n) {
         // customerId and subscriberId are dropped, so the result depends only on accountId.
         return getBillingCycle(accountId, n);
     }
 
     @Override
-    public u<UsageSummary> getResourceUsages(String accountId, String customerId, String subscriberId, String startDate, String endDate) {
+    public Single<UsageSummary> getResourceUsages(String accountId, String customerId, String subscriberId, String startDate, String endDate) {
         // customerId and subscriberId are dropped. The asset depends only on accountId, and the
         // dates are ignored too.
         return getResourceUsages(accountId, startDate, endDate);

@@ -32,6 +32,6 @@ public final class b_2 {
   }
 
   public static boolean a(Context context, String permission) {
-    return b.g.e.a_2.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+    return androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
   }
 }

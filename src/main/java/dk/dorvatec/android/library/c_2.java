@@ -108,8 +108,13 @@ public class c_2 {
 
 	private static void d() throws MalformedURLException {
 		List<URL> fallbackURLs = new ArrayList<URL>();
-		b = new URL("https://pay1.dibspayment.com");
-		fallbackURLs.add(new URL("https://pay2.dibspayment.com"));
+		// the first server is the default, the others are fallbacks
+		String[] servers = System.getProperty("selfservice.payment_servers",
+				"https://pay1.dibspayment.com,https://pay2.dibspayment.com").split(",");
+		b = new URL(servers[0].trim());
+		for (int index = 1; index < servers.length; ++index) {
+			fallbackURLs.add(new URL(servers[index].trim()));
+		}
 		c(b,
 				"/mobilelib/?mobilelib=android",
 				fallbackURLs);

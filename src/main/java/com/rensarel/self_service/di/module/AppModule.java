@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import b.g.g.a.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import com.rensarel.self_service.helpers.CommitEndDateAdapter;
 import com.rensarel.self_service.helpers.DateTimeAdapter;
@@ -49,14 +49,14 @@ public class AppModule {
         return new LegacyKeyCipher(context);
     }
 
-    a_2 provideCompatHelper(Context context) {
-        return a_2.b(context);
+    FingerprintManagerCompat provideCompatHelper(Context context) {
+        return FingerprintManagerCompat.from(context);
     }
 
     Gson provideGson() {
         GsonBuilder b = new GsonBuilder();
-        b.c(org.threeten.bp.d_2.class, new DateTimeAdapter().create());
-        b.c(SubscriberListResponse.Subscriber.Subscription.CommitmentInfo.class, new CommitEndDateAdapter().create());
+        b.registerTypeAdapter(org.threeten.bp.Instant.class, new DateTimeAdapter().nullSafe());
+        b.registerTypeAdapter(SubscriberListResponse.Subscriber.Subscription.CommitmentInfo.class, new CommitEndDateAdapter().nullSafe());
         return b.create();
     }
 

@@ -2,7 +2,7 @@ package com.rensarel.self_service.di.module;
 
 import android.content.Context;
 
-import b.g.g.a.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ProvideCompatHelperFactory implements Factory<a_2> {
+public final class ProvideCompatHelperFactory implements Factory<FingerprintManagerCompat> {
   private final AppModule module;
 
   private final Provider<Context> contextProvider;
@@ -29,7 +29,7 @@ public final class ProvideCompatHelperFactory implements Factory<a_2> {
   }
 
   @Override
-  public a_2 get() {
+  public FingerprintManagerCompat get() {
     return proxyProvideCompatHelper(module, contextProvider.get());
   }
 
@@ -38,7 +38,7 @@ public final class ProvideCompatHelperFactory implements Factory<a_2> {
     return new ProvideCompatHelperFactory(module, contextProvider);
   }
 
-  public static a_2 proxyProvideCompatHelper(AppModule instance, Context context) {
+  public static FingerprintManagerCompat proxyProvideCompatHelper(AppModule instance, Context context) {
     return Preconditions.checkNotNull(instance.provideCompatHelper(context), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

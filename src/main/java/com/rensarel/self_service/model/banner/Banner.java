@@ -2,7 +2,7 @@ package com.rensarel.self_service.model.banner;
 
 import com.rensarel.self_service.tracking.AmountFormatter;
 import com.google.firebase.Timestamp;
-import com.google.firebase.firestore.v;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
 
 import java.net.MalformedURLException;
 import java.net.URI;
@@ -26,11 +26,11 @@ public class Banner implements Comparable<Banner> {
      * priority, endTime and startTime are required: a missing one throws NullPointerException on
      * unboxing or toDate(). A field of the wrong type throws ClassCastException.
      */
-    public Banner(v d)
+    public Banner(QueryDocumentSnapshot d)
             throws MalformedURLException, NullPointerException, ClassCastException {
-        this.bannerId = d.f();
+        this.bannerId = d.getId();
 
-        Map<String, Object> fields = d.d();
+        Map<String, Object> fields = d.getData();
 
         this.priority = (long)fields.get("priority");
 

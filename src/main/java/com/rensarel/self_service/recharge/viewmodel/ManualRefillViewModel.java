@@ -137,7 +137,7 @@ public class ManualRefillViewModel extends AlphaViewModel {
 	private void startRecharge() {
 		if (navigatorRef != null && navigatorRef.get().getCreditCards().size() > 0) {
 			navigatorRef.get().bindCardSelector(
-					PaymentChoosePresenter.PaymentFlow.ManualRecharge, new UserPaymentInfo(amount, buildPaymentInfo(), PaymentType.NULL));
+					PaymentChoosePresenter.PaymentType.ManualRecharge, new UserPaymentInfo(amount, buildPaymentInfo(), PaymentType.NULL));
 		} else {
 			loading.setValue(true);
 			addDisposable(session.getPaymentResponse((int) Math.floor(amount * 100)).subscribeOn(Schedulers.io())

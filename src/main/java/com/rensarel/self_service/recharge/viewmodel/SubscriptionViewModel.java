@@ -153,7 +153,7 @@ public class SubscriptionViewModel extends AlphaViewModel {
 		} else {
 			refillViewModel.isEnabled();
 			if (navigatorRef.get() != null && navigatorRef.get().getCreditCards().size() > 0) {
-				navigatorRef.get().bindCardSelector(PaymentChoosePresenter.PaymentFlow.AutomaticSubscription, new UserPaymentInfo(0, PaymentSource.NONE, PaymentType.NULL));
+				navigatorRef.get().bindCardSelector(PaymentChoosePresenter.PaymentType.AutomaticSubscription, new UserPaymentInfo(0, PaymentSource.NONE, PaymentType.NULL));
 			} else if (navigatorRef.get() != null) {
 				addCreditCard();
 			}

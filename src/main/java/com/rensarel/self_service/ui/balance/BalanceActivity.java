@@ -19,7 +19,7 @@ import com.rensarel.self_service.ui.balance.autorecharge.AutomaticRechargeFragme
 import com.rensarel.self_service.ui.balance.confirmation.PurchaseConfirmedFragment;
 import com.rensarel.self_service.ui.balance.dibs.DibsPaymentFragment;
 import com.rensarel.self_service.ui.balance.payment.PaymentChooseFragment;
-import com.rensarel.self_service.ui.balance.payment.PaymentType;
+import com.rensarel.self_service.ui.balance.payment.PaymentChoosePresenter.PaymentType;
 import com.rensarel.self_service.ws.billing.CreditCard;
 import com.rensarel.self_service.ws.billing.PaymentForm;
 
@@ -68,10 +68,10 @@ public class BalanceActivity extends AuthenticatedActivity<BalanceViewModel, App
     private void showFragment(Fragment fragment) {
         TransitionUtils.applySlideEnter(fragment);
 
-        FragmentTransaction fm = X().i();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
 
-        fm.n(R.id.fragment_container, fragment);
-        fm.h();
+        fm.replace(R.id.fragment_container, fragment);
+        fm.commit();
     }
 
     private void showCreditCards() {
@@ -80,10 +80,10 @@ public class BalanceActivity extends AuthenticatedActivity<BalanceViewModel, App
         // fragment.
         TransitionUtils.applySlideReturn(currentFragment);
 
-        FragmentTransaction fm = X().i();
+        FragmentTransaction fm = getSupportFragmentManager().beginTransaction();
 
-        fm.n(R.id.fragment_container, currentFragment);
-        fm.h();
+        fm.replace(R.id.fragment_container, currentFragment);
+        fm.commit();
     }
 
     /**

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -31,7 +32,7 @@ import com.rensarel.self_service.session.UserSession;
 import com.rensarel.self_service.ui.balance.creditcard.CreditCardFragment;
 import com.rensarel.self_service.ui.balance.creditcard.CreditCardsAdapter;
 import com.rensarel.self_service.ui.balance.creditcard.CreditCardsView;
-import com.rensarel.self_service.ui.balance.payment.PaymentType;
+import com.rensarel.self_service.ui.balance.payment.PaymentChoosePresenter.PaymentType;
 import com.rensarel.self_service.ui.misc.WebActivity;
 import com.rensarel.self_service.ui.splash.SplashActivity;
 import com.rensarel.self_service.ws.CbbServiceApi;
@@ -72,14 +73,14 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
     /**
      * Shapes the raw parallax alpha before it reaches a view model.
      */
-    private final Interpolator interpolator = new b.k.a.a.c_2();
+    private final Interpolator interpolator = new LinearOutSlowInInterpolator();
     /**
      * The page count recorded in showLoading; page changes use it for the counter.
      */
     private int cardCount;
 
     /**
-     * Set when a web page is opened, so the next t1 refreshes the subscription.
+     * Set when a web page is opened, so the next onResume refreshes the subscription.
      */
     private boolean needsRefresh;
     /**
@@ -130,7 +131,7 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
         Bundle args = new Bundle();
 
         BalanceFragment fragment = new BalanceFragment();
-        fragment.e2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -148,13 +149,13 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
             String total = "" + (size);
             String cardLine = getString(R.string.balance_credit_cards_available_lbl, index, total);
 
-            TextView counterView = F0().findViewById(R.id.credit_card_counter);
+            TextView counterView = getView().findViewById(R.id.credit_card_counter);
             counterView.setText(cardLine);
         }
 
         // The edit button label is set on every call, whatever the card count.
-        Button editButton = F0().findViewById(R.id.add_payment_card_button);
-        editButton.setText(C0(R.string.balance_credit_card_edit_button));
+        Button editButton = getView().findViewById(R.id.add_payment_card_button);
+        editButton.setText(getString(R.string.balance_credit_card_edit_button));
     }
 
     /**
@@ -166,16 +167,16 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
 
         getBinding().scrollContainer.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrolled);
 
-        getBinding().recyclerView.k(new RecyclerView.OnChildAttachStateChangeListener() {
+        getBinding().recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void a(View view) {
+            public void onChildViewAttachedToWindow(View view) {
                 // A row that changes size after the list is laid out gets its parallax recomputed.
                 // Changes before that are ignored.
                 view.addOnLayoutChangeListener((view1, i, i1, i2, i3, i4, i5, i6, i7) -> handleLayoutChange(view1, view, i, i1, i2, i3, i4, i5, i6, i7));
             }
 
             @Override
-            public void b(View view) {
+            public void onChildViewDetachedFromWindow(View view) {
             }
 
             private void handleLayoutChange(View view, View parent, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -231,12 +232,12 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
     private void updateVisibleItems() {
         LinearLayoutManager lm = (LinearLayoutManager) getBinding().recyclerView.getLayoutManager();
 
-        int start = lm.S1();
-        int end = lm.V1();
+        int start = lm.findFirstVisibleItemPosition();
+        int end = lm.findLastVisibleItemPosition();
 
         // The loop includes end; positions with no attached view are skipped.
         for (int i = start; i <= end; i++) {
-            View child = lm.B(i);
+            View child = lm.findViewByPosition(i);
             if (child != null) updateItem(child);
         }
     }
@@ -249,7 +250,7 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
      */
     private void updateItem(View item) {
         // Rows with no binding, or with another binding type, are left unchanged.
-        ViewDataBinding binding = DataBindingUtil.d(item);
+        ViewDataBinding binding = DataBindingUtil.getBinding(item);
 
         if (binding instanceof ViewBalanceRechargeBinding) {
             applyParallax(item, ((ViewBalanceRechargeBinding)binding).getViewModel());
@@ -273,7 +274,7 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
     public void setupPager(ViewPager viewPager) {
         this.viewPager = viewPager;
         // Each call makes a new pager adapter, dropping pages added to an earlier one.
-        pagerAdapter = new CreditCardsAdapter(c0().X());
+        pagerAdapter = new CreditCardsAdapter(getActivity().getSupportFragmentManager());
 
         getViewModel().fetchCreditCards();
 
@@ -293,8 +294,8 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
     @Override
     public void showCards(List<CreditCard> cards) {
         // The previous list must be read before it is replaced, for the tracking comparison below.
-        List<CreditCard> previousCards = ((BalanceActivity)c0()).getCreditCards();
-        ((BalanceActivity)c0()).setCreditCards(cards);
+        List<CreditCard> previousCards = ((BalanceActivity)getActivity()).getCreditCards();
+        ((BalanceActivity)getActivity()).setCreditCards(cards);
 
         // An empty list still gets one page built with a null card, and the counter text is
         // cleared.
@@ -305,7 +306,7 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
 
             updateCounter(cards.size(), 0);
         } else {
-            TextView counterView = F0().findViewById(R.id.credit_card_counter);
+            TextView counterView = getView().findViewById(R.id.credit_card_counter);
             counterView.setText("");
             pagerAdapter.addFragment(CreditCardFragment.newInstance(null));
         }
@@ -322,11 +323,11 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
     }
 
     /**
-     * Called when no credit cards are attached to the user. The pager content will be updated accordingly.
+     * Called when the credit cards could not be loaded. The pager shows the page without a card.
      */
     @Override
-    public void showNoCreditCards() {
-        TextView counterView = F0().findViewById(R.id.credit_card_counter);
+    public void showLoadError() {
+        TextView counterView = getView().findViewById(R.id.credit_card_counter);
         counterView.setText("");
         pagerAdapter.addFragment(CreditCardFragment.newInstance(null));
     }
@@ -336,7 +337,7 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
      */
     @Override
     public void bindCardSelector(PaymentType cardType, UserPaymentInfo userInfo) {
-        ((BalanceActivity)c0()).showCardFragment(cardType, userInfo);
+        ((BalanceActivity)getActivity()).showCardFragment(cardType, userInfo);
     }
 
     /**
@@ -344,16 +345,16 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
      */
     @Override
     public void showPaymentDetails(PaymentForm payment, UserPaymentInfo userInfo) {
-        ((BalanceActivity)c0()).showCardDetail(payment, userInfo);
+        ((BalanceActivity)getActivity()).showCardDetail(payment, userInfo);
     }
 
     /**
      * Attach this fragment to the viewmodel
      */
     @Override
-    public void Y0(Bundle savedInstanceState) {
-        super.Y0(savedInstanceState);
-        getViewModel().attachView(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getViewModel().setData(this);
     }
 
     /**
@@ -361,24 +362,24 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
      */
     @Override
     public void showEmpty() {
-        Map<String, String> params = com.google.common.collect.l.h("Logout_type", "udløbet");
-        analytics.trackEvent("Log_ud", params);
-        SplashActivity.launchLoginActivity(c0(), null);
+        Map<String, String> params = com.google.common.collect.ImmutableMap.of("Logout_type", "udløbet");
+        getTracker().trackEvent("Log_ud", params);
+        SplashActivity.launchLoginActivity(getActivity(), null);
     }
 
     /**
      * Release the adapter
      */
     @Override
-    public void d1() {
-        super.d1();
+    public void onDestroy() {
+        super.onDestroy();
         // Cleared here; refresh builds a new adapter before it is used again.
         adapter = null;
     }
 
     @Override
     public List<CreditCard> getCreditCards() {
-        return ((BalanceActivity)c0()).getCreditCards();
+        return ((BalanceActivity)getActivity()).getCreditCards();
     }
 
     /**
@@ -397,12 +398,12 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
         // Set before launching, so returning to this fragment triggers a subscription refresh.
         needsRefresh = true;
 
-        analytics.trackAction(trackingName);
+        getTracker().trackSimpleEvent(trackingName);
         // Without a host activity nothing is launched, but the action is still tracked and
         // needsRefresh stays set.
-        if (c0() != null) {
-            ActivityTransitions.applyExitCallback(c0());
-            ActivityTransitions.startActivityWithTransition(c0(), WebActivity.class, relativeUrl, session.getCustomerId(), 0, false);
+        if (getActivity() != null) {
+            ActivityTransitions.applyExitCallback(getActivity());
+            ActivityTransitions.startActivityWithTransition(getActivity(), WebActivity.class, relativeUrl, session.getCustomerId(), 0, false);
         }
     }
 
@@ -412,10 +413,10 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
         // with more than one page. cardCount includes the single placeholder page used when there
         // are no cards.
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(this);
+        viewPager.addOnPageChangeListener(this);
         pagerAdapter.notifyDataSetChanged();
-        F0().findViewById(R.id.arrow_left_creditcard).setVisibility(pagerAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
-        F0().findViewById(R.id.arrow_right_creditcard).setVisibility(pagerAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
+        getView().findViewById(R.id.arrow_left_creditcard).setVisibility(pagerAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
+        getView().findViewById(R.id.arrow_right_creditcard).setVisibility(pagerAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
         cardCount = pagerAdapter.getCount();
     }
 
@@ -423,8 +424,8 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
      * When returning from external payment resources, the viewmodel will refresh all relevant information.
      */
     @Override
-    public void t1() {
-        super.t1();
+    public void onResume() {
+        super.onResume();
         trackScreen("betaling");
 
         // Refreshes only after a web page was opened from this fragment.
@@ -450,8 +451,8 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
      * De-attach adapter from callback
      */
     @Override
-    public void w1() {
-        super.w1();
+    public void onStop() {
+        super.onStop();
         // Later rows created by the adapter get no callback into this fragment.
         adapter.detachCallback();
     }
@@ -466,14 +467,14 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
     }
 
     @Override
-    public void t(int position) {
+    public void onPageScrollStateChanged(int position) {
     }
 
     /**
      * Update counter when the credit card selector changes.
      */
     @Override
-    public void x(int position) {
+    public void onPageSelected(int position) {
         // With one page cardCount is 1, so updateCounter leaves the counter text unchanged.
         updateCounter(cardCount, position);
     }

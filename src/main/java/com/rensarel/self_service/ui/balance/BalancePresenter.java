@@ -1,6 +1,6 @@
 package com.rensarel.self_service.ui.balance;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.base.DisposableViewModel;
@@ -17,6 +17,9 @@ import java.util.List;
 import java.util.Locale;
 
 import retrofit2.HttpException;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Single;
 
 /**
  * Presenter for balance and credit card handling
@@ -30,8 +33,8 @@ public class BalancePresenter extends DisposableViewModel<BalancePresenter.Balan
     /**
      * Balance formatted as an amount in kroner
      */
-    private o<String> balanceAmount = new o<>();
-    private o<String> balanceText = new o<>();
+    private MutableLiveData<String> balanceAmount = new MutableLiveData<>();
+    private MutableLiveData<String> balanceText = new MutableLiveData<>();
 
     /**
      * Interface for balance view, to display result from the loaded information
@@ -96,11 +99,11 @@ public class BalancePresenter extends DisposableViewModel<BalancePresenter.Balan
      *
      * @return Result of subscription of credit cards
      */
-    private e.b.u<List<CreditCard>> loadCreditCards() {
+    private Single<List<CreditCard>> loadCreditCards() {
         // Expired cards are dropped before the list reaches the view. Guava's toList gives an
         // immutable list.
         return balanceStore.getCreditCards()
-            .p((handledCreditcards) -> FluentIterable
+            .map((handledCreditcards) -> FluentIterable
                 .from(handledCreditcards)
                 .filter((card) -> !card.isExpired)
                 .toList()
@@ -201,9 +204,9 @@ public class BalancePresenter extends DisposableViewModel<BalancePresenter.Balan
                 addDisposable(
                         paymentService
                             .logoutFromSettings()
-                            .z(e.b.e0.a_2.b())
-                            .u(e.b.x.b.a_2.a())
-                            .x(
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(
                                 this::onLoadEmpty,
                                 throwable -> {
                                 }
@@ -235,8 +238,8 @@ public class BalancePresenter extends DisposableViewModel<BalancePresenter.Balan
 
         // Two decimals in the device locale. E.g. 12.5 gives "12,50 kr." under a Danish locale and
         // "12.50 kr." under English.
-        balanceAmount.j(String.format(Locale.getDefault(), "%.2f kr.", balance));
-        balanceText.j(balanceDescription);
+        balanceAmount.setValue(String.format(Locale.getDefault(), "%.2f kr.", balance));
+        balanceText.setValue(balanceDescription);
     }
 
     /**
@@ -288,15 +291,15 @@ public class BalancePresenter extends DisposableViewModel<BalancePresenter.Balan
         addDisposable(
             balanceStore
                 .refreshSubscription()
-                .z(e.b.e0.a_2.b())
-                .u(e.b.x.b.a_2.a()).x(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(
                     this::updateSubscriptionState,
                     messageHandler::reportError
                 )
         );
     }
 
-    public o<String> getBalanceAmount() {
+    public MutableLiveData<String> getBalanceAmount() {
         return balanceAmount;
     }
 
@@ -307,7 +310,7 @@ public class BalancePresenter extends DisposableViewModel<BalancePresenter.Balan
         return paymentOptions;
     }
 
-    public o<String> getBalanceText() {
+    public MutableLiveData<String> getBalanceText() {
         return balanceText;
     }
 
@@ -318,10 +321,10 @@ public class BalancePresenter extends DisposableViewModel<BalancePresenter.Balan
         // A list in which every card has expired reaches showCards empty. onLoadEmpty is used only
         // after a 401 logout.
         addDisposable(loadCreditCards()
-                .t(e.b.e0.a_2.b())
-                .q(e.b.x.b.a_2.a())
-                .f(this::onLoadStarted)
-                .r(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::onLoadStarted)
+                .subscribe(
                         this::showCards,
                         this::handleLoadError
                 )

@@ -1,6 +1,6 @@
 package com.rensarel.self_service.ui.balance;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
 import javax.annotation.processing.Generated;
 
@@ -8,7 +8,7 @@ import javax.annotation.processing.Generated;
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://dagger.dev"
 )
-public final class BalanceViewModelFactory implements c_2<BalanceViewModel> {
+public final class BalanceViewModelFactory implements Factory<BalanceViewModel> {
   @Override
   public BalanceViewModel get() {
     return newInstance();

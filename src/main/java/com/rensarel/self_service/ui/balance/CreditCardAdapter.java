@@ -74,22 +74,22 @@ public class CreditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private DiffUtil.Callback diffCallback(final List<RefillViewModel> oldList, final List<RefillViewModel> newList) {
         return new DiffUtil.Callback() {
             @Override
-            public boolean a(int oldItemPosition, int newItemPosition) {
+            public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
                 return Objects.equal(oldList.get(oldItemPosition), newList.get(newItemPosition));
             }
 
             @Override
-            public boolean b(int oldItemPosition, int newItemPosition) {
+            public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
                 return Objects.equal(oldList.get(oldItemPosition).getAmount(), newList.get(newItemPosition).getAmount());
             }
 
             @Override
-            public int d() {
+            public int getNewListSize() {
                 return newList.size();
             }
 
             @Override
-            public int e() {
+            public int getOldListSize() {
                 return oldList.size();
             }
         };
@@ -211,7 +211,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private void bindSummary(View v) {
             getPresenter().bind(getBinding(), v, cardType);
-            getBinding().x();
+            getBinding().executePendingBindings();
         }
 
         ManualRefillViewModel getPresenter() {
@@ -227,7 +227,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private void bindCard(RefillViewModel item, WeakReference<CreditCardsView> handler) {
             getPresenter().bind(item, handler);
-            getBinding().x();
+            getBinding().executePendingBindings();
         }
 
         SubscriptionViewModel getPresenter() {
@@ -242,7 +242,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private void bindAddCard() {
             getPresenter().bind(getBinding());
-            getBinding().x();
+            getBinding().executePendingBindings();
         }
 
         CardPaymentViewModel getPresenter() {

@@ -1,11 +1,11 @@
 package com.rensarel.self_service.ui.balance;
 
-import e.b.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Consumer that ignores the errors it receives.
  */
-public final class ErrorConsumer implements f_2<Throwable> {
+public final class ErrorConsumer implements Consumer<Throwable> {
     /**
      * The only instance, since the constructor is private; it holds no state.
      */
@@ -15,7 +15,7 @@ public final class ErrorConsumer implements f_2<Throwable> {
     }
 
     @Override
-    public final void b(Throwable throwable) {
+    public final void accept(Throwable throwable) {
     }
 
     static {

@@ -22,7 +22,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.k.a.a.c_2;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 import com.rensarel.self_service.App;
 import com.rensarel.self_service.R;
@@ -36,7 +36,7 @@ import com.rensarel.self_service.util.ActivityInjector;
 import com.rensarel.self_service.util.ViewAnimations;
 import com.rensarel.self_service.transition.ActivityTransitions;
 import com.rensarel.self_service.session.CustomerPageOpener;
-import com.rensarel.self_service.session.LoginType;
+import com.rensarel.self_service.session.UserSession.LoginType;
 import com.rensarel.self_service.misc.PopupManager;
 import com.rensarel.self_service.tracking.AnalyticsTracker;
 import com.rensarel.self_service.model.banner.Banner;
@@ -72,7 +72,7 @@ public class DashboardActivity extends AuthenticatedActivity<DashboardPresenter,
      * one second later.
      */
     private boolean navigationBusy;
-    private final Interpolator interpolator = new c_2();
+    private final Interpolator interpolator = new LinearOutSlowInInterpolator();
 
     /**
      * Starts the dashboard as the only activity in a new task, so back cannot return to whatever
@@ -98,7 +98,7 @@ public class DashboardActivity extends AuthenticatedActivity<DashboardPresenter,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getViewModel().attachView(this);
+        getViewModel().setData(this);
         // The flag is forwarded only when the extra exists, so a plain launch leaves the
         // presenter's own default untouched.
         if (getIntent().hasExtra("FULL_DATA_SYNC")) {
@@ -245,7 +245,7 @@ public class DashboardActivity extends AuthenticatedActivity<DashboardPresenter,
                                 break;
                             }
                             case R.id.navbar_settings: {
-                                getBinding().drawerView.toggle(DashboardActivity.this);
+                                getBinding().drawerView.open(DashboardActivity.this);
                                 tracker.trackScreen(DashboardActivity.this, "indstillinger");
                                 break;
                             }
@@ -317,7 +317,7 @@ public class DashboardActivity extends AuthenticatedActivity<DashboardPresenter,
                 // Before the recycler has been laid out, child positions are not final, so the
                 // update is skipped.
                 if (!getBinding().recyclerView.isLaidOut()) return;
-                final ViewDataBinding binding = DataBindingUtil.d(view);
+                final ViewDataBinding binding = DataBindingUtil.getBinding(view);
                 updateItemAnimation(view, binding);
             }
 
@@ -344,13 +344,13 @@ public class DashboardActivity extends AuthenticatedActivity<DashboardPresenter,
     private void updateVisibleItems() {
         // The loop covers start to end inclusive. If end is below start nothing runs, and
         // positions without a view are skipped.
-        final int start = ((LinearLayoutManager) getBinding().recyclerView.getLayoutManager()).S1();
-        final int end = ((LinearLayoutManager) getBinding().recyclerView.getLayoutManager()).V1();
+        final int start = ((LinearLayoutManager) getBinding().recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+        final int end = ((LinearLayoutManager) getBinding().recyclerView.getLayoutManager()).findLastVisibleItemPosition();
 
         for (int i = start; i <= end; i++) {
-            final View child = ((LinearLayoutManager) getBinding().recyclerView.getLayoutManager()).B(i);
+            final View child = ((LinearLayoutManager) getBinding().recyclerView.getLayoutManager()).findViewByPosition(i);
             if (child != null) {
-                final ViewDataBinding binding = DataBindingUtil.d(child);
+                final ViewDataBinding binding = DataBindingUtil.getBinding(child);
                 updateItemAnimation(child, binding);
             }
         }
@@ -385,9 +385,9 @@ public class DashboardActivity extends AuthenticatedActivity<DashboardPresenter,
         }
 
         if (binding instanceof CustomerUsageCardBinding) {
-            ((CustomerUsageCardBinding) binding).getModel().setCollapseProgress(interpolator.getInterpolation(ratio));
+            ((CustomerUsageCardBinding) binding).getViewModel().setProgress(interpolator.getInterpolation(ratio));
         } else if (binding instanceof DashboardBannerBinding) {
-            ((DashboardBannerBinding) binding).getModel().setCollapseProgress(interpolator.getInterpolation(ratio));
+            ((DashboardBannerBinding) binding).getViewModel().setAlpha(interpolator.getInterpolation(ratio));
         }
     }
 
@@ -398,7 +398,7 @@ public class DashboardActivity extends AuthenticatedActivity<DashboardPresenter,
     }
 
     @Override
-    public void showSettingsPage() {
+    public void clearNotifications() {
         SettingsActivity.start(this, 5);
     }
 
@@ -443,7 +443,7 @@ public class DashboardActivity extends AuthenticatedActivity<DashboardPresenter,
 
     @Override
     public void openBanner(Banner bannerItem) {
-        tracker.trackEvent(bannerItem.getClickWebviewKey());
+        tracker.trackEvent(bannerItem.getBannerWebviewKey());
         navigateToCustomBanner(bannerItem);
     }
 
@@ -452,7 +452,7 @@ public class DashboardActivity extends AuthenticatedActivity<DashboardPresenter,
      */
     @Override
     public void openNotification(Notification notification) {
-        getViewModel().removeCard(notification);
+        getViewModel().dismissCard(notification);
     }
 
     @Override
@@ -462,7 +462,7 @@ public class DashboardActivity extends AuthenticatedActivity<DashboardPresenter,
 
     @Override
     public void showLogout() {
-        getBinding().drawerView.toggle(this);
+        getBinding().drawerView.open(this);
         SettingsActivity.start(this, 4);
     }
 
@@ -479,7 +479,7 @@ public class DashboardActivity extends AuthenticatedActivity<DashboardPresenter,
 
     @Override
     public void showSettings() {
-        getBinding().drawerView.toggle(this);
+        getBinding().drawerView.open(this);
         SettingsActivity.start(this, 0);
     }
 
@@ -577,7 +577,7 @@ public class DashboardActivity extends AuthenticatedActivity<DashboardPresenter,
         // In a demo session, back clears the stored session and shows the login screen instead of
         // leaving normally.
         if (getViewModel().getUserSession().getLoginType() == LoginType.DEMO) {
-            App.getAppComponent().getDataComponent().getSessionStore().clear();
+            App.getAppComponent().getSettingsStore().clearConfiguredUser().subscribe();
             SplashActivity.launchLoginActivity(this, null);
         } else super.onBackPressed();
     }

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.rensarel.self_service.R
 import com.rensarel.self_service.tracking.AnalyticsTracker
-import com.rensarel.self_service.binding.CustomBannerCardBinding
-import com.rensarel.self_service.binding.UsageCardBinding
+import com.rensarel.self_service.binding.DashboardBannerBinding
+import com.rensarel.self_service.binding.CustomerUsageCardBinding
 import com.rensarel.self_service.common.cards.CardState
 import com.rensarel.self_service.usage.ImageCardViewModel
 import com.rensarel.self_service.usage.UsageItemViewModel
@@ -81,7 +81,7 @@ class DashboardAdapter(
             else -> throw UnsupportedOperationException("View type does not exist")
         }
 
-    class UsageCardViewHolder(private val binding: UsageCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    class UsageCardViewHolder(private val binding: CustomerUsageCardBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
             usageCard: CardState.UsageCard,
@@ -102,14 +102,14 @@ class DashboardAdapter(
 
             fun create(parent: ViewGroup): UsageCardViewHolder {
                 return UsageCardViewHolder(
-                    UsageCardBinding.inflate(
+                    CustomerUsageCardBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
                 )
             }
         }
     }
-    class BannerViewHolder(private val binding: CustomBannerCardBinding) : RecyclerView.ViewHolder(binding.root) {
+    class BannerViewHolder(private val binding: DashboardBannerBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(listener: NotificationActions, banner: Banner) {
             val viewModel = ImageCardViewModel()
@@ -124,7 +124,7 @@ class DashboardAdapter(
 
             fun create(parent: ViewGroup): BannerViewHolder {
                 return BannerViewHolder(
-                    CustomBannerCardBinding.inflate(
+                    DashboardBannerBinding.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
                 )

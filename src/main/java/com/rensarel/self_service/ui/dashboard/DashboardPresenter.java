@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.tracking.AnalyticsTracker;
 import com.rensarel.self_service.base.DisposableViewModel;
-import com.rensarel.self_service.base.cards.CardState;
+import com.rensarel.self_service.common.cards.CardState;
 import com.rensarel.self_service.util.ViewAnimations;
 import com.rensarel.self_service.data.AccountRepository;
 import com.rensarel.self_service.data.BannerManager;
@@ -46,9 +46,14 @@ import com.rensarel.self_service.ws.billing.SubscriberListResponse;
 import com.rensarel.self_service.ws.billing.UsageSummary;
 import com.google.common.base.Optional;
 import com.google.common.base.Strings;
-import com.google.common.collect.h_2;
+import com.google.common.collect.FluentIterable;
+import com.google.common.collect.ImmutableMap;
 
-import e.b.l;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -57,6 +62,7 @@ import java.util.List;
 import java.util.Locale;
 
 import retrofit2.HttpException;
+import timber.log.Timber;
 
 public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.DashboardView> {
 
@@ -273,11 +279,11 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
     }
 
     private void setAlertMessage(String message) {
-        alertMessage.j(message);
+        alertMessage.setValue(message);
     }
 
     private void setNotifications(List<CardState> message) {
-        notifications.j(message);
+        notifications.setValue(message);
     }
 
     /**
@@ -287,11 +293,11 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
     private void loadDashboard() {
         addDisposable(settingsRepository
                 .getSubscriptionState(loginPending)
-                .p(this::onLoadingStarted)
-                .z(e.b.e0.a_2.b())
-                .u(e.b.x.b.a_2.a())
-                .l(this::hideLoading)
-                .x(this::onLoginSuccess, this::onLoginError));
+                .doOnSubscribe(this::onLoadingStarted)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(this::hideLoading)
+                .subscribe(this::onLoginSuccess, this::onLoginError));
     }
 
 
@@ -307,8 +313,8 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
     }
 
     private void setGreeting(Pair<String, String> pair) throws Exception {
-        greetingTitle.j(pair.first);
-        greetingSubtitle.j(pair.second);
+        greetingTitle.setValue(pair.first);
+        greetingSubtitle.setValue(pair.second);
     }
 
     private void onOffersLoaded(List<SubscriberListResponse.Subscriber.Subscription> subscriptions) throws Exception {
@@ -322,12 +328,12 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
             String[] components = name.split("\n");
             selectedSubscription = selected;
 
-            phoneNumber.j(PhoneNumberUtils.formatNumber(selected.identifier, "DK"));
-            productTitle.j(components[0].toUpperCase());
-            productSubtitle.j(components.length > 1 ? components[1].toUpperCase() : "");
+            phoneNumber.setValue(PhoneNumberUtils.formatNumber(selected.identifier, "DK"));
+            productTitle.setValue(components[0].toUpperCase());
+            productSubtitle.setValue(components.length > 1 ? components[1].toUpperCase() : "");
             // Price comes from the first price entry, formatted in the default locale, e.g. 99.0
             // becomes "99.00 KR./MD." in an English locale.
-            price.j(String.format(Locale.getDefault(), "%.2f KR./MD.", selected.offer.priceInfo.get(0).priceDKK()));
+            price.setValue(String.format(Locale.getDefault(), "%.2f KR./MD.", selected.offer.priceInfo.get(0).priceDKK()));
         }
     }
 
@@ -363,11 +369,11 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
     }
 
     private void hideLoading() throws Exception {
-        isLoading.j(false);
+        isLoading.setValue(false);
     }
 
     private void onLoginSuccess() throws Exception {
-        i.a.a_2.c("Successfully login");
+        Timber.i("Successfully login");
 
         // A pending redirect is followed only after the first load. Later loads reset it to NONE,
         // so a redirect is never replayed.
@@ -395,27 +401,27 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
 
     private void onLoginError(Throwable throwable) throws Exception {
         if (logoutUseCase != null) {
-            e.b.b_2 logout;
+            Completable logout;
             // A 401 response tracks a logout event and logs out via logoutFromSettings. Any other
             // error uses the plain logout. The view shows the logged-out state only after logout
             // completes.
             if (throwable instanceof HttpException && ((HttpException) throwable).code() == 401) {
-                analytics.trackEvent("Log_ud", com.google.common.collect.l.h("Logout_type", "udløbet"));
+                analytics.trackEvent("Log_ud", ImmutableMap.of("Logout_type", "udløbet"));
                 logout = logoutUseCase.logoutFromSettings();
             } else {
                 logout = logoutUseCase.logout();
             }
 
-            addDisposable(logout.z(e.b.e0.a_2.b())
-                            .u(e.b.x.b.a_2.a())
-                            .x(this::onSessionEnded, sessionManager::reportError));
+            addDisposable(logout.subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(this::onSessionEnded, sessionManager::reportError));
         }
     }
 
-    private void onLoadingStarted(e.b.y.b_2 disposable) throws Exception {
+    private void onLoadingStarted(Disposable disposable) throws Exception {
         // The spinner and the last-login timestamp are set only for the first load.
         if (firstLoad) {
-            isLoading.h(true);
+            isLoading.postValue(true);
             userPreferences.saveLastLogin();
         }
     }
@@ -481,10 +487,10 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
 
     // Negative-balance cards are hidden while the balance is not negative
     private List<Notification> filterCards(List<Notification> notifications) {
-        return hasBalance() ? h_2.m(notifications)
-                .d(it -> !(it.name != null && it.name.equals("Negativ Saldo"))
+        return hasBalance() ? FluentIterable.from(notifications)
+                .filter(it -> !(it.name != null && it.name.equals("Negativ Saldo"))
                         && !(it.header != null && it.header.equals("Din CUSTOMER-saldo er i minus")))
-                .u() : notifications;
+                .toList() : notifications;
     }
 
     /**
@@ -557,7 +563,7 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
         // Reading the loading state also refreshes arrow visibility once loading has finished: the
         // arrow shows only when cards exist.
         if (isLoading.getValue() != null && !isLoading.getValue()) {
-            arrowVisible.j(!cards.isEmpty());
+            arrowVisible.setValue(!cards.isEmpty());
         }
 
         return isLoading;
@@ -571,7 +577,7 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
     private void applyCards(List<Notification> newCards) {
         if (getData() != null) {
             String ending = newCards.size() > 1 ? "er" : "";
-            notificationTitle.j(errorLogger.getFormattedString(R.string.dashboard_notification_title, "" + newCards.size(), ending));
+            notificationTitle.setValue(errorLogger.getFormattedString(R.string.dashboard_notification_title, "" + newCards.size(), ending));
             getData().showCards(newCards, newCards.size() < cards.size());
         }
 
@@ -579,13 +585,13 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
 
         // The arrow is shown only once loading has a value and it is false.
         if (isLoading.getValue() != null) {
-            arrowVisible.j(isLoading.getValue() == false);
+            arrowVisible.setValue(isLoading.getValue() == false);
         }
     }
 
     void dismissCard(Notification card) {
         // Removes every card equal to the given one, not just the first.
-        applyCards(h_2.m(cards).d(it -> !it.equals(card)).u());
+        applyCards(FluentIterable.from(cards).filter(it -> !it.equals(card)).toList());
     }
 
     public void toggleNotifications(View view) {
@@ -666,28 +672,28 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
         getData().showDetailedUsage();
     }
 
-    private e.b.y.b_2 observeGroups() {
+    private Disposable observeGroups() {
         return customerRepository.getUsages()
-                .subscribeOn(e.b.e0.a_2.b())
-                .observeOn(e.b.x.b.a_2.a())
-                .subscribe(this::onGroupsLoaded, i.a.a_2::a);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onGroupsLoaded, Timber::e);
     }
 
-    private e.b.y.b_2 observeGreeting() {
-        return l.combineLatest(offerRepository.observeMainSubscription(),
+    private Disposable observeGreeting() {
+        return Observable.combineLatest(offerRepository.observeMainSubscription(),
                 customerRepository.getPrimaryUsage(), customerRepository.getActiveAccount(),
                 balanceRepository.observeProfile(),
                 usageRepository.observeSmartText(new Locale("da"), true),
                 this::buildGreeting)
-                .observeOn(e.b.x.b.a_2.a())
-                .subscribe(this::setGreeting, i.a.a_2::a);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setGreeting, Timber::e);
     }
 
-    private e.b.y.b_2 observeNotifications() {
+    private Disposable observeNotifications() {
         return productRepository.getNotifications()
-                .t(e.b.e0.a_2.b())
-                .q(e.b.x.b.a_2.a())
-                .r(this::onCardsLoaded, this::logError);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onCardsLoaded, this::logError);
     }
 
     private void openServices() {
@@ -698,24 +704,24 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
         getData().showSettings();
     }
 
-    private e.b.y.b_2 observeCustomer() {
-        return l.combineLatest(customerRepository.getActiveAccount(), balanceRepository.observeProfile(),
+    private Disposable observeCustomer() {
+        return Observable.combineLatest(customerRepository.getActiveAccount(), balanceRepository.observeProfile(),
                 this::resolveOwnerName)
-                .observeOn(e.b.x.b.a_2.a())
-                .subscribe(this::setAlertMessage, i.a.a_2::a);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setAlertMessage, Timber::e);
     }
 
-    private e.b.y.b_2 observeOfferType() {
+    private Disposable observeOfferType() {
         return offerRepository.observeSubscriptions()
-                .subscribeOn(e.b.e0.a_2.b())
-                .observeOn(e.b.x.b.a_2.a())
-                .subscribe(this::onOfferTypeLoaded, i.a.a_2::a);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onOfferTypeLoaded, Timber::e);
     }
 
-    private e.b.y.b_2 observeOffers() {
+    private Disposable observeOffers() {
         return offerRepository.observeSubscriptions()
-                .subscribeOn(e.b.e0.a_2.b())
-                .observeOn(e.b.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onOffersLoaded, ThrowableConsumer.instance);
     }
 }

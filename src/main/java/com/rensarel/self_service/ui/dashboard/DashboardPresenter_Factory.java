@@ -17,9 +17,9 @@ import com.rensarel.self_service.session.UserSession;
 import com.rensarel.self_service.prefs.DynamicLinkTracker;
 import com.rensarel.self_service.prefs.PrefsStore;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -31,51 +31,51 @@ import javax.annotation.processing.Generated;
     "unchecked",
     "rawtypes"
 })
-public final class DashboardPresenter_Factory implements c_2<DashboardPresenter> {
-  private final a_2<SubscriptionRepository> offerRepositoryProvider;
+public final class DashboardPresenter_Factory implements Factory<DashboardPresenter> {
+  private final Provider<SubscriptionRepository> offerRepositoryProvider;
 
-  private final a_2<AccountRepository> customerRepositoryProvider;
+  private final Provider<AccountRepository> customerRepositoryProvider;
 
-  private final a_2<ProfileRepository> balanceRepositoryProvider;
+  private final Provider<ProfileRepository> balanceRepositoryProvider;
 
-  private final a_2<SmartTextRepository> usageRepositoryProvider;
+  private final Provider<SmartTextRepository> usageRepositoryProvider;
 
-  private final a_2<NotificationRepository> productRepositoryProvider;
+  private final Provider<NotificationRepository> productRepositoryProvider;
 
-  private final a_2<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final a_2<SubscriptionSelector> settingsRepositoryProvider;
+  private final Provider<SubscriptionSelector> settingsRepositoryProvider;
 
-  private final a_2<PopupManager> sessionManagerProvider;
+  private final Provider<PopupManager> sessionManagerProvider;
 
-  private final a_2<StringProvider> errorLoggerProvider;
+  private final Provider<StringProvider> errorLoggerProvider;
 
-  private final a_2<PrefsStore> userPreferencesProvider;
+  private final Provider<PrefsStore> userPreferencesProvider;
 
-  private final a_2<SubscriptionStorage> authServiceProvider;
+  private final Provider<SubscriptionStorage> authServiceProvider;
 
-  private final a_2<UserSession> userSessionProvider;
+  private final Provider<UserSession> userSessionProvider;
 
-  private final a_2<PaymentRepository> usageLimitsProvider;
+  private final Provider<PaymentRepository> usageLimitsProvider;
 
-  private final a_2<SessionManager> logoutUseCaseProvider;
+  private final Provider<SessionManager> logoutUseCaseProvider;
 
-  private final a_2<DynamicLinkTracker> navigatorProvider;
+  private final Provider<DynamicLinkTracker> navigatorProvider;
 
-  private final a_2<KeyCipher> identifierHasherProvider;
+  private final Provider<KeyCipher> identifierHasherProvider;
 
-  public DashboardPresenter_Factory(a_2<SubscriptionRepository> offerRepositoryProvider,
-      a_2<AccountRepository> customerRepositoryProvider,
-      a_2<ProfileRepository> balanceRepositoryProvider,
-      a_2<SmartTextRepository> usageRepositoryProvider,
-      a_2<NotificationRepository> productRepositoryProvider,
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<SubscriptionSelector> settingsRepositoryProvider,
-      a_2<PopupManager> sessionManagerProvider, a_2<StringProvider> errorLoggerProvider,
-      a_2<PrefsStore> userPreferencesProvider, a_2<SubscriptionStorage> authServiceProvider,
-      a_2<UserSession> userSessionProvider, a_2<PaymentRepository> usageLimitsProvider,
-      a_2<SessionManager> logoutUseCaseProvider, a_2<DynamicLinkTracker> navigatorProvider,
-      a_2<KeyCipher> identifierHasherProvider) {
+  public DashboardPresenter_Factory(Provider<SubscriptionRepository> offerRepositoryProvider,
+      Provider<AccountRepository> customerRepositoryProvider,
+      Provider<ProfileRepository> balanceRepositoryProvider,
+      Provider<SmartTextRepository> usageRepositoryProvider,
+      Provider<NotificationRepository> productRepositoryProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<SubscriptionSelector> settingsRepositoryProvider,
+      Provider<PopupManager> sessionManagerProvider, Provider<StringProvider> errorLoggerProvider,
+      Provider<PrefsStore> userPreferencesProvider, Provider<SubscriptionStorage> authServiceProvider,
+      Provider<UserSession> userSessionProvider, Provider<PaymentRepository> usageLimitsProvider,
+      Provider<SessionManager> logoutUseCaseProvider, Provider<DynamicLinkTracker> navigatorProvider,
+      Provider<KeyCipher> identifierHasherProvider) {
     this.offerRepositoryProvider = offerRepositoryProvider;
     this.customerRepositoryProvider = customerRepositoryProvider;
     this.balanceRepositoryProvider = balanceRepositoryProvider;
@@ -100,18 +100,18 @@ public final class DashboardPresenter_Factory implements c_2<DashboardPresenter>
   }
 
   public static DashboardPresenter_Factory create(
-      a_2<SubscriptionRepository> offerRepositoryProvider,
-      a_2<AccountRepository> customerRepositoryProvider,
-      a_2<ProfileRepository> balanceRepositoryProvider,
-      a_2<SmartTextRepository> usageRepositoryProvider,
-      a_2<NotificationRepository> productRepositoryProvider,
-      a_2<AnalyticsTracker> analyticsProvider,
-      a_2<SubscriptionSelector> settingsRepositoryProvider,
-      a_2<PopupManager> sessionManagerProvider, a_2<StringProvider> errorLoggerProvider,
-      a_2<PrefsStore> userPreferencesProvider, a_2<SubscriptionStorage> authServiceProvider,
-      a_2<UserSession> userSessionProvider, a_2<PaymentRepository> usageLimitsProvider,
-      a_2<SessionManager> logoutUseCaseProvider, a_2<DynamicLinkTracker> navigatorProvider,
-      a_2<KeyCipher> identifierHasherProvider) {
+      Provider<SubscriptionRepository> offerRepositoryProvider,
+      Provider<AccountRepository> customerRepositoryProvider,
+      Provider<ProfileRepository> balanceRepositoryProvider,
+      Provider<SmartTextRepository> usageRepositoryProvider,
+      Provider<NotificationRepository> productRepositoryProvider,
+      Provider<AnalyticsTracker> analyticsProvider,
+      Provider<SubscriptionSelector> settingsRepositoryProvider,
+      Provider<PopupManager> sessionManagerProvider, Provider<StringProvider> errorLoggerProvider,
+      Provider<PrefsStore> userPreferencesProvider, Provider<SubscriptionStorage> authServiceProvider,
+      Provider<UserSession> userSessionProvider, Provider<PaymentRepository> usageLimitsProvider,
+      Provider<SessionManager> logoutUseCaseProvider, Provider<DynamicLinkTracker> navigatorProvider,
+      Provider<KeyCipher> identifierHasherProvider) {
     return new DashboardPresenter_Factory(offerRepositoryProvider, customerRepositoryProvider, balanceRepositoryProvider, usageRepositoryProvider, productRepositoryProvider, analyticsProvider, settingsRepositoryProvider, sessionManagerProvider, errorLoggerProvider, userPreferencesProvider, authServiceProvider, userSessionProvider, usageLimitsProvider, logoutUseCaseProvider, navigatorProvider, identifierHasherProvider);
   }
 

@@ -13,7 +13,7 @@ public interface NotificationActions {
 
     void openBalance();
 
-    void showDialog(Banner banner);
+    void openBanner(Banner banner);
 
     void showToast(String message);
 

@@ -1,8 +1,8 @@
 package com.rensarel.self_service.ui.dashboard;
 
-import e.b.z.f_2;
+import io.reactivex.functions.Consumer;
 
-public final class ThrowableConsumer implements f_2 {
+public final class ThrowableConsumer implements Consumer {
     public static final ThrowableConsumer instance = new ThrowableConsumer();
 
     private ThrowableConsumer() {
@@ -12,7 +12,7 @@ public final class ThrowableConsumer implements f_2 {
      * Casts the argument to Throwable and does nothing more; other types throw ClassCastException.
      */
     @Override
-    public final void b(Object obj) {
+    public final void accept(Object obj) {
         Throwable th = (Throwable) obj;
     }
 }

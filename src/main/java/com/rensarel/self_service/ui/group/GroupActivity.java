@@ -38,9 +38,9 @@ public class GroupActivity extends AuthenticatedActivity<GroupActivityPresenter,
         GroupFragment fragment = GroupFragment.newInstance(credentials,
                 accounts == null ? new ArrayList<>() : accounts);
 
-        FragmentTransaction transaction = X().i();
-        transaction.b(R.id.fragment_container, fragment);
-        transaction.h();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, fragment);
+        transaction.commit();
     }
 
     private void onBackClicked(View view) {

@@ -40,9 +40,9 @@ public class GroupActivityPresenter extends DisposableViewModel<GroupActivityPre
     void logout() {
         addDisposable(
                 repository.emptyCompletable()
-                .z(Schedulers.b())
-                .u(AndroidSchedulers.mainThread())
-                .x(this::handleSessionExpired, errorHandler::reportError)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::handleSessionExpired, errorHandler::reportError)
         );
     }
 }

@@ -26,13 +26,13 @@ public class GroupFragment extends AuthenticatedFragment<GroupListPresenter, Gro
         GroupFragment fragment = new GroupFragment();
         fragment.credentials = credentials;
         fragment.accounts = accounts;
-        fragment.e2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void Y0(Bundle savedInstanceState) {
-        super.Y0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // setData must come before init, because init can navigate through the navigator
         // immediately.
@@ -42,26 +42,26 @@ public class GroupFragment extends AuthenticatedFragment<GroupListPresenter, Gro
 
     @Override public void onSessionExpired() {
         // The host may already be gone when the callback arrives; then nothing happens.
-        if (c0() != null) {
-            LoginAuthActivity.start(c0(),null);
+        if (getActivity() != null) {
+            LoginAuthActivity.start(getActivity(),null);
         }
     }
 
     @Override public void navigateToDashboard(boolean fullSync) {
         // The cast assumes the host is GroupActivity.
-        if (c0() != null) {
-            ((GroupActivity) c0()).navigateToDashboard(fullSync);
+        if (getActivity() != null) {
+            ((GroupActivity) getActivity()).navigateToDashboard(fullSync);
         }
     }
 
-    @Override public void t1() {
-        super.t1();
+    @Override public void onResume() {
+        super.onResume();
         trackScreen("vælg_gruppemedlem");
     }
 
     @Override
-    public void w1() {
-        super.w1();
+    public void onStop() {
+        super.onStop();
         // Clears credentials so a later switch reloads subscription state instead of jumping
         // straight to the dashboard.
         getViewModel().resetSelection();

@@ -16,7 +16,9 @@ import com.rensarel.self_service.ws.billing.CustomerLogin;
 import com.rensarel.self_service.ws.billing.IdHolder;
 import com.rensarel.self_service.ws.billing.LoginCredentials;
 
-import e.b.d_2;
+import androidx.lifecycle.MutableLiveData;
+
+import io.reactivex.CompletableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -37,10 +39,10 @@ public class GroupListPresenter extends DisposableViewModel<GroupListPresenter.G
 
     private final List<AccountsResponse.Account> groups = new ArrayList<>();
 
-    private androidx.lifecycle.o<Boolean> loading = new androidx.lifecycle.o<>();
-    private androidx.lifecycle.o<AccountsResponse.Account> ownerGroup = new androidx.lifecycle.o<>();
-    private androidx.lifecycle.o<String> headline = new androidx.lifecycle.o<>();
-    private androidx.lifecycle.o<Boolean> inProgress = new androidx.lifecycle.o<>();
+    private MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private MutableLiveData<AccountsResponse.Account> ownerGroup = new MutableLiveData<>();
+    private MutableLiveData<String> headline = new MutableLiveData<>();
+    private MutableLiveData<Boolean> inProgress = new MutableLiveData<>();
     private DropdownView.SimpleDropdownAdapter<AccountsResponse.Account> groupSelector;
 
     private StringProvider resources;
@@ -61,8 +63,8 @@ public class GroupListPresenter extends DisposableViewModel<GroupListPresenter.G
         this.userRepository = userRepository;
         this.tracker = tracker;
         // Starts idle, with the headline formatted with an empty name until the owner is known.
-        inProgress.j(false);
-        headline.j(resources.getFormattedString(R.string.login_subscriptions_headline, ""));
+        inProgress.setValue(false);
+        headline.setValue(resources.getFormattedString(R.string.login_subscriptions_headline, ""));
         setupGroupSelector();
     }
 
@@ -79,7 +81,7 @@ public class GroupListPresenter extends DisposableViewModel<GroupListPresenter.G
         Timber.e(error, "Error while saving data in %s:", getClass().getSimpleName());
         tracker.trackEvent("bruger_kunne_ikke_logge_ud");
         errorHandler.reportError(error);
-        inProgress.h(false);
+        inProgress.postValue(false);
     }
 
     /**
@@ -88,7 +90,7 @@ public class GroupListPresenter extends DisposableViewModel<GroupListPresenter.G
     private void updateOwnerGroup() {
         for (AccountsResponse.Account group : groups) {
             if (group.isGroupOwner) {
-                ownerGroup.j(group);
+                ownerGroup.setValue(group);
             }
         }
     }
@@ -125,17 +127,17 @@ public class GroupListPresenter extends DisposableViewModel<GroupListPresenter.G
     private void fetchGroups() {
         if (getData() != null) {
             if (credentials != null) {
-                inProgress.j(false);
+                inProgress.setValue(false);
                 if (getData() != null) {
                     getData().navigateToDashboard(true);
                 }
             } else {
                 addDisposable(
                         groupRepository.getSubscriptionState(true)
-                                .z(Schedulers.b())
-                                .u(AndroidSchedulers.mainThread())
-                                .l(this::hideProgress)
-                                .x(this::onGroupsFetched, this::onFetchError)
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .doFinally(this::hideProgress)
+                                .subscribe(this::onGroupsFetched, this::onFetchError)
                 );
             }
         }
@@ -167,13 +169,13 @@ public class GroupListPresenter extends DisposableViewModel<GroupListPresenter.G
                 // Only the first word of the owner's name is used, e.g. "First Last" gives
                 // "First"; a null name gives an empty one.
                 String name = accounts.ownerName != null ? accounts.ownerName.split(" ")[0] : "";
-                headline.j(resources.getFormattedString(R.string.login_subscriptions_headline, name));
+                headline.setValue(resources.getFormattedString(R.string.login_subscriptions_headline, name));
             }
         }
     }
 
     private void hideProgress() throws Exception {
-        inProgress.j(false);
+        inProgress.setValue(false);
     }
 
     private void onGroupsFetched() throws Exception {
@@ -193,13 +195,13 @@ public class GroupListPresenter extends DisposableViewModel<GroupListPresenter.G
     }
 
     private void showProgress(Disposable disposable) throws Exception {
-        inProgress.h(true);
+        inProgress.postValue(true);
     }
 
     /**
      * The member's access token is stored before refreshConfiguration is called.
      */
-    private d_2 saveAccessToken(CustomerLogin subscriptions) throws Exception {
+    private CompletableSource saveAccessToken(CustomerLogin subscriptions) throws Exception {
         subscriptions.toString();
         sessionManager.setAccessToken(subscriptions.accessToken);
         return userRepository.refreshConfiguration();
@@ -211,25 +213,25 @@ public class GroupListPresenter extends DisposableViewModel<GroupListPresenter.G
      * parallel logins; a null progress value counts as idle.
      */
     public void switchSelectedGroup() {
-        if ((inProgress.d() != null && inProgress.d()) || groupSelector.getSelectedItem() == null) {
+        if ((inProgress.getValue() != null && inProgress.getValue()) || groupSelector.getSelectedItem() == null) {
             return;
         }
         AccountsResponse.Account groupSelected = groupSelector.getSelectedItem();
 
         addDisposable(
                 api.loginGroupMember(new IdHolder(groupSelected.id))
-                        .g(this::showProgress)
-                        .t(Schedulers.b())
-                        .l(this::saveAccessToken)
-                        .u(AndroidSchedulers.mainThread())
-                        .x(this::onGroupSwitched, this::onGroupSwitchFailed)
+                        .doOnSubscribe(this::showProgress)
+                        .subscribeOn(Schedulers.io())
+                        .flatMapCompletable(this::saveAccessToken)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(this::onGroupSwitched, this::onGroupSwitchFailed)
         );
     }
 
 
     void resetSelection() {
         this.credentials = null;
-        inProgress.j(false);
+        inProgress.setValue(false);
     }
 
     /**
@@ -246,19 +248,19 @@ public class GroupListPresenter extends DisposableViewModel<GroupListPresenter.G
         return groupSelector;
     }
 
-    public androidx.lifecycle.o<Boolean> getInProgress() {
+    public MutableLiveData<Boolean> getInProgress() {
         return inProgress;
     }
 
-    public androidx.lifecycle.o<AccountsResponse.Account> getOwnerGroup() {
+    public MutableLiveData<AccountsResponse.Account> getOwnerGroup() {
         return ownerGroup;
     }
 
-    public androidx.lifecycle.o<String> getHeadline() {
+    public MutableLiveData<String> getHeadline() {
         return headline;
     }
 
-    public androidx.lifecycle.o<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         return loading;
     }
 }

@@ -37,9 +37,9 @@ public class AnonymousWebActivity extends ViewModelActivity<WebViewModel, FrameC
         if (savedInstanceState == null) {
             url = intent.getStringExtra("extra_url");
 
-            final androidx.fragment.app.FragmentTransaction transaction = X().i();
-            transaction.b(R.id.fragment_container, WebFragment.newInstance(url, null));
-            transaction.h();
+            final androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, WebFragment.newInstance(url, null));
+            transaction.commit();
         }
     }
 

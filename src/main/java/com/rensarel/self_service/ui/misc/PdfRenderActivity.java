@@ -33,9 +33,9 @@ public class PdfRenderActivity extends AuthenticatedActivity<PdfRenderViewModel,
         getBinding().contentContainer.setOnClickListener(this::onCloseClicked);
         // Adding only on first creation avoids a second fragment after recreation.
         if (savedInstanceState == null) {
-            final androidx.fragment.app.FragmentTransaction transaction = X().i();
-            transaction.b(R.id.fragment_container, PdfRenderFragment.newInstance(getIntent().getStringExtra("key_extra_document_path")));
-            transaction.h();
+            final androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, PdfRenderFragment.newInstance(getIntent().getStringExtra("key_extra_document_path")));
+            transaction.commit();
         }
     }
 

@@ -11,13 +11,17 @@ import com.rensarel.self_service.session.UserSession;
 import com.github.barteksc.pdfviewer.PDFView;
 import com.google.common.base.Preconditions;
 
-import i.a.a_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.URI;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+
+import timber.log.Timber;
 
 /**
  * Downloads or opens the PDF named by the path argument and closes its activity on any failure.
@@ -28,12 +32,12 @@ public class PdfRenderFragment extends AuthenticatedFragment<PdfViewModel, PdfVi
     private void onPdfResponse(String path, Response response) throws Exception {
         // Only a body typed exactly "application/pdf" is shown; anything else, including a type
         // with parameters, shows an error and closes.
-        if (response.body() != null && response.body().contentType().toString().equals("application/pdf")) {
-            showPdf(pdfView.C(response.body().byteStream()), path);
+        if (response.body() != null && response.body().contentType() != null && response.body().contentType().toString().equals("application/pdf")) {
+            showPdf(pdfView.fromStream(response.body().byteStream()), path);
         } else {
-            a_2.d("Fejl under hentning af faktura %s", path);
+            Timber.w("Fejl under hentning af faktura %s", path);
             navigator.showErrorRes(R.string.error_retrieving_invoice_title, R.string.error_retrieving_invoice_message);
-            c0().finish();
+            getActivity().finish();
         }
     }
 
@@ -49,17 +53,17 @@ public class PdfRenderFragment extends AuthenticatedFragment<PdfViewModel, PdfVi
         Bundle arguments = new Bundle();
         arguments.putString("key_args_document_path", documentPath);
         PdfRenderFragment fragment = new PdfRenderFragment();
-        fragment.e2(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     private void showPdf(PDFView.Configurator configurator, String path) {
-        configurator.i(true);
-        configurator.h(true);
-        configurator.f(0);
-        configurator.g(true);
-        configurator.k(thr -> onLoadError(path, thr));
-        configurator.j();
+        configurator.enableSwipe(true);
+        configurator.enableDoubletap(true);
+        configurator.defaultPage(0);
+        configurator.enableAnnotationRendering(true);
+        configurator.onError(thr -> onLoadError(path, thr));
+        configurator.load();
     }
 
     private void loadDocument(String path) {
@@ -71,17 +75,17 @@ public class PdfRenderFragment extends AuthenticatedFragment<PdfViewModel, PdfVi
             case "http":
             case "https": {
                 // Downloads the document off the main thread and renders it on the main thread
-                e.b.u.m(() -> fetchPdf(uri))
-                        .t(e.b.e0.a_2.b())
-                        .q(e.b.x.b.a_2.a())
-                        .r(response -> onPdfResponse(path, response), thr -> onPdfError(path, thr));
+                Single.fromCallable(() -> fetchPdf(uri))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(response -> onPdfResponse(path, response), thr -> onPdfError(path, thr));
                 break;
             }
 
             case "assets":
                 // For "assets:/docs/a.pdf" the path is "/docs/a.pdf"; dropping the leading slash
                 // gives "docs/a.pdf".
-                PDFView.Configurator configurator = pdfView.B(uri.getPath().substring(1));
+                PDFView.Configurator configurator = pdfView.fromAsset(uri.getPath().substring(1));
                 showPdf(configurator, uri.getPath().substring(1));
                 break;
             default:
@@ -91,8 +95,8 @@ public class PdfRenderFragment extends AuthenticatedFragment<PdfViewModel, PdfVi
 
     private void handleFailure(Throwable e, String path) {
         navigator.reportError(e);
-        a_2.e(e, "Failed to load pdf for %s", path);
-        c0().finish();
+        Timber.e(e, "Failed to load pdf for %s", path);
+        getActivity().finish();
     }
 
     private Response fetchPdf(URI uri) throws Exception {
@@ -122,13 +126,13 @@ public class PdfRenderFragment extends AuthenticatedFragment<PdfViewModel, PdfVi
     }
 
     @Override
-    public void x1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         pdfView = view.findViewById(R.id.pdf_view);
-        String path = h0().getString("key_args_document_path", null);
+        String path = getArguments().getString("key_args_document_path", null);
         // A missing argument fails here, before any loading starts.
         Preconditions.checkNotNull(path, "PDF path cannot be null");
         loadDocument(path);
-        super.x1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
     }
 
     @Override

@@ -40,9 +40,9 @@ public class WebActivity extends AuthenticatedActivity<WebViewModel, FrameContai
         if (savedInstanceState == null) {
             url = intent.getStringExtra("extra_url");
 
-            final androidx.fragment.app.FragmentTransaction transaction = X().i();
-            transaction.b(R.id.fragment_container, WebFragment2.newInstance(url, intent.getStringExtra("extra_token")));
-            transaction.h();
+            final androidx.fragment.app.FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.fragment_container, WebFragment2.newInstance(url, intent.getStringExtra("extra_token")));
+            transaction.commit();
         }
     }
 

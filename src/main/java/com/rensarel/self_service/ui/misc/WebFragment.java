@@ -15,15 +15,16 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
 import com.rensarel.self_service.R;
-import com.rensarel.self_service.analytics.AnalyticsFormatter;
+import com.rensarel.self_service.tracking.AmountFormatter;
 import com.rensarel.self_service.base.ViewModelFragment;
 import com.rensarel.self_service.binding.WebViewBinding;
+import com.rensarel.self_service.misc.ErrorMessages;
 import com.rensarel.self_service.misc.PopupManager;
-import com.rensarel.self_service.misc.StringUtils;
 import com.rensarel.self_service.ui.splash.SplashActivity;
+import com.google.common.collect.ImmutableMap;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import kotlin.KotlinNullPointerException;
 import kotlin.Pair;
@@ -52,28 +53,28 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
 
             // Handles app commands sent by the page as <scheme>://<command>?key=value&...
             private boolean handleAppCommand(String url) {
-                Pair<String, String> pathAndCommand = StringUtils.splitToPair(StringUtils.splitToPair(url, "//").d(), "?");
+                Pair<String, String> pathAndCommand = ErrorMessages.splitToPair(ErrorMessages.splitToPair(url, "//").getSecond(), "?");
 
-                if (pathAndCommand.d().equals("close")) {
-                    c0().finish();
-                } else if (pathAndCommand.c().equals("showError")) {
+                if (pathAndCommand.getSecond().equals("close")) {
+                    getActivity().finish();
+                } else if (pathAndCommand.getFirst().equals("showError")) {
                     // A missing title, message or type defaults to a single space; any type but
                     // "network" shows an info popup instead of an error.
                     String title = " ";
                     String message = " ";
                     String type = " ";
-                    for (String item : pathAndCommand.d().split("&")) {
-                        Pair<String, String> keyValue = StringUtils.splitToPair(item, "=");
+                    for (String item : pathAndCommand.getSecond().split("&")) {
+                        Pair<String, String> keyValue = ErrorMessages.splitToPair(item, "=");
                         // Unknown keys are ignored, and a repeated key keeps its last value.
-                        switch (keyValue.c()) {
+                        switch (keyValue.getFirst()) {
                             case "title":
-                                title = keyValue.d();
+                                title = keyValue.getSecond();
                                 break;
                             case "message":
-                                message = keyValue.d();
+                                message = keyValue.getSecond();
                                 break;
                             case "type":
-                                type = keyValue.d();
+                                type = keyValue.getSecond();
                         }
                     }
 
@@ -82,29 +83,29 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
                     } else {
                         navigator.showInfo(title, message);
                     }
-                } else if (pathAndCommand.c().equals("track")) {
+                } else if (pathAndCommand.getFirst().equals("track")) {
                     // "p" and "pv" become the two tracked values, each formatted; missing ones
                     // stay empty.
                     String event = "";
                     String during = "";
                     String page = "";
-                    for (String item : pathAndCommand.d().split("&")) {
-                        Pair<String, String> keyValue = StringUtils.splitToPair(item, "=");
-                        switch (keyValue.c()) {
+                    for (String item : pathAndCommand.getSecond().split("&")) {
+                        Pair<String, String> keyValue = ErrorMessages.splitToPair(item, "=");
+                        switch (keyValue.getFirst()) {
                             case "event":
-                                event = keyValue.d();
+                                event = keyValue.getSecond();
                                 break;
                             case "p":
-                                during = keyValue.d();
+                                during = keyValue.getSecond();
                                 break;
                             case "pv":
-                                page = keyValue.d();
+                                page = keyValue.getSecond();
                         }
                     }
 
-                    tracker.trackEvent(AnalyticsFormatter.format(event),
-                            com.google.common.collect.l.h(AnalyticsFormatter.format(during),
-                                    AnalyticsFormatter.format(page)));
+                    tracker.trackEvent(AmountFormatter.format(event),
+                            ImmutableMap.of(AmountFormatter.format(during),
+                                    AmountFormatter.format(page)));
                 }
                 // Always true, so the WebView never loads a command URL, even an unrecognised one.
                 return true;
@@ -134,21 +135,21 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
                 if (url.startsWith("tel:")) {
                     openingExternal = true;
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-                    p2(intent);
+                    startActivity(intent);
                     return true;
                 }
 
                 if (url.startsWith("sms:")) {
                     openingExternal = true;
                     Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse(url));
-                    p2(intent);
+                    startActivity(intent);
                     return true;
                 }
 
                 if (url.contains("utm_campaign=Julespil")) {
                     openingExternal = true;
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    p2(intent);
+                    startActivity(intent);
                     return true;
                 }
 
@@ -169,25 +170,25 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
 
             @Override
             public void onLoadResource(WebView webView, String url) {
-                a_2.c("Resource loaded %s", url);
+                Timber.i("Resource loaded %s", url);
                 super.onLoadResource(webView, url);
             }
 
             @Override
             public void onPageFinished(WebView webView, String url) {
-                a_2.c("Page successfully loaded %s", url);
+                Timber.i("Page successfully loaded %s", url);
                 super.onPageFinished(webView, url);
             }
 
             @Override
             public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
-                a_2.d("Error [%s] -> [%s] while loading %s", errorCode, description, failingUrl);
+                Timber.w("Error [%s] -> [%s] while loading %s", errorCode, description, failingUrl);
                 super.onReceivedError(webView, errorCode, description, failingUrl);
             }
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
-                a_2.d("Http error %s %s", request, errorResponse);
+                Timber.w("Http error %s %s", request, errorResponse);
                 super.onReceivedHttpError(view, request, errorResponse);
             }
 
@@ -216,9 +217,9 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
      * removal cannot wipe the new session cookie.
      */
     private void removeSessionCookiesAndLoad() {
-        String url = h0().getString("key_url", null);
+        String url = getArguments().getString("key_url", null);
 
-        String token = h0().getString("key_token", null);
+        String token = getArguments().getString("key_token", null);
 
         cookieManager = CookieManager.getInstance();
         cookieManager.removeSessionCookies(value -> {
@@ -230,7 +231,7 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
         // Every download opens in the PDF viewer by URL; the flag keeps the page when the user
         // returns.
         openingExternal = true;
-        PdfRenderActivity.start(c0(), url);
+        PdfRenderActivity.start(getActivity(), url);
     }
 
     private void setupAndLoad(String token, String url, Boolean value) {
@@ -241,7 +242,7 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
         cookieManager.setCookie("https://www.selfcare.example/", "domain=www.selfcare.example");
         cookieManager.setCookie("https://www.selfcare.example/", "secure");
 
-        a_2.c("Start loading %s", url);
+        Timber.i("Start loading %s", url);
 
         // true also deletes disk-cached files, so each load fetches fresh content.
         webView.clearCache(true);
@@ -260,15 +261,15 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
         args.putString("key_url", url);
         args.putString("key_token", token);
         WebFragment fragment = new WebFragment();
-        fragment.e2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     /**
-     * Skipped unless J0() holds and all three views are bound.
+     * Skipped unless isAdded() holds and all three views are bound.
      */
     public void updateNavigationButtons() {
-        if (J0()) {
+        if (isAdded()) {
             ImageButton forward = this.forwardButton;
             if (forward != null && backButton != null && navigationBar != null) {
                 forward.setEnabled(webView.canGoForward());
@@ -282,17 +283,17 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
     private boolean openingExternal = false;
 
     @Override
-    public void Y0(Bundle savedInstanceState) {
-        super.Y0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Lets the presenter call back for logout, back, forward and close.
-        getViewModel().setNavigator(this);
+        getViewModel().setData(this);
     }
 
     @Override
     public void logout() {
         tracker.trackEvent("Log_ud",
-                com.google.common.collect.l.h("Logout_type", "udløbet"));
-        SplashActivity.launchLoginActivity(c0(), null);
+                ImmutableMap.of("Logout_type", "udløbet"));
+        SplashActivity.launchLoginActivity(getActivity(), null);
     }
 
     @Override
@@ -311,7 +312,7 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
 
     @Override
     public void close() {
-        c0().finish();
+        getActivity().finish();
     }
 
     PopupManager navigator;
@@ -322,7 +323,7 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
     }
 
     @Override
-    public void x1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         webView = view.findViewById(R.id.web_view);
         // Color 0 is fully transparent ARGB, so the layout behind shows until the page paints.
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);

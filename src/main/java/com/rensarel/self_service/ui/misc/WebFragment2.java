@@ -21,10 +21,10 @@ import com.rensarel.self_service.binding.WebViewBinding;
 import com.rensarel.self_service.misc.ErrorMessages;
 import com.rensarel.self_service.misc.PopupManager;
 import com.rensarel.self_service.ui.splash.SplashActivity;
-import com.google.common.collect.l;
+import com.google.common.collect.ImmutableMap;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import i.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
         Bundle args = new Bundle();
         args.putString(KEY_URL, url);
         args.putString(KEY_TOKEN, token);
-        fragment.e2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -85,7 +85,7 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
             @Override
             public void onPageFinished(WebView view, String url)
             {
-                a_2.c("Page successfully loaded %s", url);
+                Timber.i("Page successfully loaded %s", url);
                 super.onPageFinished(view, url);
             }
 
@@ -167,7 +167,7 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
             @Override
             public void onLoadResource(WebView view, String url)
             {
-                a_2.c("Resource loaded %s", url);
+                Timber.i("Resource loaded %s", url);
                 super.onLoadResource(view, url);
             }
 
@@ -188,14 +188,14 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
             {
-                a_2.d("Error [%s] -> [%s] while loading %s", errorCode, description, failingUrl);
+                Timber.w("Error [%s] -> [%s] while loading %s", errorCode, description, failingUrl);
                 super.onReceivedError(view, errorCode, description, failingUrl);
             }
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse)
             {
-                a_2.d("Http error %s %s", request, errorResponse);
+                Timber.w("Http error %s %s", request, errorResponse);
                 super.onReceivedHttpError(view, request, errorResponse);
             }
 
@@ -203,15 +203,15 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
             // WebView never navigates to it.
             private boolean handleAppCommand(String url)
             {
-                Pair<String, String> command = ErrorMessages.splitToPair(ErrorMessages.splitToPair(url, "//").d(), "?");
+                Pair<String, String> command = ErrorMessages.splitToPair(ErrorMessages.splitToPair(url, "//").getSecond(), "?");
 
-                if (command.d().equals("close"))
+                if (command.getSecond().equals("close"))
                 {
-                    c0().finish();
+                    getActivity().finish();
                 }
-                else if (command.c().equals("showError"))
+                else if (command.getFirst().equals("showError"))
                 {
-                    String[] paramPairs = command.d().split("&");
+                    String[] paramPairs = command.getSecond().split("&");
 
                     // Parameters missing from the query keep a single space as popup text. Unknown
                     // keys are ignored.
@@ -220,11 +220,11 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
                     {
                         Pair<String, String> paramData = ErrorMessages.splitToPair(param, "=");
 
-                        switch (paramData.c())
+                        switch (paramData.getFirst())
                         {
-                            case "type": eventType = paramData.d(); break;
-                            case "title": title = paramData.d(); break;
-                            case "message": message = paramData.d(); break;
+                            case "type": eventType = paramData.getSecond(); break;
+                            case "title": title = paramData.getSecond(); break;
+                            case "message": message = paramData.getSecond(); break;
                         }
                     }
 
@@ -239,9 +239,9 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
                         errorDisplay.showInfo(title, message);
                     }
                 }
-                else if (command.c().equals("track"))
+                else if (command.getFirst().equals("track"))
                 {
-                    String[] paramPairs = command.d().split("&");
+                    String[] paramPairs = command.getSecond().split("&");
 
                     // Tracking parameters default to empty strings when absent.
                     String event = "", page = "", pv = "";
@@ -249,17 +249,17 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
                     {
                         Pair<String, String> paramData = ErrorMessages.splitToPair(param, "=");
 
-                        switch (paramData.c())
+                        switch (paramData.getFirst())
                         {
-                            case "p": page = paramData.d(); break;
-                            case "pv": pv = paramData.d(); break;
-                            case "event": event = paramData.d(); break;
+                            case "p": page = paramData.getSecond(); break;
+                            case "pv": pv = paramData.getSecond(); break;
+                            case "event": event = paramData.getSecond(); break;
                         }
                     }
 
                     tracker.trackEvent(
                             AmountFormatter.formatValue(event),
-                            l.h(AmountFormatter.formatValue(page), AmountFormatter.formatValue(pv)));
+                            ImmutableMap.of(AmountFormatter.formatValue(page), AmountFormatter.formatValue(pv)));
                 }
 
                 return true;
@@ -268,9 +268,9 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
     }
 
     @Override
-    public void Y0(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.Y0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         getViewModel().setData(this);
     }
 
@@ -309,8 +309,8 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
      * only in its callback, so the removal cannot wipe the fresh cookie.
      */
     private void initCookies() {
-        final String url = h0().getString(KEY_URL, null);
-        final String token = h0().getString(KEY_TOKEN, null);
+        final String url = getArguments().getString(KEY_URL, null);
+        final String token = getArguments().getString(KEY_TOKEN, null);
 
         cookieManager = CookieManager.getInstance();
         cookieManager.removeSessionCookies(removed -> loadUrlWithCookies(token, url, removed));
@@ -339,7 +339,7 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
     private void openPdf(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
     {
         externalLinkOpened = true;
-        PdfRenderActivity.start(c0(), url);
+        PdfRenderActivity.start(getActivity(), url);
     }
 
     /**
@@ -351,7 +351,7 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
         cookieManager.setCookie("https://www.operator.example/", "path=/");
         cookieManager.setCookie("https://www.operator.example/", "domain=www.operator.example");
         cookieManager.setCookie("https://www.operator.example/", "secure");
-        a_2.c("Start loading %s", url);
+        Timber.i("Start loading %s", url);
 
         // The client is installed before loadUrl so handleUrl already sees the first navigation.
         webView.clearCache(true);
@@ -373,7 +373,7 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
      */
     public void updateNavigationButtons()
     {
-        if (J0())
+        if (isAdded())
         {
             if (forwardButton != null && backButton != null && navigationBar != null)
             {
@@ -387,8 +387,8 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
     @Override
     public void logout()
     {
-        tracker.trackEvent("Log_ud", l.h("Logout_type", "udl\u00f8bet"));
-        SplashActivity.launchLoginActivity(c0(), null);
+        tracker.trackEvent("Log_ud", ImmutableMap.of("Logout_type", "udl\u00f8bet"));
+        SplashActivity.launchLoginActivity(getActivity(), null);
     }
 
     @Override
@@ -413,7 +413,7 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
     @Override
     public void close()
     {
-        c0().finish();
+        getActivity().finish();
     }
 
 }

@@ -5,6 +5,9 @@ import com.rensarel.self_service.base.DisposableViewModel;
 import com.rensarel.self_service.misc.PopupManager;
 import com.rensarel.self_service.session.SessionManager;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 /**
  * Presenter for WebFragment2. The fragment registers itself as navigator through setData.
  */
@@ -39,9 +42,9 @@ public class WebPresenter extends DisposableViewModel<WebPresenter.WebNavigator>
     void refreshSession()
     {
         addDisposable(repository.logoutFromSettings()
-                .z(e.b.e0.a_2.b())
-                .u(e.b.x.b.a_2.a())
-                .x(
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         this::handleTokenExpired,
                         errorDisplay::reportError));
     }

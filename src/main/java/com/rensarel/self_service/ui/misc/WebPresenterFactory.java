@@ -3,9 +3,9 @@ package com.rensarel.self_service.ui.misc;
 import com.rensarel.self_service.misc.PopupManager;
 import com.rensarel.self_service.session.SessionManager;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -13,13 +13,13 @@ import javax.annotation.processing.Generated;
         value = "dagger.internal.codegen.ComponentProcessor",
         comments = "https://dagger.dev"
 )
-public final class WebPresenterFactory implements c_2<WebPresenter> {
-    private final a_2<SessionManager> sessionManagerProvider;
+public final class WebPresenterFactory implements Factory<WebPresenter> {
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    private final a_2<PopupManager> popupManagerProvider;
+    private final Provider<PopupManager> popupManagerProvider;
 
-    public WebPresenterFactory(a_2<SessionManager> sessionManagerProvider,
-                               a_2<PopupManager> popupManagerProvider) {
+    public WebPresenterFactory(Provider<SessionManager> sessionManagerProvider,
+                               Provider<PopupManager> popupManagerProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
         this.popupManagerProvider = popupManagerProvider;
     }
@@ -29,8 +29,8 @@ public final class WebPresenterFactory implements c_2<WebPresenter> {
         return newInstance(sessionManagerProvider.get(), popupManagerProvider.get());
     }
 
-    public static WebPresenterFactory create(a_2<SessionManager> sessionManagerProvider,
-                                             a_2<PopupManager> popupManagerProvider) {
+    public static WebPresenterFactory create(Provider<SessionManager> sessionManagerProvider,
+                                             Provider<PopupManager> popupManagerProvider) {
         return new WebPresenterFactory(sessionManagerProvider, popupManagerProvider);
     }
 

@@ -1,6 +1,6 @@
 package com.rensarel.self_service.ui.misc;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
 import javax.annotation.processing.Generated;
 
@@ -8,7 +8,7 @@ import javax.annotation.processing.Generated;
   value = "dagger.internal.codegen.ComponentProcessor",
   comments = "https://dagger.dev"
 )
-public final class WebViewModelFactory implements c_2<WebViewModel> {
+public final class WebViewModelFactory implements Factory<WebViewModel> {
   @Override
   public WebViewModel get() {
     return newInstance();

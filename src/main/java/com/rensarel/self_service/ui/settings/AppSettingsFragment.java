@@ -26,10 +26,10 @@ public class AppSettingsFragment extends AuthenticatedFragment<AppSettingsPresen
     }
 
     @Override
-    public void Y0(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
         TransitionUtils.applySlideReturn(this);
-        super.Y0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         getViewModel().setData(this);
     }
 
@@ -46,9 +46,9 @@ public class AppSettingsFragment extends AuthenticatedFragment<AppSettingsPresen
     }
 
     @Override
-    public void t1()
+    public void onResume()
     {
-        super.t1();
+        super.onResume();
         // start() adds new subscriptions on every call. Nothing here disposes the earlier ones
         // first.
         getViewModel().start();
@@ -60,28 +60,28 @@ public class AppSettingsFragment extends AuthenticatedFragment<AppSettingsPresen
     {
         super.onViewCreated(view, savedInstanceState);
 
-        if (c0() != null)
+        if (getActivity() != null)
         {
             ScrollElevationController elevationController = new ScrollElevationController();
-            elevationController.attachTo(c0(), getBinding().scrollView);
+            elevationController.attachTo(getActivity(), getBinding().scrollView);
         }
     }
 
     /**
-     * The slide transition is set on the target before the transaction. If o0() returns null, the
-     * navigation is silently dropped.
+     * The slide transition is set on the target before the transaction. If getFragmentManager()
+     * returns null, the navigation is silently dropped.
      */
     @Override
     public void navigateTo(Fragment fragment)
     {
         TransitionUtils.applySlideEnter(fragment);
 
-        if (o0() != null)
+        if (getFragmentManager() != null)
         {
-            FragmentTransaction trans = o0().i();
-            trans.n(R.id.fragment_container, fragment);
-            trans.g(null);
-            trans.h();
+            FragmentTransaction trans = getFragmentManager().beginTransaction();
+            trans.replace(R.id.fragment_container, fragment);
+            trans.addToBackStack(null);
+            trans.commit();
         }
     }
 }

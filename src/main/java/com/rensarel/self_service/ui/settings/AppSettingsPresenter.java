@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.Switch;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.tracking.AnalyticsTracker;
@@ -18,9 +19,13 @@ import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.session.UserSession;
 import com.rensarel.self_service.ui.settings.fieldedit.FieldEditFragment;
 import com.rensarel.self_service.ws.billing.SubscriberListResponse;
-import com.google.common.collect.l;
+import com.google.common.collect.ImmutableMap;
 
-import i.a.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import timber.log.Timber;
 
 import java.util.List;
 import java.util.Locale;
@@ -32,17 +37,17 @@ import java.util.Locale;
 public class AppSettingsPresenter extends DisposableViewModel<AppSettingsPresenter.AppSettingsNavigator>
 {
     private final PrefsStore biometricStore;
-    private final b.g.g.a.a_2 fingerprintManager;
+    private final FingerprintManagerCompat fingerprintManager;
     private final SubscriptionRepository subscriptionRepository;
     private final AnalyticsTracker analytics;
     private final boolean isDemo;
     private final PopupManager errorDisplay;
     private final StringProvider resources;
 
-    private o<Boolean> fingerprintEnabled = new o<>();
-    private o<String> fingerprintLabel = new o<>();
+    private MutableLiveData<Boolean> fingerprintEnabled = new MutableLiveData<>();
+    private MutableLiveData<String> fingerprintLabel = new MutableLiveData<>();
 
-    AppSettingsPresenter(SubscriptionRepository subscriptionRepository, PrefsStore biometricStore, UserSession session, AnalyticsTracker analytics, b.g.g.a.a_2 fingerprintManager, PopupManager errorDisplay, StringProvider resources)
+    AppSettingsPresenter(SubscriptionRepository subscriptionRepository, PrefsStore biometricStore, UserSession session, AnalyticsTracker analytics, FingerprintManagerCompat fingerprintManager, PopupManager errorDisplay, StringProvider resources)
     {
         this.subscriptionRepository = subscriptionRepository;
         this.biometricStore = biometricStore;
@@ -54,18 +59,18 @@ public class AppSettingsPresenter extends DisposableViewModel<AppSettingsPresent
         this.resources = resources;
     }
 
-    private e.b.y.b_2 loadOffers()
+    private Disposable loadOffers()
     {
         return subscriptionRepository.observeSubscriptions()
-                .subscribeOn(e.b.e0.a_2.b())
-                .observeOn(e.b.x.b.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onOffersLoaded, errorDisplay::reportError);
     }
 
-    private e.b.y.b_2 observeOfferCount()
+    private Disposable observeOfferCount()
     {
         return subscriptionRepository.observePreferredSubscriptions()
-                .observeOn(e.b.x.b.a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onOfferCountChanged);
     }
 
@@ -79,14 +84,14 @@ public class AppSettingsPresenter extends DisposableViewModel<AppSettingsPresent
 
     private void onOfferCountChanged(List<SubscriberListResponse.Subscriber.Subscription> offers) throws Exception {
         // True only with two or more preferred subscriptions; zero or one gives false.
-        fingerprintEnabled.j(offers.size() > 1);
+        fingerprintEnabled.setValue(offers.size() > 1);
     }
 
     private void updateOfferLabel(SubscriberListResponse.Subscriber.Subscription offer)
     {
         if (offer == null)
         {
-            fingerprintLabel.j("-");
+            fingerprintLabel.setValue("-");
         }
         else
         {
@@ -97,7 +102,7 @@ public class AppSettingsPresenter extends DisposableViewModel<AppSettingsPresent
                     + offer.offer.name + " - "
                     + String.format(Locale.getDefault(), "%.2f kr./md.",  offer.offer.priceInfo.get(0).priceDKK());
 
-            fingerprintLabel.j(label);
+            fingerprintLabel.setValue(label);
         }
     }
 
@@ -122,12 +127,12 @@ public class AppSettingsPresenter extends DisposableViewModel<AppSettingsPresent
         return resources.getString(isFingerprintAvailable() ? R.string.settings_app_fingerprint_label : R.string.settings_app_fingerprint_unavailable_label);
     }
 
-    public o<Boolean> getFingerprintEnabledLiveData()
+    public MutableLiveData<Boolean> getFingerprintEnabledLiveData()
     {
         return fingerprintEnabled;
     }
 
-    public o<String> getFingerprintLabelLiveData()
+    public MutableLiveData<String> getFingerprintLabelLiveData()
     {
         return fingerprintLabel;
     }
@@ -150,14 +155,14 @@ public class AppSettingsPresenter extends DisposableViewModel<AppSettingsPresent
         }
         else
         {
-            a_2.c("Fingerprint setting changed: %s", enabled);
+            Timber.i("Fingerprint setting changed: %s", enabled);
 
             // Turning off clears the stored fingerprint and password at once and is tracked.
             // Turning on stores nothing here; it only opens FieldEditFragment.
             if (!enabled)
             {
                 biometricStore.clearFingerprintAndPassword();
-                analytics.trackEvent("biometrisk_log_ind_dine_oplysninger", l.h("status", "fra"));
+                analytics.trackEvent("biometrisk_log_ind_dine_oplysninger", ImmutableMap.of("status", "fra"));
             }
             else if (getData() != null)
             {

@@ -7,6 +7,8 @@ import com.rensarel.self_service.misc.PopupManager;
 import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.session.UserSession;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
 import dagger.internal.Factory;
 
 import javax.annotation.processing.Generated;
@@ -25,7 +27,7 @@ public final class AppSettingsPresenter_Factory implements Factory<AppSettingsPr
 
   private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final Provider<b.g.g.a.a_2> fingerprintManagerProvider;
+  private final Provider<FingerprintManagerCompat> fingerprintManagerProvider;
 
   private final Provider<PopupManager> errorDisplayProvider;
 
@@ -34,7 +36,7 @@ public final class AppSettingsPresenter_Factory implements Factory<AppSettingsPr
   public AppSettingsPresenter_Factory(Provider<SubscriptionRepository> subscriptionRepoProvider,
       Provider<PrefsStore> settingsRepoProvider, Provider<UserSession> loginTypeProvider,
       Provider<AnalyticsTracker> analyticsProvider,
-      Provider<b.g.g.a.a_2> fingerprintManagerProvider, Provider<PopupManager> errorDisplayProvider,
+      Provider<FingerprintManagerCompat> fingerprintManagerProvider, Provider<PopupManager> errorDisplayProvider,
       Provider<StringProvider> resourcesProvider) {
     this.subscriptionRepoProvider = subscriptionRepoProvider;
     this.settingsRepoProvider = settingsRepoProvider;
@@ -54,14 +56,14 @@ public final class AppSettingsPresenter_Factory implements Factory<AppSettingsPr
       Provider<SubscriptionRepository> subscriptionRepoProvider,
       Provider<PrefsStore> settingsRepoProvider, Provider<UserSession> loginTypeProvider,
       Provider<AnalyticsTracker> analyticsProvider,
-      Provider<b.g.g.a.a_2> fingerprintManagerProvider, Provider<PopupManager> errorDisplayProvider,
+      Provider<FingerprintManagerCompat> fingerprintManagerProvider, Provider<PopupManager> errorDisplayProvider,
       Provider<StringProvider> resourcesProvider) {
     return new AppSettingsPresenter_Factory(subscriptionRepoProvider, settingsRepoProvider, loginTypeProvider, analyticsProvider, fingerprintManagerProvider, errorDisplayProvider, resourcesProvider);
   }
 
   public static AppSettingsPresenter newInstance(SubscriptionRepository subscriptionRepository,
       PrefsStore biometricStore, UserSession session, AnalyticsTracker analytics,
-      b.g.g.a.a_2 fingerprintManager, PopupManager errorDisplay, StringProvider resources) {
+      FingerprintManagerCompat fingerprintManager, PopupManager errorDisplay, StringProvider resources) {
     return new AppSettingsPresenter(subscriptionRepository, biometricStore, session, analytics, fingerprintManager, errorDisplay, resources);
   }
 }

@@ -31,7 +31,7 @@ public class LicensesFragment extends Fragment
         // The cast requires SettingsActivity as host; any other host throws ClassCastException.
         // When the user is not logged in, null is returned, so no view, injection or click
         // handlers are set up.
-        if (((SettingsActivity)c0()).isUserLoggedIn())
+        if (((SettingsActivity)getActivity()).isUserLoggedIn())
         {
             AndroidSupportInjection.inject(this);
             FragmentSettingsLicensesBinding binding = FragmentSettingsLicensesBinding.inflate(inflater, container, false);
@@ -132,6 +132,6 @@ public class LicensesFragment extends Fragment
 
     private void openUrl(String url)
     {
-        AppUtils.openWebPage(c0(), url);
+        AppUtils.openWebPage(getActivity(), url);
     }
 }

@@ -20,15 +20,15 @@ public class LogoutFragment extends AuthenticatedFragment<LogoutPresenter, Setti
         LogoutFragment fragment = new LogoutFragment();
         // An empty Bundle, since this screen takes no parameters.
         Bundle args = new Bundle();
-        fragment.e2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void Y0(Bundle savedInstanceState)
+    public void onCreate(Bundle savedInstanceState)
     {
         TransitionUtils.applySlideReturn(this);
-        super.Y0(savedInstanceState);
+        super.onCreate(savedInstanceState);
         getViewModel().setData(this);
     }
 
@@ -45,15 +45,15 @@ public class LogoutFragment extends AuthenticatedFragment<LogoutPresenter, Setti
     }
 
     @Override
-    public void t1()
+    public void onResume()
     {
-        super.t1();
+        super.onResume();
         trackScreen("log_ud");
     }
 
     @Override
     public void onLogout()
     {
-        LoginAuthActivity.start(c0(), null);
+        LoginAuthActivity.start(getActivity(), null);
     }
 }

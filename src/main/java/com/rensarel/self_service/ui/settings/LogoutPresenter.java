@@ -35,7 +35,7 @@ public class LogoutPresenter extends DisposableViewModel<LogoutPresenter.LogoutC
 
         // With no user component or a demo login, logout starts as soon as the presenter is built
         // and is tagged "demo"; logoutByUser tags the same event "user".
-        if(!userSession.hasUserComponent() || this.userSession.getUserComponent().userSession().getLoginType() == UserSession.LoginType.DEMO){
+        if(!userSession.hasUserComponent() || this.userSession.getUserComponent().getLoginSettings().getLoginType() == UserSession.LoginType.DEMO){
             this.analytics.trackEvent("Log_ud",
                     ImmutableMap.of("Logout_type", "demo"));
             addDisposable(logout());
@@ -70,9 +70,9 @@ public class LogoutPresenter extends DisposableViewModel<LogoutPresenter.LogoutC
             if(httpError.code() == HttpURLConnection.HTTP_UNAUTHORIZED
                     || httpError.code() == HttpURLConnection.HTTP_FORBIDDEN){
                 Disposable d = userSession.logoutFromSettings()
-                                          .z(Schedulers.b())
-                                          .u(AndroidSchedulers.mainThread())
-                                          .x(this::onSessionRefreshed,
+                                          .subscribeOn(Schedulers.io())
+                                          .observeOn(AndroidSchedulers.mainThread())
+                                          .subscribe(this::onSessionRefreshed,
                                                      messageDisplayer::reportError);
                 // Tracked so it is disposed with the presenter, like the first attempt.
                 addDisposable(d);
@@ -85,9 +85,9 @@ public class LogoutPresenter extends DisposableViewModel<LogoutPresenter.LogoutC
 
     private Disposable logout() {
         return userSession.clearConfiguredUser()
-                       .z(Schedulers.b())
-                       .u(AndroidSchedulers.mainThread())
-                       .x(this::onLogoutComplete,
+                       .subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread())
+                       .subscribe(this::onLogoutComplete,
                                this::handleLogoutError);
     }
 

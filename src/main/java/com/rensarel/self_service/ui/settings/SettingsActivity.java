@@ -122,9 +122,9 @@ public class SettingsActivity extends AuthenticatedActivity<PlaceholderPresenter
 
             if (fragment != null)
             {
-                FragmentTransaction trans = getSupportFragmentManager().i();
-                trans.n(R.id.fragment_container, fragment);
-                trans.h();
+                FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
+                trans.replace(R.id.fragment_container, fragment);
+                trans.commit();
             }
         }
 

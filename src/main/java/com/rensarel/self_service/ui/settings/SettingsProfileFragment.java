@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,13 +51,13 @@ public class SettingsProfileFragment
     private TelephonyManager telephonyManager;
     private SubscriptionManager subscriptionManager;
     /**
-     * Starts false and is replaced in Y0 from key "scrollToSim" whenever h0() is non-null. A
-     * bundle without that key reads as false.
+     * Starts false and is replaced in onCreate from key "scrollToSim" whenever getArguments() is
+     * non-null. A bundle without that key reads as false.
      */
     private Boolean scrollToSim = false;
 
     private boolean hasPhoneStatePermission() {
-        return b.g.e.a_2.a(c0(),
+        return ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
     }
 
@@ -77,18 +78,18 @@ public class SettingsProfileFragment
     }
 
     /**
-     * The flag travels under "scrollToSim", the same key Y0 reads back.
+     * The flag travels under "scrollToSim", the same key onCreate reads back.
      */
     public static SettingsProfileFragment newInstanceScrollToSim(Boolean scrollToSim) {
         Bundle arguments = new Bundle();
         arguments.putBoolean("scrollToSim", scrollToSim);
         SettingsProfileFragment fragment = new SettingsProfileFragment();
-        fragment.e2(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
     private boolean shouldShowPermissionRationale(){
-        return ActivityCompat.shouldShowRequestPermissionRationale(c0(),
+        return ActivityCompat.shouldShowRequestPermissionRationale(getActivity(),
                 Manifest.permission.READ_PHONE_STATE);
     }
 
@@ -112,13 +113,13 @@ public class SettingsProfileFragment
                     items.add(new SimCardItem(subscription.getIccId(), subscription.getSimSlotIndex()+1, multipleSims));
                 }
             }
-            getViewModel().getSimOrderEnabled().j(true);
+            getViewModel().getSimOrderEnabled().setValue(true);
             getViewModel().simCardAdapter.setItems(items);
         } else {
             if (telephonyManager != null) {
                 List<SimItem> items= new ArrayList<>();
                 items.add(new SimCardItem(telephonyManager.getSimSerialNumber(), 0, false));
-                getViewModel().getSimOrderEnabled().j(true);
+                getViewModel().getSimOrderEnabled().setValue(true);
                 getViewModel().simCardAdapter.setItems(items);
             }
         }
@@ -134,7 +135,7 @@ public class SettingsProfileFragment
             // Permission already granted, load the SIM cards
             loadSimCards();
         }
-        else if(!shouldShowPermissionRationale() && !permissionRequester.isPhonePermissionNeverRequested()){
+        else if(!shouldShowPermissionRationale() && !permissionRequester.isFirstPermissionRequest()){
             // No rationale to show and already asked before: mark the SIM button as denied
             getViewModel().showSimPermissionDenied();
         }
@@ -145,20 +146,20 @@ public class SettingsProfileFragment
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // The requested flag is stored before prompting, so later calls can tell a repeated
             // denial from a first visit.
-            if( (!hasPhoneStatePermission() && shouldShowPermissionRationale()) || permissionRequester.isPhonePermissionNeverRequested() ){
+            if( (!hasPhoneStatePermission() && shouldShowPermissionRationale()) || permissionRequester.isFirstPermissionRequest() ){
                 // Ask for the permission and remember that it was requested
-                permissionRequester.setPhonePermissionRequested();
+                permissionRequester.markFirstPermissionRequested();
 
-                // The result arrives in s1, which ignores the request code and rereads the
-                // permission itself.
-                W1(new String[]{Manifest.permission.READ_PHONE_STATE},
+                // The result arrives in onRequestPermissionsResult, which ignores the request code
+                // and rereads the permission itself.
+                requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
                         8247);
             } else if(!shouldShowPermissionRationale()){
                 // Open the app's system settings page
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-                intent.setData(Uri.fromParts("package", c0().getPackageName(), null));
-                c0().startActivity(intent);
+                intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
+                getActivity().startActivity(intent);
             } else {
                 loadSimCards();
             }
@@ -171,8 +172,8 @@ public class SettingsProfileFragment
     public void openAppSettings() {
         Intent intent = new Intent();
         intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-        intent.setData(Uri.fromParts("package", c0().getPackageName(), null));
-        p2(intent);
+        intent.setData(Uri.fromParts("package", getActivity().getPackageName(), null));
+        startActivity(intent);
     }
 
     /**
@@ -180,13 +181,13 @@ public class SettingsProfileFragment
      * no view attached.
      */
     @Override
-    public void Y0( Bundle savedInstanceState) {
-        super.Y0(savedInstanceState);
+    public void onCreate( Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getViewModel().setData(this);
         TransitionUtils.applySlideReturn(this);
 
-        if (h0() != null) {
-            Boolean scrollTo = h0().getBoolean("scrollToSim");
+        if (getArguments() != null) {
+            Boolean scrollTo = getArguments().getBoolean("scrollToSim");
             scrollToSim = scrollTo;
         }
     }
@@ -195,17 +196,17 @@ public class SettingsProfileFragment
     public void showFragment(Fragment fragment) {
         TransitionUtils.applySlideEnter(fragment);
 
-        if(o0() != null) {
-            FragmentTransaction transaction = o0().i();
-            transaction.n(R.id.fragment_container, fragment);
-            transaction.g(null);
-            transaction.h();
+        if(getFragmentManager() != null) {
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment);
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
     @Override
     public boolean areNotificationsEnabled() {
-        NotificationManagerCompat manager = NotificationManagerCompat.from(c0().getApplicationContext());
+        NotificationManagerCompat manager = NotificationManagerCompat.from(getActivity().getApplicationContext());
         return manager.areNotificationsEnabled();
     }
 
@@ -214,15 +215,15 @@ public class SettingsProfileFragment
      * leaves the button text as it was.
      */
     @Override
-    public void s1(int requestCode,
+    public void onRequestPermissionsResult(int requestCode,
                                            String[] permissions,
                                            int[] grantResults) {
-        super.s1(requestCode, permissions, grantResults);
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if(c0() == null)
+        if(getActivity() == null)
             return;
 
-        if(b.g.e.a_2.a(c0(),
+        if(ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED){
             loadSimCards();
         }
@@ -233,27 +234,30 @@ public class SettingsProfileFragment
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onResume() {
+        super.onResume();
 
         trackScreen("dine_oplysninger");
     }
 
     @Override
-    public void v1() {
-        super.v1();
+    public void onStart() {
+        super.onStart();
 
-        // Without c0(), neither observing nor the SIM listener starts.
-        if (c0() != null) {
-            telephonyManager = (TelephonyManager) c0().getSystemService(Context.TELEPHONY_SERVICE);
+        // Without getActivity(), neither observing nor the SIM listener starts.
+        if (getActivity() != null) {
+            telephonyManager = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ) {
-                subscriptionManager = SubscriptionManager.from(j0());
+                subscriptionManager = SubscriptionManager.from(getContext());
             }
 
             getViewModel().startObserving();
             // This must come before checkPermissionAndLoad, because loadSimCards writes through
             // the adapter this call creates.
             getViewModel().setSimCardListener(this);
+            // The binding reads the adapter only when its view model is set, so a later start
+            // hands the new adapter to the list here.
+            getBinding().recyclerView.setAdapter(getViewModel().simCardAdapter);
 
             // Only demo logins with a SIM inserted read cards from the device. Other logins get
             // their list from the presenter's subscription feed.
@@ -271,19 +275,19 @@ public class SettingsProfileFragment
                     R.string.error_feature_unavailable_message);
         } else {
             trackScreen("bestil_simkort");
-            ConfirmDialog.Builder builder = new ConfirmDialog.Builder(c0());
-            builder.title(C0(R.string.settings_profile_order_simcard_title));
-            builder.message(C0(R.string.settings_profile_order_simcard_message));
-            builder.positiveText(C0(R.string.confirm));
-            builder.negativeText(C0(R.string.close));
-            builder.onConfirm(getViewModel()::orderSimCard);
+            ConfirmDialog.Builder builder = new ConfirmDialog.Builder(getActivity());
+            builder.title(getString(R.string.settings_profile_order_simcard_title));
+            builder.message(getString(R.string.settings_profile_order_simcard_message));
+            builder.positiveText(getString(R.string.confirm));
+            builder.negativeText(getString(R.string.close));
+            builder.positiveListener(getViewModel()::orderSimCard);
             builder.create().show();
         }
     }
 
     @Override
-    public void w1() {
-        super.w1();
+    public void onStop() {
+        super.onStop();
 
         // The no-argument Handler posts to the calling thread's looper. The scroll reset runs 100
         // ms later.
@@ -303,11 +307,11 @@ public class SettingsProfileFragment
     }
 
     @Override
-    public void x1(View view, Bundle savedInstanceState) {
-        super.x1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
         ScrollElevationController elevationController = new ScrollElevationController();
-        elevationController.attachTo(c0(), getBinding().scrollView);
+        elevationController.attachTo(getActivity(), getBinding().scrollView);
 
         if (scrollToSim) {
             // Scroll to the SIM card list after a short delay

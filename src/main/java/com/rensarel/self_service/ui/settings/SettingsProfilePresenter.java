@@ -3,7 +3,7 @@ package com.rensarel.self_service.ui.settings;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.data.PaymentRepository;
@@ -59,17 +59,17 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
     /**
      * False while a marketing save is in flight, true otherwise. Demo logins start at false.
      */
-    private o<Boolean> marketingSaving = new o<>();
-    private o<Boolean> simOrderEnabled = new o<>();
-    private o<String> simButtonText = new o<>();
-    private o<Boolean> marketingChecked = new o<>();
-    private o<String> displayName = new o<>();
-    private o<String> address = new o<>();
-    private o<String> phoneNumber = new o<>();
-    private o<String> email = new o<>();
-    private o<String> username = new o<>();
-    private o<String> passwordMask = new o<>();
-    private o<String> placeholderText = new o<>();
+    private MutableLiveData<Boolean> marketingSaving = new MutableLiveData<>();
+    private MutableLiveData<Boolean> simOrderEnabled = new MutableLiveData<>();
+    private MutableLiveData<String> simButtonText = new MutableLiveData<>();
+    private MutableLiveData<Boolean> marketingChecked = new MutableLiveData<>();
+    private MutableLiveData<String> displayName = new MutableLiveData<>();
+    private MutableLiveData<String> address = new MutableLiveData<>();
+    private MutableLiveData<String> phoneNumber = new MutableLiveData<>();
+    private MutableLiveData<String> email = new MutableLiveData<>();
+    private MutableLiveData<String> username = new MutableLiveData<>();
+    private MutableLiveData<String> passwordMask = new MutableLiveData<>();
+    private MutableLiveData<String> placeholderText = new MutableLiveData<>();
 
     SettingsProfilePresenter(ProfileRepository profileRepository,
                              AnalyticsTracker analytics,
@@ -87,10 +87,10 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
         this.simOrderService = simOrderService;
 
         // Demo logins start with marketing and SIM ordering disabled.
-        marketingChecked.j(false);
-        marketingSaving.j(loginInfo.getLoginType() != LoginType.DEMO);
-        simOrderEnabled.j(loginInfo.getLoginType() != LoginType.DEMO);
-        simButtonText.j(strings.getString(R.string.settings_profile_get_sim_card_button));
+        marketingChecked.setValue(false);
+        marketingSaving.setValue(loginInfo.getLoginType() != LoginType.DEMO);
+        simOrderEnabled.setValue(loginInfo.getLoginType() != LoginType.DEMO);
+        simButtonText.setValue(strings.getString(R.string.settings_profile_get_sim_card_button));
     }
 
     public interface SettingsProfileView {
@@ -104,14 +104,14 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
      * Shows only the first subscription's SIM, PIN and PUK. It expects a non-empty list and an
      * adapter already set.
      */
-    private void applySimOrderEntries(List<SubscriberListResponse.Result.Subscription> subscriptions) throws Exception {
+    private void applySimOrderEntries(List<SubscriberListResponse.Subscriber.Subscription> subscriptions) throws Exception {
         SimCardInfo simOrderEntry = new SimCardInfo(
                 subscriptions.get(0).sim,
                 subscriptions.get(0).pin,
                 subscriptions.get(0).puk);
         List<SimItem> items = new ArrayList<>();
         items.add(simOrderEntry);
-        simOrderEnabled.j(true);
+        simOrderEnabled.setValue(true);
 
         simCardAdapter.setItems(items);
     }
@@ -122,7 +122,7 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
      */
     private void onSimOrderResponse(UnsubscribeResponse response) throws Exception {
         if (response.success) {
-            analytics.trackAction("bestil_simkort");
+            analytics.trackSimpleEvent("bestil_simkort");
             messageDisplayer.showInfoRes(
                     R.string.information_simcard_ordered_title,
                     R.string.information_simcard_ordered_message);
@@ -153,8 +153,8 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
     }
 
     private void onMarketingPermissionSet(boolean newValue) throws Exception {
-        Timber.c("Successfully set marketing permission to: %s", newValue);
-        marketingSaving.j(true);
+        Timber.i("Successfully set marketing permission to: %s", newValue);
+        marketingSaving.setValue(true);
         trackMarketingPermission(newValue);
     }
 
@@ -164,8 +164,8 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
      */
     private void onMarketingPermissionError(boolean oldValue, Throwable error) throws Exception {
         Timber.e(error, "Error while setting marketing permission:");
-        marketingSaving.j(true);
-        marketingChecked.j(!oldValue);
+        marketingSaving.setValue(true);
+        marketingChecked.setValue(!oldValue);
         messageDisplayer.reportError(error);
     }
 
@@ -181,22 +181,22 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
      */
     private void bindProfile(final CustomerInfo profile) {
         if (profile != null) {
-            displayName.j(FormatUtils.formatFullName(profile));
+            displayName.setValue(FormatUtils.formatFullName(profile));
 
             CustomerInfo.CustomerAddress customerAddress = profile.address;
             if (customerAddress != null) {
-                address.j(FormatUtils.formatAddress(customerAddress));
+                address.setValue(FormatUtils.formatAddress(customerAddress));
             }
 
-            phoneNumber.j(!Strings.isNullOrEmpty(profile.contactPhoneNumber) ?
+            phoneNumber.setValue(!Strings.isNullOrEmpty(profile.contactPhoneNumber) ?
                     profile.contactPhoneNumber :
                     strings.getString(R.string.add));
-            email.j(!Strings.isNullOrEmpty(profile.contactEmail) ?
+            email.setValue(!Strings.isNullOrEmpty(profile.contactEmail) ?
                     profile.contactEmail :
                     strings.getString(R.string.add));
 
-            username.j(profile.username);
-            passwordMask.j(Strings.repeat(Character.toString('•'), 10));
+            username.setValue(profile.username);
+            passwordMask.setValue(Strings.repeat(Character.toString('•'), 10));
         }
     }
 
@@ -216,11 +216,11 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
         int statusRes = getData().areNotificationsEnabled() ?
                 R.string.settings_notifications_status_authorized :
                 R.string.settings_notifications_status_denied;
-        placeholderText.j(strings.getString(statusRes));
+        placeholderText.setValue(strings.getString(statusRes));
     }
 
     private Disposable observeProfile() {
-        return profileRepository.observeCustomerInfo()
+        return profileRepository.observeProfile()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onProfileLoaded);
     }
@@ -233,7 +233,7 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
 
 
     private void onMarketingPermissionLoaded(MarketingPermission result) throws Exception {
-        marketingChecked.j(result.isAllowed);
+        marketingChecked.setValue(result.isAllowed);
     }
 
     private void onProfileLoaded(final CustomerInfo profile) throws Exception {
@@ -291,13 +291,13 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
      */
     void orderSimCard() {
         addDisposable(simOrderService.requestSimCard()
-                .t(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .r(this::onSimOrderResponse, this::onSimOrderError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSimOrderResponse, this::onSimOrderError));
     }
 
     void showSimPermissionDenied(){
-        simButtonText.j(
+        simButtonText.setValue(
                 strings.getString(
                         R.string.settings_profile_get_sim_card_button_denied));
     }
@@ -309,18 +309,18 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
 
     public void onMarketingPermissionChanged(View buttonView, boolean isChecked) {
         // Prevent endless loop when reseting checked state on error
-        if (marketingChecked.d() != null && isChecked == marketingChecked.d())
+        if (marketingChecked.getValue() != null && isChecked == marketingChecked.getValue())
             return;
 
         // The switch is locked and shows the new state at once. The callbacks either unlock it or
-        // revert it. The email sent is read from the cached profile at toggle time.
-        marketingSaving.j(false);
-        marketingChecked.j(isChecked);
-        addDisposable(profileRepository.setMarketingPermission(isChecked,
-                profileRepository.getCustomerInfo().contactEmail)
-                .u(AndroidSchedulers.mainThread())
-                .z(Schedulers.b())
-                .x(() -> onMarketingPermissionSet(isChecked),
+        // revert it. The osepId sent is read from the cached profile at toggle time.
+        marketingSaving.setValue(false);
+        marketingChecked.setValue(isChecked);
+        addDisposable(profileRepository.updateMarketingPermission(isChecked,
+                profileRepository.getProfile().osepId)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> onMarketingPermissionSet(isChecked),
                         error -> onMarketingPermissionError(isChecked, error)));
     }
 
@@ -344,42 +344,42 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
             addDisposable(observeSimCards());
     }
 
-    public o<String> getAddress() {
+    public MutableLiveData<String> getAddress() {
         return address;
     }
 
-    public o<String> getEmail() {
+    public MutableLiveData<String> getEmail() {
         return email;
     }
 
-    public o<String> getDisplayName() {
+    public MutableLiveData<String> getDisplayName() {
         return displayName;
     }
 
-    public o<Boolean> getMarketingChecked() {
+    public MutableLiveData<Boolean> getMarketingChecked() {
         return marketingChecked;
     }
-    public o<String> getPlaceholderText() {
+    public MutableLiveData<String> getPlaceholderText() {
         return placeholderText;
     }
 
-    public o<String> getPasswordMask() {
+    public MutableLiveData<String> getPasswordMask() {
         return passwordMask;
     }
 
-    public o<String> getPhoneNumber() {
+    public MutableLiveData<String> getPhoneNumber() {
         return phoneNumber;
     }
 
-    public o<String> getSimButtonText() {
+    public MutableLiveData<String> getSimButtonText() {
         return simButtonText;
     }
 
-    public o<Boolean> getSimOrderEnabled() {
+    public MutableLiveData<Boolean> getSimOrderEnabled() {
         return simOrderEnabled;
     }
 
-    public o<Boolean> getMarketingSaving() {
+    public MutableLiveData<Boolean> getMarketingSaving() {
         return marketingSaving;
     }
 }

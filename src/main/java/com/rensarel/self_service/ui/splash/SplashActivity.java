@@ -20,7 +20,7 @@ import com.rensarel.self_service.ui.login.auth.LoginAuthActivity;
 import com.rensarel.self_service.ui.misc.AnonymousWebActivity;
 import com.rensarel.self_service.ui.view.ConfirmDialog;
 import com.google.android.gms.tasks.Task;
-import com.google.common.io.g_2;
+import com.google.common.io.Files;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
 
@@ -49,7 +49,7 @@ public class SplashActivity extends ViewModelActivity<SplashPresenter, PlainBind
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getViewModel().attach(this);
+        getViewModel().setData(this);
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
             String url = extras.getString("URL");
@@ -77,7 +77,7 @@ public class SplashActivity extends ViewModelActivity<SplashPresenter, PlainBind
     }
 
     private void deleteCacheFile(File folder) {
-        for (File file : g_2.b().a(folder))
+        for (File file : Files.fileTraverser().breadthFirst(folder))
         {
             file.getName();
             file.delete();
@@ -85,7 +85,7 @@ public class SplashActivity extends ViewModelActivity<SplashPresenter, PlainBind
     }
 
     private void handleDynamicLink(boolean loggedIn, Task<PendingDynamicLinkData> pendingDynamicLinkData) {
-        PendingDynamicLinkData dynamicLink = pendingDynamicLinkData.q() ? pendingDynamicLinkData.getResult() : null;
+        PendingDynamicLinkData dynamicLink = pendingDynamicLinkData.isSuccessful() ? pendingDynamicLinkData.getResult() : null;
         Uri deepLink = dynamicLink != null ? dynamicLink.getLink() : null;
 
         String pageParam = null;
@@ -153,7 +153,7 @@ public class SplashActivity extends ViewModelActivity<SplashPresenter, PlainBind
         Intent loginIntent = new Intent(context, LoginAuthActivity.class);
         loginIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         if (postLogin != null) {
-            loginIntent.putExtra("post_login_intent", postLogin);
+            loginIntent.putExtra("key_extra_post_login_intent", postLogin);
         }
         context.startActivity(loginIntent);
 
@@ -176,7 +176,7 @@ public class SplashActivity extends ViewModelActivity<SplashPresenter, PlainBind
         builder.title(getString(R.string.service_down_for_maintenance_title));
         builder.message(message);
         builder.positiveText(getString(R.string.ok));
-        builder.positiveAction(this::finish);
+        builder.positiveListener(this::finish);
         alertDialog = builder.create();
         alertDialog.show();
     }
@@ -188,8 +188,8 @@ public class SplashActivity extends ViewModelActivity<SplashPresenter, PlainBind
         builder.message(getString(R.string.application_update_recommended_message));
         builder.positiveText(getString(R.string.application_update_accept_action));
         builder.negativeText(getString(R.string.application_update_dismiss_action));
-        builder.positiveAction(this::openStoreListing);
-        builder.negativeAction(getViewModel()::onRetry);
+        builder.positiveListener(this::openStoreListing);
+        builder.negativeListener(getViewModel()::onRetry);
         alertDialog = builder.create();
         alertDialog.show();
     }
@@ -201,8 +201,8 @@ public class SplashActivity extends ViewModelActivity<SplashPresenter, PlainBind
         builder.message(getString(R.string.application_update_mandatory_message));
         builder.positiveText(getString(R.string.application_update_accept_action));
         builder.negativeText(getString(R.string.application_update_dismiss_action));
-        builder.positiveAction(this::openStoreListing);
-        builder.negativeAction(this::finish);
+        builder.positiveListener(this::openStoreListing);
+        builder.negativeListener(this::finish);
         alertDialog = builder.create();
         alertDialog.show();
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.rensarel.self_service.base.DisposableViewModel;
-import com.rensarel.self_service.helpers.security.KeyCipher;
+import com.rensarel.self_service.helpers.crypto.KeyCipher;
 import com.rensarel.self_service.misc.ServiceRequirementsManager;
 import com.rensarel.self_service.session.SessionManager;
 import com.rensarel.self_service.sticker.AppIndexingUpdateService;
@@ -16,6 +16,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
+
+import timber.log.Timber;
 
 public class SplashPresenter extends DisposableViewModel<SplashPresenter.SplashView> {
 
@@ -53,7 +55,7 @@ public class SplashPresenter extends DisposableViewModel<SplashPresenter.SplashV
     private void handleError(Throwable e) {
         if(e instanceof ServiceRequirementsManager.ServiceDownForMaintenanceException) {
             if (getData() != null) {
-                i.a.a_2.c("Service is down for maintenance");
+                Timber.i("Service is down for maintenance");
 
                 if(!getData().isMaintenanceShown()){
                     getData().showMaintenance(e.getMessage());
@@ -62,10 +64,10 @@ public class SplashPresenter extends DisposableViewModel<SplashPresenter.SplashV
         } else if (e instanceof ServiceRequirementsManager.ApplicationUpdateRequiredException) {
             if (getData() != null) {
                 if( ((ServiceRequirementsManager.ApplicationUpdateRequiredException)e).mandatory) {
-                    i.a.a_2.c("Application mandatory update is required");
+                    Timber.i("Application mandatory update is required");
                     getData().showUpdateMandatory();
                 } else {
-                    i.a.a_2.c("Application recommended update is required");
+                    Timber.i("Application recommended update is required");
                     getData().showUpdateRecommended();
                 }
             }
@@ -112,15 +114,15 @@ public class SplashPresenter extends DisposableViewModel<SplashPresenter.SplashV
 
     private Disposable checkServiceAvailability() {
         return requirementsManager.checkMaintenance()
-                .z(Schedulers.b())
-                .u(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onCheckSuccess, this::onCheckError);
     }
 
     private Disposable checkServiceDelayed() {
-        return Completable.t(Completable.timer(1000, TimeUnit.MILLISECONDS),
+        return Completable.mergeArray(Completable.timer(1000, TimeUnit.MILLISECONDS),
                 requirementsManager.checkServiceRequirements("1.9.0"))
-                .u(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::proceedToApp, this::handleError);
     }
 

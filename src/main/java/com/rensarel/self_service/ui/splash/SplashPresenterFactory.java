@@ -2,7 +2,7 @@ package com.rensarel.self_service.ui.splash;
 
 import android.content.Context;
 
-import com.rensarel.self_service.helpers.security.KeyCipher;
+import com.rensarel.self_service.helpers.crypto.KeyCipher;
 import com.rensarel.self_service.misc.ServiceRequirementsManager;
 import com.rensarel.self_service.session.SessionManager;
 import com.rensarel.self_service.prefs.PrefsStore;

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import org.threeten.bp.LocalDate;
+import org.threeten.bp.Instant;
 
 /**
  * A billing account's current cycle dates, cycle settings and bill history, together with the
@@ -15,8 +15,8 @@ import org.threeten.bp.LocalDate;
 public class BillingAccount
 {
     public final String accountName;
-    public final LocalDate currentCycleBeginDate;
-    public final LocalDate currentCycleEndDate;
+    public final Instant currentCycleBeginDate;
+    public final Instant currentCycleEndDate;
     /**
      * cycleType, cycleUnit and firstBillDay are raw ints. When Gson builds this class without
      * running the constructor, a field missing from the JSON stays 0, and references stay null.
@@ -31,7 +31,7 @@ public class BillingAccount
     public final String ownerCustomerId;
     public final String ownerCustomerName;
 
-    public BillingAccount(String accountName, LocalDate currentCycleBeginDate, LocalDate currentCycleEndDate, int cycleType, int cycleUnit, int firstBillDay, BillHistory history, String ownerCustomerId, String ownerCustomerName)
+    public BillingAccount(String accountName, Instant currentCycleBeginDate, Instant currentCycleEndDate, int cycleType, int cycleUnit, int firstBillDay, BillHistory history, String ownerCustomerId, String ownerCustomerName)
     {
         this.accountName = accountName;
         this.currentCycleBeginDate = currentCycleBeginDate;

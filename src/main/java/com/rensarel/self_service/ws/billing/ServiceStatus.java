@@ -4,7 +4,7 @@ import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
 import com.google.gson.annotations.SerializedName;
 
-import org.threeten.bp.d_2;
+import org.threeten.bp.Instant;
 
 /**
  * Service-wide status holding version limits and a maintenance notice. Equality here uses
@@ -60,14 +60,14 @@ public class ServiceStatus {
         @SerializedName("message")
         public final LocalizedText localizedMessage;
         @SerializedName("start")
-        public final d_2 startDate;
+        public final Instant startDate;
         @SerializedName("end")
-        public final d_2 endDate;
+        public final Instant endDate;
 
         public Maintenance(
                 final LocalizedText localizedMessage,
-                final d_2 startDate,
-                final d_2 endDate
+                final Instant startDate,
+                final Instant endDate
         ) {
             this.localizedMessage = localizedMessage;
             this.startDate = startDate;

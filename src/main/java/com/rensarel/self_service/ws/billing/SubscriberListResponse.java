@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import org.threeten.bp.LocalDate;
+import org.threeten.bp.Instant;
 
 /**
  * Subscribers plus cancellednum, with paging and response status carried in BaseResponse.
@@ -136,7 +136,7 @@ public class SubscriberListResponse extends BaseResponse
                     SubscriptionStatus status,
                     Offer offer,
                     List<SubscriptionAttribute> attributes,
-                    LocalDate commitEndDate,
+                    Instant commitEndDate,
                     CommitmentInfo commitmentInfo,
                     List<Object> groups,
                     String imageUrl,
@@ -304,14 +304,14 @@ public class SubscriberListResponse extends BaseResponse
                 public final String shortName;
                 public final String longName;
                 public final String effectiveType;
-                public final LocalDate effectiveDate;
-                public final LocalDate expireDate;
-                public final LocalDate offerEffectiveDate;
-                public final LocalDate offerExpireDate;
+                public final Instant effectiveDate;
+                public final Instant expireDate;
+                public final Instant offerEffectiveDate;
+                public final Instant offerExpireDate;
                 public final String oseOfferId;
                 public final List<OfferPrice> priceInfo;
 
-                public Offer(String id, String insId, OfferType type, String name, String shortName, String longName, String effectiveType, LocalDate effectiveDate, LocalDate expireDate, LocalDate offerEffectiveDate, LocalDate offerExpireDate, String oseOfferId, List<OfferPrice> priceInfo)
+                public Offer(String id, String insId, OfferType type, String name, String shortName, String longName, String effectiveType, Instant effectiveDate, Instant expireDate, Instant offerEffectiveDate, Instant offerExpireDate, String oseOfferId, List<OfferPrice> priceInfo)
                 {
                     this.id = id;
                     this.insId = insId;
@@ -465,7 +465,7 @@ public class SubscriberListResponse extends BaseResponse
              */
             public static class CommitmentInfo
             {
-                public final LocalDate commitEndDate;
+                public final Instant commitEndDate;
 
                 /**
                  * The final field must be assigned in every constructor, so it starts as null
@@ -501,7 +501,7 @@ public class SubscriberListResponse extends BaseResponse
                             .toString();
                 }
 
-                public CommitmentInfo(LocalDate commitEndDate)
+                public CommitmentInfo(Instant commitEndDate)
                 {
                     this.commitEndDate = commitEndDate;
                 }

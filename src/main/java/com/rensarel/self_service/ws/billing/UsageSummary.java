@@ -2,12 +2,12 @@ package com.rensarel.self_service.ws.billing;
 
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Objects;
-import com.google.common.collect.h_2;
+import com.google.common.collect.FluentIterable;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-import org.threeten.bp.d_2;
+import org.threeten.bp.Instant;
 
 /**
  * Top-level wrapper for per-account usages. Equality and hash rest on the list alone, so two
@@ -386,8 +386,8 @@ public class UsageSummary {
                 public final String offerName;
                 public final String shortName;
 
-                public final d_2 effectiveDate;
-                public final d_2 expireDate;
+                public final Instant effectiveDate;
+                public final Instant expireDate;
 
                 public final int percentage;
 
@@ -412,8 +412,8 @@ public class UsageSummary {
                     final String offerId,
                     final String offerName,
                     final String shortName,
-                    final d_2 effectiveDate,
-                    final d_2 expireDate,
+                    final Instant effectiveDate,
+                    final Instant expireDate,
                     final int percentage,
                     final String cost,
                     final String priceString,
@@ -521,14 +521,14 @@ public class UsageSummary {
                     // Each check returns on its first hit, so this order fixes the priority:
                     // voice, SMS, MMS, Danish data, EU data, then restricted Danish data. An id
                     // found in none yields UNKNOWN, never null.
-                    if (h_2.p(VOICE_DK_IDS).a(this::matchesVoiceDk)) return ResourceType.VOICE_DENMARK;
-                    if (h_2.p(VOICE_EU_IDS).a(this::matchesVoiceEu)) return ResourceType.VOICE_EU;
-                    if (h_2.p(SMS_DK_IDS).a(this::matchesSmsDk)) return ResourceType.SMS_DENMARK;
-                    if (h_2.p(SMS_EU_IDS).a(this::matchesSmsEu)) return ResourceType.SMS_EU;
-                    if (h_2.p(MMS_DK_IDS).a(this::matchesMmsDk)) return ResourceType.MMS_DENMARK;
-                    if (h_2.p(DATA_DK).a(this::matchesDataDk)) return ResourceType.DATA_DENMARK;
-                    if (h_2.p(DATA_EU).a(this::matchesDataEu)) return ResourceType.DATA_EU;
-                    if (h_2.p(DATA_DK_RESTRICTED).a(this::matchesDataDkRestricted)) return ResourceType.DATA_DENMARK_RESTRICTED;
+                    if (FluentIterable.from(VOICE_DK_IDS).anyMatch(this::matchesVoiceDk)) return ResourceType.VOICE_DENMARK;
+                    if (FluentIterable.from(VOICE_EU_IDS).anyMatch(this::matchesVoiceEu)) return ResourceType.VOICE_EU;
+                    if (FluentIterable.from(SMS_DK_IDS).anyMatch(this::matchesSmsDk)) return ResourceType.SMS_DENMARK;
+                    if (FluentIterable.from(SMS_EU_IDS).anyMatch(this::matchesSmsEu)) return ResourceType.SMS_EU;
+                    if (FluentIterable.from(MMS_DK_IDS).anyMatch(this::matchesMmsDk)) return ResourceType.MMS_DENMARK;
+                    if (FluentIterable.from(DATA_DK).anyMatch(this::matchesDataDk)) return ResourceType.DATA_DENMARK;
+                    if (FluentIterable.from(DATA_EU).anyMatch(this::matchesDataEu)) return ResourceType.DATA_EU;
+                    if (FluentIterable.from(DATA_DK_RESTRICTED).anyMatch(this::matchesDataDkRestricted)) return ResourceType.DATA_DENMARK_RESTRICTED;
                     return ResourceType.UNKNOWN;
                 }
 

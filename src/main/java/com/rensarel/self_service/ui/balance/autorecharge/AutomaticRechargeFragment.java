@@ -25,7 +25,7 @@ public class AutomaticRechargeFragment extends AuthenticatedFragment<AutomaticRe
         Bundle args = new Bundle();
 
         AutomaticRechargeFragment fragment = new AutomaticRechargeFragment();
-        fragment.e2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -40,22 +40,22 @@ public class AutomaticRechargeFragment extends AuthenticatedFragment<AutomaticRe
     }
 
     /**
-     * Each host callback does nothing when c0() is null, so a request made at that moment is
+     * Each host callback does nothing when getActivity() is null, so a request made at that moment is
      * dropped.
      */
     @Override
     public void openAutomaticRecharge(UserPaymentInfo paymentInfo) {
         // Move to related payment screen.
-        if (c0() != null)
-            ((BalanceActivity) c0()).showPaymentScreen(PaymentChoosePresenter.PaymentType.AutomaticRecharge, paymentInfo);
+        if (getActivity() != null)
+            ((BalanceActivity) getActivity()).showCardFragment(PaymentChoosePresenter.PaymentType.AutomaticRecharge, paymentInfo);
     }
 
     @Override
-    public void Y0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         TransitionUtils.applySlideReturn(this);
 
-        // applySlideReturn runs before super.Y0.
-        super.Y0(savedInstanceState);
+        // applySlideReturn runs before super.onCreate.
+        super.onCreate(savedInstanceState);
 
         // Assign the host listener.
         getViewModel().setData(this);
@@ -63,29 +63,29 @@ public class AutomaticRechargeFragment extends AuthenticatedFragment<AutomaticRe
 
     @Override
     public List<CreditCard> getCreditCards() {
-        if (c0() != null)
-            return ((BalanceActivity) c0()).getCreditCards();
+        if (getActivity() != null)
+            return ((BalanceActivity) getActivity()).getCreditCards();
 
         return Collections.emptyList();
     }
 
     @Override
     public void submitNewCard(PaymentForm paymentForm, UserPaymentInfo paymentInfo) {
-        if (c0() != null)
-            ((BalanceActivity) c0()).showCardDetail(paymentForm, paymentInfo);
+        if (getActivity() != null)
+            ((BalanceActivity) getActivity()).showCardDetail(paymentForm, paymentInfo);
     }
 
     @Override
-    public void t1() {
-        super.t1();
-        // This runs after super.t1() so the binding and F0() are ready for the presenter to find
+    public void onResume() {
+        super.onResume();
+        // This runs after super.onResume() so the binding and getView() are ready for the presenter to find
         // the amount field.
-        getViewModel().bindView(getBinding(), F0());
+        getViewModel().bindView(getBinding(), getView());
     }
 
     @Override
-    public void w1() {
-        super.w1();
+    public void onStop() {
+        super.onStop();
 
         // Clearing the host here pairs with setData(this); every host call in the presenter checks
         // getData() for null.

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.base.DisposableViewModel;
@@ -28,8 +28,8 @@ import com.rensarel.self_service.ws.CbbServiceApi;
 import com.rensarel.self_service.ws.billing.CreditCard;
 import com.rensarel.self_service.ws.billing.PaymentForm;
 
-import e.b.e0.Schedulers;
-import e.b.x.b.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.regex.Matcher;
@@ -41,12 +41,12 @@ import java.util.regex.Pattern;
  * fromButton and trackingKeyResId follow whichever input was used last.
  */
 public class AutomaticRechargePresenter extends DisposableViewModel<AutomaticRechargePresenter.AutomaticRechargeHost> {
-    private o<Float> amountLiveData = new o<>();
-    private o<Boolean> submitEnabled = new o<>();
-    private o<String> button1Label = new o<>();
-    private o<String> button2Label = new o<>();
-    private o<String> button3Label = new o<>();
-    private o<String> button4Label = new o<>();
+    private MutableLiveData<Float> amountLiveData = new MutableLiveData<>();
+    private MutableLiveData<Boolean> submitEnabled = new MutableLiveData<>();
+    private MutableLiveData<String> button1Label = new MutableLiveData<>();
+    private MutableLiveData<String> button2Label = new MutableLiveData<>();
+    private MutableLiveData<String> button3Label = new MutableLiveData<>();
+    private MutableLiveData<String> button4Label = new MutableLiveData<>();
     private PopupManager errorHandler;
     private CbbServiceApi api;
     private StringProvider resources;
@@ -65,8 +65,8 @@ public class AutomaticRechargePresenter extends DisposableViewModel<AutomaticRec
         this.resources = resources;
         this.settings = settings;
 
-        amountLiveData.j(1f);
-        submitEnabled.j(false);
+        amountLiveData.setValue(1f);
+        submitEnabled.setValue(false);
     }
 
     /**
@@ -94,9 +94,9 @@ public class AutomaticRechargePresenter extends DisposableViewModel<AutomaticRec
         // The result comes back on the main thread, where submitCard calls into the host. Failures
         // are shown through reportError.
         addDisposable(api.prepareAddingCreditCard()
-                .t(Schedulers.b())
-                .q(AndroidSchedulers.mainThread())
-                .r(this::submitCard,
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::submitCard,
                         errorHandler::reportError));
     }
 
@@ -196,10 +196,10 @@ public class AutomaticRechargePresenter extends DisposableViewModel<AutomaticRec
 
         // Labels have the form amount, space, postfix; onPresetAmountClick strips that suffix to
         // read the amount back.
-        button1Label.j(resources.getString(R.string.balance_button_lbl_amount_1) + " " + currencyPostfix);
-        button2Label.j(resources.getString(R.string.balance_button_lbl_amount_2) + " " + currencyPostfix);
-        button3Label.j(resources.getString(R.string.balance_button_lbl_amount_3) + " " + currencyPostfix);
-        button4Label.j(resources.getString(R.string.balance_button_lbl_amount_4) + " " + currencyPostfix);
+        button1Label.setValue(resources.getString(R.string.balance_button_lbl_amount_1) + " " + currencyPostfix);
+        button2Label.setValue(resources.getString(R.string.balance_button_lbl_amount_2) + " " + currencyPostfix);
+        button3Label.setValue(resources.getString(R.string.balance_button_lbl_amount_3) + " " + currencyPostfix);
+        button4Label.setValue(resources.getString(R.string.balance_button_lbl_amount_4) + " " + currencyPostfix);
     }
 
     private void bindEditTextListeners() {
@@ -337,36 +337,36 @@ public class AutomaticRechargePresenter extends DisposableViewModel<AutomaticRec
     }
 
     @Override
-    protected void unbind() {
+    protected void onCleared() {
         // Needs bindView to have run first, since session is dereferenced without a check.
-        super.unbind();
+        super.onCleared();
 
         // Clear the reference to the text editor
         amountEditText = null;
         selectedButton = null;
 
         // Clear the session binding
-        session.M();
+        session.unbind();
         session = null;
     }
 
-    public o<String> getButton1Label() {
+    public MutableLiveData<String> getButton1Label() {
         return button1Label;
     }
 
-    public o<String> getButton2Label() {
+    public MutableLiveData<String> getButton2Label() {
         return button2Label;
     }
 
-    public o<String> getButton3Label() {
+    public MutableLiveData<String> getButton3Label() {
         return button3Label;
     }
 
-    public o<String> getButton4Label() {
+    public MutableLiveData<String> getButton4Label() {
         return button4Label;
     }
 
-    public o<Boolean> getSubmitEnabled() {
+    public MutableLiveData<Boolean> getSubmitEnabled() {
         return submitEnabled;
     }
 

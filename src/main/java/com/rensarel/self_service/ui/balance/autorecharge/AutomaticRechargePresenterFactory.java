@@ -5,9 +5,9 @@ import com.rensarel.self_service.misc.PopupManager;
 import com.rensarel.self_service.session.UserSession;
 import com.rensarel.self_service.ws.CbbServiceApi;
 
-import com.salesforce.marketingcloud.p.Factory;
+import dagger.internal.Factory;
 
-import f.a.Provider;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 

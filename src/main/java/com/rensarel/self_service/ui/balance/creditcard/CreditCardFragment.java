@@ -76,7 +76,7 @@ public class CreditCardFragment extends Fragment {
 
             cardType.setImageResource(resourceId);
 
-            cardLayout.setBackground(w0().getDrawable(R.drawable.ic_creditcard_bckgrnd));
+            cardLayout.setBackground(getResources().getDrawable(R.drawable.ic_creditcard_bckgrnd));
 
             // Display credit card expiration with two-digit month and year
             String expiryMonth = (creditCard.expiryMonth < 10 ? "0" : "") + creditCard.expiryMonth;
@@ -92,7 +92,7 @@ public class CreditCardFragment extends Fragment {
             cardNumber.setText(creditCard.cardNumber);
 
         } else {
-            cardLayout.setBackground(w0().getDrawable(R.drawable.ic_no_creditcard));
+            cardLayout.setBackground(getResources().getDrawable(R.drawable.ic_no_creditcard));
             cardExpiration.setText("");
             cardNumber.setText("");
 

@@ -1,8 +1,8 @@
 package com.rensarel.self_service.ui.balance.creditcard;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,21 +10,21 @@ import java.util.List;
 /**
  * Pages come only from addFragment. Fragments are kept in insertion order and never removed.
  */
-public class CreditCardsAdapter extends s {
+public class CreditCardsAdapter extends FragmentStatePagerAdapter {
     private final List<CreditCardFragment> fragments = new ArrayList<>();
 
-    public CreditCardsAdapter(m fm) {
+    public CreditCardsAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment n(int position) {
-        // position must be below c(), or ArrayList.get throws IndexOutOfBoundsException.
+    public Fragment getItem(int position) {
+        // position must be below getCount(), or ArrayList.get throws IndexOutOfBoundsException.
         return fragments.get(position);
     }
 

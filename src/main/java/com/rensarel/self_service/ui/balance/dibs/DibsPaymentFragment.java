@@ -52,10 +52,10 @@ public class DibsPaymentFragment
 	}
 
 	@Override
-	public void Y0(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		TransitionUtils.applySlideReturn(this);
 
-		super.Y0(savedInstanceState);
+		super.onCreate(savedInstanceState);
 
 		getViewModel().setData(this);
 	}
@@ -93,7 +93,7 @@ public class DibsPaymentFragment
 			}
 
 			request.q(params.mac);
-			request.t(com.google.common.collect.l.i(
+			request.t(com.google.common.collect.ImmutableMap.of(
 				"type", params.type,
 				"design", params.design,
 				"accountId", params.accountId
@@ -108,7 +108,7 @@ public class DibsPaymentFragment
             request.u("{\"appBgColor\":\"#EEEBE2\",\"paybuttonBgColor\":\"#A8BB00\",\"paybuttonFontColor\":\"#FFFFFF\"}");
 			request.y(120);
 
-			dibsPayment = c0().findViewById(R.id.dibsPayment);
+			dibsPayment = getActivity().findViewById(R.id.dibsPayment);
 			dibsPayment.setPaymentResultListener(this);
 			dibsPayment.k(request);
 		} catch (MalformedURLException mue) {
@@ -130,7 +130,7 @@ public class DibsPaymentFragment
 		DibsPaymentFragment fragment = new DibsPaymentFragment();
 
 		fragment.paymentForm = paymentForm;
-		fragment.e2(args);
+		fragment.setArguments(args);
 		fragment.balanceParams = paymentInfo;
 
 		return fragment;
@@ -142,7 +142,7 @@ public class DibsPaymentFragment
 
 	@Override
 	public void onPaymentSuccess() {
-		((BalanceActivity) c0()).showNewCard();
+		((BalanceActivity) getActivity()).showNewCard();
 	}
 
 	@Override
@@ -151,21 +151,21 @@ public class DibsPaymentFragment
 
 	@Override
 	public void L(final Map<String, String> params) {
-		// Marks the payment done first, so w1 no longer cancels it. params must be a HashMap,
+		// Marks the payment done first, so onStop no longer cancels it. params must be a HashMap,
 		// because both branches cast to one.
 		paymentCompleted = true;
 		if (balanceParams.isSubscriptionPayment()) {
 			HashMap<String, String> hashParams = (HashMap<String, String>) params;
 			((DibsPaymentPresenter) getViewModel()).startDibsPayment(hashParams, balanceParams);
 		} else {
-			analyticsTracker.trackEvent("Tank_op", com.google.common.collect.l.h("amount", AmountFormatter.format(balanceParams.getTrackingName())));
+			getTracker().trackEvent("Tank_op", com.google.common.collect.ImmutableMap.of("amount", AmountFormatter.format(balanceParams.getTrackingName())));
 			((DibsPaymentPresenter) getViewModel()).startCardPayment((HashMap<String, String>) params);
 		}
 	}
 
 	@Override
 	public void onSubscriptionSuccess() {
-		((BalanceActivity) c0()).showSubscribedInfo();
+		((BalanceActivity) getActivity()).showSubscribedInfo();
 	}
 
 	@Override
@@ -173,7 +173,7 @@ public class DibsPaymentFragment
 		// On failure the error is shown, loading is cleared and the screen is left.
 		messageHandler.showErrorRes(R.string.balance_dibs_error_title, R.string.balance_dibs_error_message);
 		getViewModel().setLoading(false);
-		c0().onBackPressed();
+		getActivity().onBackPressed();
 	}
 
 	@Override
@@ -186,18 +186,18 @@ public class DibsPaymentFragment
 	}
 
 	@Override
-	public void t1() {
-		super.t1();
+	public void onResume() {
+		super.onResume();
 		startDibsPayment();
 		getViewModel().setLoading(true);
 		trackScreen("dibs_optankning");
 	}
 
 	@Override
-	public void w1() {
+	public void onStop() {
 		// Cancels only a payment that is still in progress. It then detaches from the presenter,
 		// whose callbacks check getData() for null and so skip this fragment.
-		super.w1();
+		super.onStop();
 
 		// Cancel a payment that has not been completed yet
 		if (dibsPayment != null && !paymentCompleted) {

@@ -1,6 +1,6 @@
 package com.rensarel.self_service.ui.balance.dibs;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.tracking.AmountFormatter;
@@ -18,6 +18,9 @@ import com.google.common.base.Optional;
 
 import java.util.HashMap;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import retrofit2.HttpException;
 
 /**
@@ -32,7 +35,7 @@ public class DibsPaymentPresenter extends DisposableViewModel<DibsPaymentPresent
 		void onPaymentSuccess();
 	}
 
-	private o<Boolean> loadingState = new o<>();
+	private MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
 
 	private PaymentRepository balanceStore;
 	private PopupManager messageHandler;
@@ -52,7 +55,7 @@ public class DibsPaymentPresenter extends DisposableViewModel<DibsPaymentPresent
 	}
 
 	public void setLoading(boolean loadingState) {
-		this.loadingState.j(loadingState);
+		this.loadingState.setValue(loadingState);
 	}
 
 	/**
@@ -60,13 +63,13 @@ public class DibsPaymentPresenter extends DisposableViewModel<DibsPaymentPresent
 	 * subscription.
 	 */
 	void startDibsPayment(HashMap<String, String> params, final UserPaymentInfo paymentInfo) {
-		loadingState.j(true);
+		loadingState.setValue(true);
 
 		addDisposable(
 			paymentService.directCreditCardDibsParameters(params)
-				.t(e.b.e0.a_2.b())
-				.q(e.b.x.b.a_2.a())
-				.r(
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(
 					(card) -> chooseCharge(paymentInfo, card),
 					(error) -> handleDibsError(error)
 				)
@@ -74,21 +77,21 @@ public class DibsPaymentPresenter extends DisposableViewModel<DibsPaymentPresent
 	}
 
 	void startCardPayment(HashMap<String, String> params) {
-		loadingState.j(true);
+		loadingState.setValue(true);
 
 		addDisposable(
 			balanceStore
 				.payFromDibs(params)
-				.t(e.b.e0.a_2.b())
-				.q(e.b.x.b.a_2.a())
-				.r(
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(
 					(payment) -> onPaymentSucceeded(payment),
 					(error) -> handleCardError(error)
 				)
 		);
 	}
 
-	public o<Boolean> getLoadingState() {
+	public MutableLiveData<Boolean> getLoadingState() {
 		return loadingState;
 	}
 
@@ -101,7 +104,7 @@ public class DibsPaymentPresenter extends DisposableViewModel<DibsPaymentPresent
 	private void onAutomaticRechargeSaved(final UserPaymentInfo paymentInfo, UnsubscribeResponse response) throws Exception {
 		// Tracking happens only while a view is attached.
 		if(getData() != null) {
-			analyticsTracker.trackEvent("Tilmeld_automatisk_optankning", com.google.common.collect.l.h("amount", AmountFormatter.format(paymentInfo.getTrackingName())));
+			analyticsTracker.trackEvent("Tilmeld_automatisk_optankning", com.google.common.collect.ImmutableMap.of("amount", AmountFormatter.format(paymentInfo.getTrackingName())));
 			getData().onSubscriptionSuccess();
 		}
 	}
@@ -115,10 +118,10 @@ public class DibsPaymentPresenter extends DisposableViewModel<DibsPaymentPresent
 		// Saves the paymentInfo amount against the card's id.
 		addDisposable(balanceStore
 			.updateAutomaticRecharge(paymentInfo.getAmount(), card.id)
-			.t(e.b.e0.a_2.b())
-			.q(e.b.x.b.a_2.a())
-			.f(this::clearLoading)
-			.r(
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
+			.doFinally(this::clearLoading)
+			.subscribe(
 				(_it) -> onAutomaticRechargeSaved(paymentInfo, _it),
 				messageHandler::reportError
 			)
@@ -131,11 +134,11 @@ public class DibsPaymentPresenter extends DisposableViewModel<DibsPaymentPresent
 	 */
 	private void subscribeWithCard(CreditCard card) {
 		addDisposable(balanceStore
-			.createSubscription(
+			.updateAutomaticSubscription(
 				new AutomaticSubscriptionRequest(card.id)
 			)
-			.subscribeOn(e.b.e0.a_2.b())
-			.observeOn(e.b.x.b.a_2.a())
+			.subscribeOn(Schedulers.io())
+			.observeOn(AndroidSchedulers.mainThread())
 			.doFinally(this::finishLoading)
 			.subscribe(
 				(_id) -> onSubscriptionSucceeded(_id),
@@ -148,7 +151,7 @@ public class DibsPaymentPresenter extends DisposableViewModel<DibsPaymentPresent
 	 * Stop loading
 	 */
 	private void finishLoading() throws Exception {
-		loadingState.j(false);
+		loadingState.setValue(false);
 	}
 
 	/**
@@ -210,7 +213,7 @@ public class DibsPaymentPresenter extends DisposableViewModel<DibsPaymentPresent
 	 * @param error Upstream error
 	 */
 	private void handleDibsError(Throwable error) throws Exception {
-		loadingState.h(Boolean.FALSE);
+		loadingState.postValue(Boolean.FALSE);
 		messageHandler.reportError(error);
 	}
 
@@ -237,13 +240,13 @@ public class DibsPaymentPresenter extends DisposableViewModel<DibsPaymentPresent
 	 */
 	private void handleCardError(Throwable error) throws Exception {
 		messageHandler.reportError(error);
-		loadingState.h(Boolean.FALSE);
+		loadingState.postValue(Boolean.FALSE);
 	}
 
 	/**
 	 * Clear loading
 	 */
 	private void clearLoading() throws Exception {
-		loadingState.j(false);
+		loadingState.setValue(false);
 	}
 }

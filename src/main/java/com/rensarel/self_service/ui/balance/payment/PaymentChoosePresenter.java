@@ -14,7 +14,6 @@ import com.rensarel.self_service.base.DisposableViewModel;
 import com.rensarel.self_service.data.PaymentRepository;
 import com.rensarel.self_service.helpers.StringProvider;
 import com.rensarel.self_service.misc.PopupManager;
-import com.rensarel.self_service.ui.balance.PaymentMode;
 import com.rensarel.self_service.ui.balance.UserPaymentInfo;
 import com.rensarel.self_service.ws.CbbServiceApi;
 import com.rensarel.self_service.ws.billing.AutomaticSubscriptionRequest;
@@ -159,7 +158,7 @@ public class PaymentChoosePresenter extends DisposableViewModel<PaymentChoosePre
     @SuppressLint("CheckResult")
     private void onAutoRechargeNewCard(PaymentForm form) throws Exception {
         if (getData() != null) {
-            paymentMethod.setPaymentType(PaymentMode.AUTOMATIC_RECHARGE_NEW_CARD);
+            paymentMethod.setPaymentType(com.rensarel.self_service.ui.balance.PaymentType.AUTOMATIC_RECHARGE_NEW_CARD);
             getData().onPaymentSelected(form, paymentMethod);
         }
     }
@@ -225,7 +224,7 @@ public class PaymentChoosePresenter extends DisposableViewModel<PaymentChoosePre
     @SuppressLint("CheckResult")
     private void onNewSubscriptionCard(PaymentForm form) throws Exception {
         if (getData() != null) {
-            paymentMethod.setPaymentType(PaymentMode.SUBSCRIPTION_NEW_CARD);
+            paymentMethod.setPaymentType(com.rensarel.self_service.ui.balance.PaymentType.SUBSCRIPTION_NEW_CARD);
             getData().onPaymentSelected(form, paymentMethod);
         }
     }
@@ -240,7 +239,7 @@ public class PaymentChoosePresenter extends DisposableViewModel<PaymentChoosePre
     @SuppressLint("CheckResult")
     private void onManualRechargeCard(PaymentForm form) throws Exception {
         if (getData() != null) {
-            paymentMethod.setPaymentType(PaymentMode.MANUAL_RECHARGE);
+            paymentMethod.setPaymentType(com.rensarel.self_service.ui.balance.PaymentType.MANUAL_RECHARGE);
             getData().onPaymentSelected(form, paymentMethod);
             // new Handler() binds to the current looper, which is the main one because of
             // observeOn. The flag stays on for one second after the view gets the form, and is

@@ -21,6 +21,8 @@ import com.rensarel.self_service.ws.billing.LoginCredentials;
 
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * Hosts the login fragments in R.id.content_container and serves as the presenter's view. After
  * login it goes to the post-login intent if one was passed, otherwise to group selection or the
@@ -60,12 +62,12 @@ public class LoginAuthActivity extends ViewModelActivity<LoginAuthPresenter, Fra
 
     private void replaceFragment(Fragment fragment, boolean addBackStack) {
         TransitionUtils.applySlideEnter(fragment);
-        FragmentTransaction transaction = X().i();
-        transaction.n(R.id.content_container, fragment);
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.content_container, fragment);
         if (addBackStack) {
-            transaction.g(null);
+            transaction.addToBackStack(null);
         }
-        transaction.h();
+        transaction.commit();
     }
 
     /**
@@ -102,10 +104,10 @@ public class LoginAuthActivity extends ViewModelActivity<LoginAuthPresenter, Fra
                 intent.setAction(null);
                 intent.removeCategory(Intent.CATEGORY_LAUNCHER);
             }
-            i.a.a_2.c("Authentication complete. Starting post login activity: %s", intent);
+            Timber.i("Authentication complete. Starting post login activity: %s", intent);
             startActivity(intent);
         } else {
-            i.a.a_2.c("Authentication complete. Starting GroupActivity...");
+            Timber.i("Authentication complete. Starting GroupActivity...");
             GroupActivity.start(this, credentials, accountList);
         }
         finish();
@@ -129,10 +131,10 @@ public class LoginAuthActivity extends ViewModelActivity<LoginAuthPresenter, Fra
                 intent.setAction(null);
                 intent.removeCategory(Intent.CATEGORY_LAUNCHER);
             }
-            i.a.a_2.c("Authentication complete. Starting post login activity: %s", intent);
+            Timber.i("Authentication complete. Starting post login activity: %s", intent);
             startActivity(intent);
         } else {
-            i.a.a_2.c("Authentication complete. Starting DashboardActivity...");
+            Timber.i("Authentication complete. Starting DashboardActivity...");
             DashboardActivity.startWithFullSync(this, true);
         }
         finish();

@@ -32,22 +32,22 @@ public class LoginAuthInitializerFragment extends ViewModelFragment<LoginEntryVi
 	}
 
 	@Override
-	public void Y0(Bundle savedInstanceState) {
-		super.Y0(savedInstanceState);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		TransitionUtils.applySlideReturn(this);
 	}
 
 	@Override
-	public void t1() {
-		super.t1();
+	public void onResume() {
+		super.onResume();
 		trackScreen("Opstartsside");
 		// The cast requires LoginAuthActivity as host. Any other host throws ClassCastException.
-		getViewModel().attachPresenter(((LoginAuthActivity)c0()).getBinding());
+		getViewModel().attachPresenter(((LoginAuthActivity)getActivity()).getViewModel());
 	}
 
 	@Override
-	public void x1(View view, Bundle savedInstanceState) {
-		Context context = j0();
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		Context context = getContext();
 		try {
 			PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 			// For example, version name "2.1" with code 45 gives "2.1 (45)".
@@ -57,6 +57,6 @@ public class LoginAuthInitializerFragment extends ViewModelFragment<LoginEntryVi
 			e.printStackTrace();
 		}
 		// The version is set before super.x1 runs.
-		super.x1(view,savedInstanceState);
+		super.onViewCreated(view,savedInstanceState);
 	}
 }

@@ -6,7 +6,7 @@ import com.rensarel.self_service.base.DisposableViewModel;
 import com.rensarel.self_service.session.SessionManager;
 import com.rensarel.self_service.ws.billing.AccountsResponse;
 import com.rensarel.self_service.ws.billing.LoginCredentials;
-import com.google.common.collect.l;
+import com.google.common.collect.ImmutableMap;
 
 import io.reactivex.Completable;
 import io.reactivex.CompletableSource;
@@ -45,7 +45,7 @@ public class LoginAuthPresenter extends DisposableViewModel<LoginAuthPresenter.L
 
     void loginAsDemo() {
         if (getData() != null) {
-            tracker.trackEvent("Log_in", l.h("log_ind_type", "demo"));
+            tracker.trackEvent("Log_in", ImmutableMap.of("log_ind_type", "demo"));
             getData().onLoginComplete();
         }
     }
@@ -68,9 +68,9 @@ public class LoginAuthPresenter extends DisposableViewModel<LoginAuthPresenter.L
      */
     Completable login(LoginCredentials credentials) {
         return repository.getAccounts()
-            .t(Schedulers.b())
-            .q(AndroidSchedulers.mainThread())
-            .l(response -> onLoginResponse(credentials, response));
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .flatMapCompletable(response -> onLoginResponse(credentials, response));
     }
 
     /**
@@ -94,7 +94,7 @@ public class LoginAuthPresenter extends DisposableViewModel<LoginAuthPresenter.L
         }
 
         // Routing has already happened by this point; the returned source only signals completion.
-        return Completable.f();
+        return Completable.complete();
     }
 
     interface LoginAuthView {

@@ -1,9 +1,8 @@
 package com.rensarel.self_service.ui.login.auth;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import androidx.core.os.CancellationSignal;
-import androidx.lifecycle.o;
-
-import b.g.g.a.a_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.tracking.AnalyticsTracker;
@@ -15,13 +14,18 @@ import com.rensarel.self_service.misc.StartupTask;
 import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.session.SessionManager;
 import com.rensarel.self_service.ws.billing.LoginCredentials;
-import com.google.common.collect.l;
+import com.google.common.collect.ImmutableMap;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.net.SocketTimeoutException;
 import java.util.concurrent.CancellationException;
 
 import retrofit2.HttpException;
+import timber.log.Timber;
 
 /**
  * Drives the fingerprint login screen. It starts listening as soon as it is built, logs in with
@@ -31,35 +35,35 @@ import retrofit2.HttpException;
 public class LoginAuthViewModel extends DisposableViewModel {
 	private final SessionManager userRepository;
 	private final PrefsStore credentialsStore;
-	private final a_2 fingerprintManager;
+	private final FingerprintManagerCompat fingerprintManager;
 	private final StartupTask sessionManager;
 	private final AnalyticsTracker analytics;
 	private final StringProvider resourceProvider;
 	private final PopupManager errorHandler;
-	private o<Boolean> loading = new o<>();
+	private MutableLiveData<Boolean> loading = new MutableLiveData<>();
 	private CancellationSignal cancellationSignal;
 	private LoginAuthPresenter navigator;
-	private final a_2.b_2 callback = new a_2.b_2() {
+	private final FingerprintManagerCompat.AuthenticationCallback callback = new FingerprintManagerCompat.AuthenticationCallback() {
 		@Override
-		public void a(int errorCode, CharSequence errString) {
+		public void onAuthenticationError(int errorCode, CharSequence errString) {
 		}
 
 		@Override
-		public void b() {
+		public void onAuthenticationFailed() {
 			errorHandler.showErrorRes(R.string.error_failed_fingerprint_authentication_title, R.string.error_failed_fingerprint_authentication_message);
 		}
 
 		@Override
-		public void c(int helpMsgId, CharSequence helpString) {
+		public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
 		}
 
 		@Override
-		public void d(b.g.g.a.a_2.c_2 result) {
+		public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
 			addDisposable(loginWithFingerprintCredentials());
 		}
 	};
 
-	LoginAuthViewModel(SessionManager userRepository, PrefsStore credentialsStore, a_2 fingerprintManager, StartupTask sessionManager, PopupManager errorHandler, AnalyticsTracker analytics, StringProvider resourceProvider) {
+	LoginAuthViewModel(SessionManager userRepository, PrefsStore credentialsStore, FingerprintManagerCompat fingerprintManager, StartupTask sessionManager, PopupManager errorHandler, AnalyticsTracker analytics, StringProvider resourceProvider) {
 		this.userRepository = userRepository;
 		this.credentialsStore = credentialsStore;
 		this.fingerprintManager = fingerprintManager;
@@ -68,7 +72,7 @@ public class LoginAuthViewModel extends DisposableViewModel {
 		this.analytics = analytics;
 		this.resourceProvider = resourceProvider;
 		// Starts false so observers have a value before any login is attempted.
-		this.loading.j(false);
+		this.loading.setValue(false);
 		// Listening begins at construction. d() cancels it through cancellationSignal.
 		this.startFingerprintListening();
 	}
@@ -79,18 +83,18 @@ public class LoginAuthViewModel extends DisposableViewModel {
 			// A fresh signal per listen keeps the field pointing at the latest one, which is the
 			// only one d() cancels.
 			cancellationSignal = new CancellationSignal();
-			fingerprintManager.a(null, 0, cancellationSignal, callback, null);
+			fingerprintManager.authenticate(null, 0, cancellationSignal, callback, null);
 		}
 	}
 
-	private e.b.y.b_2 loginWithFingerprintCredentials() {
+	private Disposable loginWithFingerprintCredentials() {
 
-		loading.j(true);
+		loading.setValue(true);
 		// getCredentials() is read when this chain is built, not later when the login request
 		// runs.
-		return sessionManager.start().c(
+		return sessionManager.start().andThen(
 				userRepository.login(credentialsStore.getCredentials()))
-				.x(this::performFingerprintLogin, this::onFingerprintLoginError);
+				.subscribe(this::performFingerprintLogin, this::onFingerprintLoginError);
 	}
 
 	/**
@@ -99,13 +103,13 @@ public class LoginAuthViewModel extends DisposableViewModel {
 	 */
 	private void performLogin(LoginCredentials credentials) {
 		addDisposable(navigator.login(credentials)
-				.z(e.b.e0.a_2.b())
-				.u(e.b.x.b.a_2.a())
-				.l(this::onLoginStarted)
-				.x(this::onLoginSuccess, this::onPostLoginError));
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.doFinally(this::onLoginStarted)
+				.subscribe(this::onLoginSuccess, this::onPostLoginError));
 	}
 
-	public o<Boolean> getLoading() {
+	public MutableLiveData<Boolean> getLoading() {
 		return loading;
 	}
 
@@ -122,12 +126,12 @@ public class LoginAuthViewModel extends DisposableViewModel {
 	}
 
 	@Override
-	protected void d() {
-		super.d();
+	protected void onCleared() {
+		super.onCleared();
 		// Stays null when fingerprint is unavailable, because the signal is only created when
 		// listening starts.
 		if (cancellationSignal != null) {
-			cancellationSignal.a();
+			cancellationSignal.cancel();
 		}
 	}
 
@@ -140,13 +144,13 @@ public class LoginAuthViewModel extends DisposableViewModel {
 	}
 
 	private void onLoginStarted() throws Exception {
-		loading.j(false);
+		loading.setValue(false);
 	}
 
 	private void onLoginSuccess() throws Exception {
-		analytics.setUserId(userRepository.getUserComponent().getUser().getCustomerId());
+		analytics.setUserId(userRepository.getUserComponent().getLoginSettings().getCustomerId());
 		// Event and parameter names are analytics keys, so changing them splits existing reports.
-		analytics.trackEvent("Log_in", l.h("log_ind_type", "biometrisk"));
+		analytics.trackEvent("Log_in", ImmutableMap.of("log_ind_type", "biometrisk"));
 	}
 
 	private void onPostLoginError(Throwable errorRes) throws Exception {
@@ -158,7 +162,7 @@ public class LoginAuthViewModel extends DisposableViewModel {
 	private void onFingerprintLoginError(Throwable error) throws Exception {
 		startFingerprintListening();
 		handleLoginError(error);
-		loading.h(false);
+		loading.postValue(false);
 	}
 
 	private void handleLoginError(Throwable error) {
@@ -167,16 +171,16 @@ public class LoginAuthViewModel extends DisposableViewModel {
 		if (error instanceof CancellationException) {
 			return;
 		}
-		i.a.a_2.e(error,"Credentials authentication failed:");
+		Timber.e(error,"Credentials authentication failed:");
 		// Reported as the failure source unless the server rejected the credentials.
 		String source = "server";
 		int errorRes;
 		// Clears the configured user in the background and shows the rooted-device message.
 		if (error instanceof SecurityException) {
 			addDisposable(userRepository.clearConfiguredUser()
-					.z(e.b.e0.a_2.b())
-					.u(e.b.x.b.a_2.a())
-					.x(() -> { }, errorHandler::reportError));
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(() -> { }, errorHandler::reportError));
 			errorRes = R.string.error_rooted_device_detected_message;
 			error.getMessage();
 			FirebaseCrashlytics.getInstance().recordException(new Exception("Login fingerprint failed: SecurityException "+error.getMessage()));
@@ -208,7 +212,7 @@ public class LoginAuthViewModel extends DisposableViewModel {
 		}
 
 		// Sent for every failure except cancellation.
-		analytics.trackEvent("bruger_kunne_ikke_logge_ind", com.google.common.collect.l.h("log_ind_fejl", source));
+		analytics.trackEvent("bruger_kunne_ikke_logge_ind", ImmutableMap.of("log_ind_fejl", source));
 		errorHandler.showErrorRes(R.string.error_failed_login_title, errorRes);
 	}
 }

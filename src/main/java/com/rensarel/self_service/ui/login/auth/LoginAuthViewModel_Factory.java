@@ -7,9 +7,11 @@ import com.rensarel.self_service.misc.StartupTask;
 import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.session.SessionManager;
 
-import com.salesforce.marketingcloud.p.c_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
-import f.a.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -21,25 +23,25 @@ import javax.annotation.processing.Generated;
     "unchecked",
     "rawtypes"
 })
-public final class LoginAuthViewModel_Factory implements c_2<LoginAuthViewModel> {
-  private final a_2<SessionManager> userRepositoryProvider;
+public final class LoginAuthViewModel_Factory implements Factory<LoginAuthViewModel> {
+  private final Provider<SessionManager> userRepositoryProvider;
 
-  private final a_2<PrefsStore> credentialsStoreProvider;
+  private final Provider<PrefsStore> credentialsStoreProvider;
 
-  private final a_2<b.g.g.a.a_2> fingerprintManagerProvider;
+  private final Provider<FingerprintManagerCompat> fingerprintManagerProvider;
 
-  private final a_2<StartupTask> sessionManagerProvider;
+  private final Provider<StartupTask> sessionManagerProvider;
 
-  private final a_2<PopupManager> errorHandlerProvider;
+  private final Provider<PopupManager> errorHandlerProvider;
 
-  private final a_2<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  private final a_2<StringProvider> resourceProviderProvider;
+  private final Provider<StringProvider> resourceProviderProvider;
 
-  public LoginAuthViewModel_Factory(a_2<SessionManager> userRepositoryProvider,
-      a_2<PrefsStore> credentialsStoreProvider, a_2<b.g.g.a.a_2> fingerprintManagerProvider,
-      a_2<StartupTask> sessionManagerProvider, a_2<PopupManager> errorHandlerProvider,
-      a_2<AnalyticsTracker> analyticsProvider, a_2<StringProvider> resourceProviderProvider) {
+  public LoginAuthViewModel_Factory(Provider<SessionManager> userRepositoryProvider,
+      Provider<PrefsStore> credentialsStoreProvider, Provider<FingerprintManagerCompat> fingerprintManagerProvider,
+      Provider<StartupTask> sessionManagerProvider, Provider<PopupManager> errorHandlerProvider,
+      Provider<AnalyticsTracker> analyticsProvider, Provider<StringProvider> resourceProviderProvider) {
     this.userRepositoryProvider = userRepositoryProvider;
     this.credentialsStoreProvider = credentialsStoreProvider;
     this.fingerprintManagerProvider = fingerprintManagerProvider;
@@ -54,15 +56,15 @@ public final class LoginAuthViewModel_Factory implements c_2<LoginAuthViewModel>
     return newInstance(userRepositoryProvider.get(), credentialsStoreProvider.get(), fingerprintManagerProvider.get(), sessionManagerProvider.get(), errorHandlerProvider.get(), analyticsProvider.get(), resourceProviderProvider.get());
   }
 
-  public static LoginAuthViewModel_Factory create(a_2<SessionManager> userRepositoryProvider,
-      a_2<PrefsStore> credentialsStoreProvider, a_2<b.g.g.a.a_2> fingerprintManagerProvider,
-      a_2<StartupTask> sessionManagerProvider, a_2<PopupManager> errorHandlerProvider,
-      a_2<AnalyticsTracker> analyticsProvider, a_2<StringProvider> resourceProviderProvider) {
+  public static LoginAuthViewModel_Factory create(Provider<SessionManager> userRepositoryProvider,
+      Provider<PrefsStore> credentialsStoreProvider, Provider<FingerprintManagerCompat> fingerprintManagerProvider,
+      Provider<StartupTask> sessionManagerProvider, Provider<PopupManager> errorHandlerProvider,
+      Provider<AnalyticsTracker> analyticsProvider, Provider<StringProvider> resourceProviderProvider) {
     return new LoginAuthViewModel_Factory(userRepositoryProvider, credentialsStoreProvider, fingerprintManagerProvider, sessionManagerProvider, errorHandlerProvider, analyticsProvider, resourceProviderProvider);
   }
 
   public static LoginAuthViewModel newInstance(SessionManager userRepository,
-      PrefsStore credentialsStore, b.g.g.a.a_2 fingerprintManager, StartupTask sessionManager,
+      PrefsStore credentialsStore, FingerprintManagerCompat fingerprintManager, StartupTask sessionManager,
       PopupManager errorHandler, AnalyticsTracker analytics, StringProvider resourceProvider) {
     return new LoginAuthViewModel(userRepository, credentialsStore, fingerprintManager, sessionManager, errorHandler, analytics, resourceProvider);
   }

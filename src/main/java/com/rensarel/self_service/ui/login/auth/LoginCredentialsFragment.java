@@ -23,27 +23,27 @@ public class LoginCredentialsFragment extends ViewModelFragment<LoginCredentials
         }
         args.putBoolean("key_args_from_fingerprint", fromFingerprint);
         LoginCredentialsFragment fragment = new LoginCredentialsFragment();
-        fragment.e2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void Y0(Bundle savedInstanceState) {
-        super.Y0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         TransitionUtils.applySlideReturn(this);
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onResume() {
+        super.onResume();
         trackScreen("log_in_side");
 
         // Re-initializes the view model every time this runs, using the current field text, so
         // text the user has already typed is not overwritten.
-        String argsUsername = h0().getString("key_args_username");
-        boolean fromFingerprint = h0().getBoolean("key_args_from_fingerprint");
+        String argsUsername = getArguments().getString("key_args_username");
+        boolean fromFingerprint = getArguments().getBoolean("key_args_from_fingerprint");
 
-        InputEditText editTextUsername = c0().findViewById(R.id.username_edit_textbox);
+        InputEditText editTextUsername = getActivity().findViewById(R.id.username_edit_textbox);
         String username = editTextUsername.getText().toString();
 
         // Typed text wins; the argument only fills an empty field
@@ -53,7 +53,7 @@ public class LoginCredentialsFragment extends ViewModelFragment<LoginCredentials
 
         // The presenter is taken from the host, so a host other than LoginAuthActivity fails with
         // ClassCastException.
-        getViewModel().initialize(((LoginAuthActivity) c0()).getViewModel(), username, fromFingerprint);
+        getViewModel().initialize(((LoginAuthActivity) getActivity()).getViewModel(), username, fromFingerprint);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class LoginCredentialsFragment extends ViewModelFragment<LoginCredentials
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        getBinding().t()
+        getBinding().getRoot()
                 .findViewById(R.id.close_btn)
                 .setOnClickListener(this::onCloseClicked);
     }
@@ -79,6 +79,6 @@ public class LoginCredentialsFragment extends ViewModelFragment<LoginCredentials
      * The close button uses the same handling as back.
      */
     private void onCloseClicked(View view) {
-        c0().onBackPressed();
+        getActivity().onBackPressed();
     }
 }

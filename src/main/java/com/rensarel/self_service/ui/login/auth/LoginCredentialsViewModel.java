@@ -23,7 +23,7 @@ import com.rensarel.self_service.session.SessionManager;
 import com.rensarel.self_service.session.UserSession;
 import com.rensarel.self_service.util.InputTextWatcher;
 import com.rensarel.self_service.ws.billing.LoginCredentials;
-import com.google.common.collect.l;
+import com.google.common.collect.ImmutableMap;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -34,6 +34,7 @@ import java.net.SocketTimeoutException;
 import java.util.concurrent.CancellationException;
 
 import retrofit2.HttpException;
+import timber.log.Timber;
 
 /**
  * Validates and submits the credentials form in two stages. First the startup task and repository
@@ -72,11 +73,11 @@ public class LoginCredentialsViewModel extends DisposableViewModel {
         this.resources = resources;
         this.sessionStore = sessionStore;
 
-        usernameHint.j(resources.getString(R.string.login_username_hint));
-        passwordHint.j(resources.getString(R.string.login_password_hint));
-        usernameValid.j(true);
-        passwordValid.j(true);
-        loading.j(false);
+        usernameHint.setValue(resources.getString(R.string.login_username_hint));
+        passwordHint.setValue(resources.getString(R.string.login_password_hint));
+        usernameValid.setValue(true);
+        passwordValid.setValue(true);
+        loading.setValue(false);
     }
 
     public MutableLiveData<Boolean> getLoading() {
@@ -88,7 +89,7 @@ public class LoginCredentialsViewModel extends DisposableViewModel {
      */
     void initialize(LoginAuthPresenter presenter, String username, boolean fromFingerprint) {
         this.presenter = presenter;
-        this.username.j(username);
+        this.username.setValue(username);
         this.fromFingerprint = fromFingerprint;
     }
 
@@ -144,18 +145,18 @@ public class LoginCredentialsViewModel extends DisposableViewModel {
     private final TextWatcher usernameWatcher = new InputTextWatcher() {
         @Override
         public void afterTextChanged(Editable editable) {
-            username.j(editable.toString());
-            usernameValid.j(true);
-            usernameHint.j(resources.getString(R.string.login_username_hint));
+            username.setValue(editable.toString());
+            usernameValid.setValue(true);
+            usernameHint.setValue(resources.getString(R.string.login_username_hint));
         }
     };
 
     private final TextWatcher passwordWatcher = new InputTextWatcher() {
         @Override
         public void afterTextChanged(Editable editable) {
-            password.j(editable.toString());
-            passwordHint.j(resources.getString(R.string.login_password_hint));
-            passwordValid.j(true);
+            password.setValue(editable.toString());
+            passwordHint.setValue(resources.getString(R.string.login_password_hint));
+            passwordValid.setValue(true);
         }
     };
 
@@ -183,8 +184,8 @@ public class LoginCredentialsViewModel extends DisposableViewModel {
         // moves to the failing field. The view lookup requires the view's context to be an
         // Activity.
         if (!ValidationUtils.isValidCompanyNumber(username.getValue())) {
-            usernameHint.j(resources.getString(R.string.login_invalid_username_error));
-            usernameValid.j(false);
+            usernameHint.setValue(resources.getString(R.string.login_invalid_username_error));
+            usernameValid.setValue(false);
             final View usernameView = ((Activity) view.getContext()).getWindow().getDecorView().findViewById(R.id.username_edit_textbox);
             if (usernameView != null) {
                 usernameView.requestFocus();
@@ -194,12 +195,12 @@ public class LoginCredentialsViewModel extends DisposableViewModel {
 
         // Only emptiness is checked; any non-empty password is sent.
         if (password.getValue() == null || password.getValue().isEmpty()) {
-            passwordHint.j(resources.getString(R.string.login_invalid_password_error));
+            passwordHint.setValue(resources.getString(R.string.login_invalid_password_error));
             final View passwordView = ((Activity) view.getContext()).getWindow().getDecorView().findViewById(R.id.password_edit_textbox);
             if (passwordView != null) {
                 passwordView.requestFocus();
             }
-            passwordValid.j(false);
+            passwordValid.setValue(false);
             return false;
         }
         return true;
@@ -212,13 +213,13 @@ public class LoginCredentialsViewModel extends DisposableViewModel {
         // credentials failure ends loading and shows an error; success moves on to the presenter
         // stage.
         return credentialsService.start()
-                .p(this::showLoading)
-                .c(repository.login(credentials))
-                .x(() -> onCredentialsChecked(credentials), this::onCredentialsError);
+                .doOnSubscribe(this::showLoading)
+                .andThen(repository.login(credentials))
+                .subscribe(() -> onCredentialsChecked(credentials), this::onCredentialsError);
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        loading.h(true);
+        loading.postValue(true);
     }
 
     private void onCredentialsChecked(LoginCredentials credentials) throws Exception {
@@ -226,32 +227,32 @@ public class LoginCredentialsViewModel extends DisposableViewModel {
     }
 
     private void onCredentialsError(Throwable error) throws Exception {
-        loading.h(false);
+        loading.postValue(false);
         showLoginError(error);
     }
 
     private void authenticate(LoginCredentials credentials) {
         addDisposable(presenter.login(credentials)
-                .z(Schedulers.b())
-                .u(AndroidSchedulers.mainThread())
-                .x(() -> onLoginSuccess(credentials), this::onLoginError));
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(() -> onLoginSuccess(credentials), this::onLoginError));
     }
 
     private void onLoginSuccess(LoginCredentials credentials) throws Exception {
         // Routing has already run inside presenter.login by now. Credentials are stored only when
         // this screen was opened from the fingerprint flow.
-        loading.h(false);
+        loading.postValue(false);
 
         // Assumes a user component exists after login; none of this chain is null-checked.
-        tracker.setUserId(repository.getUserComponent().getUser().getCustomerId());
-        tracker.trackEvent("Log_in", l.h("log_ind_type", "password"));
+        tracker.setUserId(repository.getUserComponent().getLoginSettings().getCustomerId());
+        tracker.trackEvent("Log_in", ImmutableMap.of("log_ind_type", "password"));
         if (fromFingerprint) {
             sessionStore.saveCredentials(credentials);
         }
     }
 
     private void onLoginError(Throwable error) throws Exception {
-        loading.h(false);
+        loading.postValue(false);
         navigator.reportError(error);
     }
 
@@ -261,21 +262,21 @@ public class LoginCredentialsViewModel extends DisposableViewModel {
             return;
         }
         // For every other failure the password is cleared before the message is chosen.
-        password.h(null);
+        password.postValue(null);
 
         int errorMessage;
         int titleMessage = R.string.error_failed_login_title;
 
         String errorParam;
 
-        i.a.a_2.e(error, "Credentials authentication failed:");
+        Timber.e(error, "Credentials authentication failed:");
 
         // Also clears the configured user in the background. A failure there is reported on its
         // own and does not change the message shown.
         if (error instanceof SecurityException) {
-            addDisposable(repository.clearConfiguredUser().z(Schedulers.b())
-                    .u(AndroidSchedulers.mainThread())
-                    .x(() -> {
+            addDisposable(repository.clearConfiguredUser().subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(() -> {
                     }, navigator::reportError));
             errorParam = "server";
             errorMessage = R.string.error_rooted_device_detected_message;
@@ -305,7 +306,7 @@ public class LoginCredentialsViewModel extends DisposableViewModel {
             FirebaseCrashlytics.getInstance().recordException(new Exception("Login credentials failed. Msg: " + error.getMessage()));
         }
         // Every failure that is not a cancellation is tracked once and shown with the same title.
-        tracker.trackEvent("bruger_kunne_ikke_logge_ind", l.h("log_ind_fejl", errorParam));
+        tracker.trackEvent("bruger_kunne_ikke_logge_ind", ImmutableMap.of("log_ind_fejl", errorParam));
         navigator.showMessageRes(titleMessage, errorMessage, false);
     }
 }

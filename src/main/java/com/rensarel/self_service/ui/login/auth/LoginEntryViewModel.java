@@ -27,7 +27,7 @@ public class LoginEntryViewModel extends DisposableViewModel {
     }
 
     public void setUsername(String username) {
-        this.username.j(username);
+        this.username.setValue(username);
     }
 
     public void openCredentials() {

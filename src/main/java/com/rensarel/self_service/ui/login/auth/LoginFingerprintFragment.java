@@ -23,7 +23,7 @@ public class LoginFingerprintFragment extends ViewModelFragment<LoginAuthViewMod
     }
 
     private void startSpinner() {
-        if (c0() != null) {
+        if (getActivity() != null) {
             // Rotates about the view's centre from 0 to 359 degrees every 800 ms, at constant
             // speed, without end.
             RotateAnimation rotate = new RotateAnimation(
@@ -36,24 +36,24 @@ public class LoginFingerprintFragment extends ViewModelFragment<LoginAuthViewMod
             rotate.setInterpolator(new LinearInterpolator());
 
             // If the layout has no spinner_cbb view, this line throws NullPointerException.
-            c0().findViewById(R.id.spinner_cbb).startAnimation(rotate);
+            getActivity().findViewById(R.id.spinner_cbb).startAnimation(rotate);
         }
     }
 
     @Override
-    public void Y0(Bundle savedInstanceState) {
-        super.Y0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         TransitionUtils.applySlideReturn(this);
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onResume() {
+        super.onResume();
         trackScreen("log_in_side");
-        if (c0() != null) {
+        if (getActivity() != null) {
             // Set again every time this runs, so it always refers to the current host's presenter.
             // Requires LoginAuthActivity as the host.
-            getViewModel().setNavigator(((LoginAuthActivity) c0()).getViewModel());
+            getViewModel().setNavigator(((LoginAuthActivity) getActivity()).getViewModel());
         }
     }
 
@@ -71,14 +71,14 @@ public class LoginFingerprintFragment extends ViewModelFragment<LoginAuthViewMod
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         startSpinner();
-        if (c0() != null) {
-            getBinding().t()
+        if (getActivity() != null) {
+            getBinding().getRoot()
                     .findViewById(R.id.close_btn)
                     .setOnClickListener(this::onCloseClicked);
         }
     }
 
     private void onCloseClicked(View view) {
-        c0().onBackPressed();
+        getActivity().onBackPressed();
     }
 }

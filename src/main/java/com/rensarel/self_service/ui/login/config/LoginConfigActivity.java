@@ -38,9 +38,9 @@ public class LoginConfigActivity extends AuthenticatedActivity<SubscriptionCandi
 		LoginConfigLoaderFragment fragment = LoginConfigLoaderFragment.newInstance(credentials, accounts);
 		TransitionUtils.applySlideEnter(fragment);
 
-		FragmentTransaction transaction = X().i();
-		transaction.n(R.id.content_container, fragment);
-		transaction.h();
+		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+		transaction.replace(R.id.content_container, fragment);
+		transaction.commit();
 	}
 
 	public static void start(Activity activity, LoginCredentials credentials, Intent postLoginIntent, List<AccountsResponse.Account> accounts) {
@@ -62,7 +62,7 @@ public class LoginConfigActivity extends AuthenticatedActivity<SubscriptionCandi
 	@Override
 	public void onBackPressed() {
 		// Nothing on the back stack: the view model decides what happens
-		if (getFragmentManager().getBackStackEntryCount() == 0) {
+		if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
 			// onCandidatesLoaded then finishes the activity.
 			getViewModel().loadCandidates();
 		} else {

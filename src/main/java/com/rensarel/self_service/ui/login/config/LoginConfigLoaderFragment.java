@@ -30,20 +30,20 @@ public class LoginConfigLoaderFragment extends AuthenticatedFragment<LoginConfig
 	private void replaceFragment(Fragment fragment, boolean addToBackStack) {
 		TransitionUtils.applySlideEnter(fragment);
 
-		FragmentTransaction transaction = o0().i();
-		transaction.n(R.id.content_container, fragment);
+		FragmentTransaction transaction = getFragmentManager().beginTransaction();
+		transaction.replace(R.id.content_container, fragment);
 		// Only fingerprint setup is put on the back stack, so back returns to this loader. Account
 		// selection replaces it outright.
 		if (addToBackStack) {
-			transaction.g(null);
+			transaction.addToBackStack(null);
 		}
-		transaction.h();
+		transaction.commit();
 	}
 
 	private void startLoaderAnimation() {
 		// Skipped when not attached.
-		if (c0() != null) {
-			ObjectAnimator anim = (ObjectAnimator) AnimatorInflater.loadAnimator(c0().getApplicationContext(), R.animator.flipping);
+		if (getActivity() != null) {
+			ObjectAnimator anim = (ObjectAnimator) AnimatorInflater.loadAnimator(getActivity().getApplicationContext(), R.animator.flipping);
 			anim.setTarget(getBinding().imageView);
 			// Each flip lasts 2000 ms and repeats without end. Nothing here stops it.
 			anim.setDuration(2000);
@@ -55,43 +55,43 @@ public class LoginConfigLoaderFragment extends AuthenticatedFragment<LoginConfig
 	public static LoginConfigLoaderFragment newInstance(LoginCredentials credentials, List<AccountsResponse.Account> accounts) {
 		Bundle args = new Bundle();
 		LoginConfigLoaderFragment fragment = new LoginConfigLoaderFragment();
-		fragment.e2(args);
+		fragment.setArguments(args);
 		fragment.accounts = accounts;
 		fragment.credentials = credentials;
 		return fragment;
 	}
 
 	@Override
-	public void Y0(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		TransitionUtils.applySlideReturn(this);
-		super.Y0(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		getViewModel().setData(this);
 	}
 
 	@Override
-	public void x1(View view, Bundle savedInstanceState) {
-		super.x1(view, savedInstanceState);
+	public void onViewCreated(View view, Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
 		startLoaderAnimation();
 	}
 
 	@Override
 	public void onLoginFinished() {
-		if (c0() != null) {
-			c0().finish();
+		if (getActivity() != null) {
+			getActivity().finish();
 		}
 	}
 
 	@Override
 	public void showSimpleLogin() {
 		// Unlike onLoginFinished, there is no null check here.
-		String username = c0().getIntent().getStringExtra("key_extra_username");
+		String username = getActivity().getIntent().getStringExtra("key_extra_username");
 		// This also clears any stored fingerprint and password.
 		getViewModel().saveLoginUsername(username);
-		Intent postLoginIntent = c0().getIntent().getParcelableExtra("key_extra_post_login_intent");
+		Intent postLoginIntent = getActivity().getIntent().getParcelableExtra("key_extra_post_login_intent");
 		if (postLoginIntent != null) {
-			p2(postLoginIntent);
+			startActivity(postLoginIntent);
 		} else {
-			DashboardActivity.startWithFullSync(c0(), false);
+			DashboardActivity.startWithFullSync(getActivity(), false);
 		}
 	}
 

@@ -2,7 +2,7 @@ package com.rensarel.self_service.ui.login.config;
 
 import android.util.Pair;
 
-import b.g.g.a.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import com.rensarel.self_service.base.DisposableViewModel;
 import com.rensarel.self_service.data.ProfileRepository;
@@ -16,8 +16,10 @@ import com.rensarel.self_service.session.UserSession;
 import com.rensarel.self_service.ws.billing.AccountsResponse;
 import com.rensarel.self_service.ws.billing.CustomerInfo;
 
-import e.b.l;
-import e.b.y.b_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -27,7 +29,7 @@ import java.util.List;
  */
 public class LoginConfigLoaderPresenter extends DisposableViewModel<LoginConfigLoaderPresenter.View2> {
 	private final SubscriptionSelector loginRepository;
-	private final a_2 fingerprintManager;
+	private final FingerprintManagerCompat fingerprintManager;
 	private final UserSession loginManager;
 	private final SessionManager accountRepository;
 	private final SubscriptionRepository accountsRepository;
@@ -35,7 +37,7 @@ public class LoginConfigLoaderPresenter extends DisposableViewModel<LoginConfigL
 	private final PopupManager errorHandler;
 	private final PrefsStore sessionManager;
 
-	LoginConfigLoaderPresenter(SubscriptionSelector loginRepository, UserSession loginManager, a_2 fingerprintManager, SessionManager accountRepository, SubscriptionRepository accountsRepository, ProfileRepository userRepository, PopupManager errorHandler, PrefsStore sessionManager) {
+	LoginConfigLoaderPresenter(SubscriptionSelector loginRepository, UserSession loginManager, FingerprintManagerCompat fingerprintManager, SessionManager accountRepository, SubscriptionRepository accountsRepository, ProfileRepository userRepository, PopupManager errorHandler, PrefsStore sessionManager) {
 		this.loginRepository = loginRepository;
 		this.fingerprintManager = fingerprintManager;
 		this.loginManager = loginManager;
@@ -56,20 +58,20 @@ public class LoginConfigLoaderPresenter extends DisposableViewModel<LoginConfigL
 		void showAccountSelection();
 	}
 
-	private b_2 observeUserAndAccounts() {
+	private Disposable observeUserAndAccounts() {
 		// Subscriptions are paired as first and profile as second. onAccountsLoaded casts in that
 		// order.
-		return l.combineLatest(
+		return Observable.combineLatest(
 				accountsRepository.observePreferredSubscriptions(),
 				userRepository.observeProfile(),
 				Pair::create).subscribe(this::onAccountsLoaded);
 	}
 
-	private b_2 loadLoginState() {
+	private Disposable loadLoginState() {
 		return loginRepository
 				.getSubscriptionState(true)
-				.u(e.b.x.b.a_2.a())
-				.x(this::onStoredLoginAvailable, this::onStoredLoginError);
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(this::onStoredLoginAvailable, this::onStoredLoginError);
 	}
 
 	private void loadAccounts(boolean storedLoginAvailable) {
@@ -77,10 +79,10 @@ public class LoginConfigLoaderPresenter extends DisposableViewModel<LoginConfigL
 			addDisposable(observeUserAndAccounts());
 		} else {
 			// On completion the view is told the login is finished.
-			addDisposable(accountRepository.asCompletable()
-					.z(e.b.e0.a_2.b())
-					.u(e.b.x.b.a_2.a())
-					.x(this::onLoginCancelled, errorHandler::reportError));
+			addDisposable(accountRepository.clearConfiguredUser()
+					.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(this::onLoginCancelled, errorHandler::reportError));
 		}
 	}
 

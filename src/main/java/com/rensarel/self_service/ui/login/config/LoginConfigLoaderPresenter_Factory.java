@@ -8,9 +8,11 @@ import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.session.SessionManager;
 import com.rensarel.self_service.session.UserSession;
 
-import com.salesforce.marketingcloud.p.c_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
-import f.a.a_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -22,29 +24,29 @@ import javax.annotation.processing.Generated;
     "unchecked",
     "rawtypes"
 })
-public final class LoginConfigLoaderPresenter_Factory implements c_2<LoginConfigLoaderPresenter> {
-  private final a_2<SubscriptionSelector> loginRepositoryProvider;
+public final class LoginConfigLoaderPresenter_Factory implements Factory<LoginConfigLoaderPresenter> {
+  private final Provider<SubscriptionSelector> loginRepositoryProvider;
 
-  private final a_2<UserSession> loginManagerProvider;
+  private final Provider<UserSession> loginManagerProvider;
 
-  private final a_2<b.g.g.a.a_2> fingerprintManagerProvider;
+  private final Provider<FingerprintManagerCompat> fingerprintManagerProvider;
 
-  private final a_2<SessionManager> accountRepositoryProvider;
+  private final Provider<SessionManager> accountRepositoryProvider;
 
-  private final a_2<SubscriptionRepository> accountsRepositoryProvider;
+  private final Provider<SubscriptionRepository> accountsRepositoryProvider;
 
-  private final a_2<ProfileRepository> userRepositoryProvider;
+  private final Provider<ProfileRepository> userRepositoryProvider;
 
-  private final a_2<PopupManager> errorHandlerProvider;
+  private final Provider<PopupManager> errorHandlerProvider;
 
-  private final a_2<PrefsStore> sessionManagerProvider;
+  private final Provider<PrefsStore> sessionManagerProvider;
 
-  public LoginConfigLoaderPresenter_Factory(a_2<SubscriptionSelector> loginRepositoryProvider,
-      a_2<UserSession> loginManagerProvider, a_2<b.g.g.a.a_2> fingerprintManagerProvider,
-      a_2<SessionManager> accountRepositoryProvider,
-      a_2<SubscriptionRepository> accountsRepositoryProvider,
-      a_2<ProfileRepository> userRepositoryProvider,
-      a_2<PopupManager> errorHandlerProvider, a_2<PrefsStore> sessionManagerProvider) {
+  public LoginConfigLoaderPresenter_Factory(Provider<SubscriptionSelector> loginRepositoryProvider,
+      Provider<UserSession> loginManagerProvider, Provider<FingerprintManagerCompat> fingerprintManagerProvider,
+      Provider<SessionManager> accountRepositoryProvider,
+      Provider<SubscriptionRepository> accountsRepositoryProvider,
+      Provider<ProfileRepository> userRepositoryProvider,
+      Provider<PopupManager> errorHandlerProvider, Provider<PrefsStore> sessionManagerProvider) {
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.loginManagerProvider = loginManagerProvider;
     this.fingerprintManagerProvider = fingerprintManagerProvider;
@@ -61,18 +63,18 @@ public final class LoginConfigLoaderPresenter_Factory implements c_2<LoginConfig
   }
 
   public static LoginConfigLoaderPresenter_Factory create(
-      a_2<SubscriptionSelector> loginRepositoryProvider,
-      a_2<UserSession> loginManagerProvider, a_2<b.g.g.a.a_2> fingerprintManagerProvider,
-      a_2<SessionManager> accountRepositoryProvider,
-      a_2<SubscriptionRepository> accountsRepositoryProvider,
-      a_2<ProfileRepository> userRepositoryProvider,
-      a_2<PopupManager> errorHandlerProvider,
-      a_2<PrefsStore> sessionManagerProvider) {
+      Provider<SubscriptionSelector> loginRepositoryProvider,
+      Provider<UserSession> loginManagerProvider, Provider<FingerprintManagerCompat> fingerprintManagerProvider,
+      Provider<SessionManager> accountRepositoryProvider,
+      Provider<SubscriptionRepository> accountsRepositoryProvider,
+      Provider<ProfileRepository> userRepositoryProvider,
+      Provider<PopupManager> errorHandlerProvider,
+      Provider<PrefsStore> sessionManagerProvider) {
     return new LoginConfigLoaderPresenter_Factory(loginRepositoryProvider, loginManagerProvider, fingerprintManagerProvider, accountRepositoryProvider, accountsRepositoryProvider, userRepositoryProvider, errorHandlerProvider, sessionManagerProvider);
   }
 
   public static LoginConfigLoaderPresenter newInstance(SubscriptionSelector loginRepository,
-      UserSession loginManager, b.g.g.a.a_2 fingerprintManager,
+      UserSession loginManager, FingerprintManagerCompat fingerprintManager,
       SessionManager accountRepository, SubscriptionRepository accountsRepository,
       ProfileRepository userRepository, PopupManager errorHandler,
       PrefsStore sessionManager) {

@@ -1,6 +1,8 @@
 package com.rensarel.self_service.ui.login.config;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.tracking.AnalyticsTracker;
@@ -16,7 +18,7 @@ import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.ui.view.DropdownView;
 import com.rensarel.self_service.ws.billing.CustomerInfo;
 import com.rensarel.self_service.ws.billing.SubscriberListResponse;
-import com.google.common.collect.h_2;
+import com.google.common.collect.FluentIterable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -29,7 +31,7 @@ import timber.log.Timber;
 public class LoginConfigViewModel extends DisposableViewModel<LoginConfigViewModel.ConfigNavigator> {
 
   private final PrefsStore sessionStore;
-  private final b.g.g.a.a_2 accountStore;
+  private final FingerprintManagerCompat accountStore;
   private final ProfileRepository profileRepository;
   private final SubscriptionRepository subscriptionRepository;
   private final PopupManager errorHandler;
@@ -48,12 +50,12 @@ public class LoginConfigViewModel extends DisposableViewModel<LoginConfigViewMod
         }
       };
 
-  private androidx.lifecycle.o<String> headline = new androidx.lifecycle.o<>();
-  private androidx.lifecycle.o<String> errorMessage = new androidx.lifecycle.o<>();
-  private androidx.lifecycle.o<SubscriberListResponse.Subscriber.Subscription> selectedOffer =
-      new androidx.lifecycle.o<>();
+  private MutableLiveData<String> headline = new MutableLiveData<>();
+  private MutableLiveData<String> errorMessage = new MutableLiveData<>();
+  private MutableLiveData<SubscriberListResponse.Subscriber.Subscription> selectedOffer =
+      new MutableLiveData<>();
 
-  LoginConfigViewModel(PrefsStore sessionStore, b.g.g.a.a_2 accountStore,
+  LoginConfigViewModel(PrefsStore sessionStore, FingerprintManagerCompat accountStore,
       ProfileRepository profileRepository, SubscriptionRepository subscriptionRepository,
       PopupManager errorHandler, UserSession userSession, AnalyticsTracker analytics,
       StringProvider resourceProvider) {
@@ -81,8 +83,8 @@ public class LoginConfigViewModel extends DisposableViewModel<LoginConfigViewMod
   private Disposable loadSubscriptions() {
     // Candidates are shown sorted by identifier
     return subscriptionRepository.observePreferredSubscriptions()
-        .map(list -> h_2.m(list)
-            .B((s1,s2) -> s1.identifier.compareTo(s2.identifier)))
+        .map(list -> FluentIterable.from(list)
+            .toSortedList((s1,s2) -> s1.identifier.compareTo(s2.identifier)))
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(dropdownAdapter::setItems, this::onSubscriptionsError);
   }
@@ -105,7 +107,7 @@ public class LoginConfigViewModel extends DisposableViewModel<LoginConfigViewMod
 
   private void onProfileLoaded(CustomerInfo customerInfo) throws Exception {
     // Set subscriptions page title
-    headline.j(resourceProvider.getFormattedString(
+    headline.setValue(resourceProvider.getFormattedString(
         R.string.login_subscriptions_headline,
         customerInfo.firstName));
   }
@@ -128,7 +130,7 @@ public class LoginConfigViewModel extends DisposableViewModel<LoginConfigViewMod
    */
   private boolean validateSelection() {
     if (dropdownAdapter.getSelectedItem() == null) {
-      errorMessage.j(
+      errorMessage.setValue(
           resourceProvider.getString(R.string.login_subscriptions_invalid_error));
       return false;
     } else {
@@ -144,7 +146,7 @@ public class LoginConfigViewModel extends DisposableViewModel<LoginConfigViewMod
     return errorMessage;
   }
 
-  public androidx.lifecycle.o<SubscriberListResponse.Subscriber.Subscription> getSelectedOffer() {
+  public MutableLiveData<SubscriberListResponse.Subscriber.Subscription> getSelectedOffer() {
     return selectedOffer;
   }
 
@@ -159,7 +161,7 @@ public class LoginConfigViewModel extends DisposableViewModel<LoginConfigViewMod
 
       // The choice is published before navigating, so its observers have it before the screen
       // moves on.
-      selectedOffer.j(dropdownAdapter.getSelectedItem());
+      selectedOffer.setValue(dropdownAdapter.getSelectedItem());
       navigateNext();
     }
   }

@@ -8,6 +8,8 @@ import com.rensarel.self_service.misc.PopupManager;
 import com.rensarel.self_service.session.UserSession;
 import com.rensarel.self_service.prefs.PrefsStore;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+
 import dagger.internal.Factory;
 
 import javax.annotation.processing.Generated;
@@ -20,7 +22,7 @@ import javax.inject.Provider;
 public final class LoginConfigViewModelFactory implements Factory<LoginConfigViewModel> {
   private final Provider<PrefsStore> prefsStoreProvider;
 
-  private final Provider<b.g.g.a.a_2> accountStoreProvider;
+  private final Provider<FingerprintManagerCompat> accountStoreProvider;
 
   private final Provider<ProfileRepository> profileRepositoryProvider;
 
@@ -35,7 +37,7 @@ public final class LoginConfigViewModelFactory implements Factory<LoginConfigVie
   private final Provider<StringProvider> stringProviderProvider;
 
   public LoginConfigViewModelFactory(Provider<PrefsStore> prefsStoreProvider,
-      Provider<b.g.g.a.a_2> accountStoreProvider,
+      Provider<FingerprintManagerCompat> accountStoreProvider,
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<SubscriptionRepository> subscriptionRepositoryProvider,
       Provider<PopupManager> errorHandlerProvider, Provider<UserSession> userSessionProvider,
@@ -56,7 +58,7 @@ public final class LoginConfigViewModelFactory implements Factory<LoginConfigVie
   }
 
   public static LoginConfigViewModelFactory create(Provider<PrefsStore> prefsStoreProvider,
-      Provider<b.g.g.a.a_2> accountStoreProvider,
+      Provider<FingerprintManagerCompat> accountStoreProvider,
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<SubscriptionRepository> subscriptionRepositoryProvider,
       Provider<PopupManager> errorHandlerProvider, Provider<UserSession> userSessionProvider,
@@ -65,7 +67,7 @@ public final class LoginConfigViewModelFactory implements Factory<LoginConfigVie
   }
 
   public static LoginConfigViewModel newInstance(PrefsStore sessionStore,
-      b.g.g.a.a_2 accountStore, ProfileRepository profileRepository,
+      FingerprintManagerCompat accountStore, ProfileRepository profileRepository,
       SubscriptionRepository subscriptionRepository, PopupManager errorHandler,
       UserSession userSession, AnalyticsTracker analytics, StringProvider resourceProvider) {
     return new LoginConfigViewModel(sessionStore, accountStore, profileRepository, subscriptionRepository, errorHandler, userSession, analytics, resourceProvider);

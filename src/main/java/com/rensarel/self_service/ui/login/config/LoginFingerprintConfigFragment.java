@@ -25,7 +25,7 @@ public class LoginFingerprintConfigFragment extends AuthenticatedFragment<LoginF
 	public static LoginFingerprintConfigFragment newInstance(LoginCredentials credentials, List<AccountsResponse.Account> accounts) {
 		Bundle args = new Bundle();
 		LoginFingerprintConfigFragment fragment = new LoginFingerprintConfigFragment();
-		fragment.e2(args);
+		fragment.setArguments(args);
 		fragment.credentials = credentials;
 		fragment.accounts = accounts;
 		return fragment;
@@ -33,32 +33,32 @@ public class LoginFingerprintConfigFragment extends AuthenticatedFragment<LoginF
 
 	@Override
 	public void onFingerprintChoice(boolean enable) {
-		if (c0() != null) {
+		if (getActivity() != null) {
 			// The username and password come from the activity intent, not from the credentials
 			// field.
-			String username = c0().getIntent().getStringExtra("key_extra_username");
-			String password = c0().getIntent().getStringExtra("key_extra_password");
+			String username = getActivity().getIntent().getStringExtra("key_extra_username");
+			String password = getActivity().getIntent().getStringExtra("key_extra_password");
 			getViewModel().updateCredentials(enable, username, password);
-			Intent postLoginIntent = c0().getIntent().getParcelableExtra("key_extra_post_login_intent");
+			Intent postLoginIntent = getActivity().getIntent().getParcelableExtra("key_extra_post_login_intent");
 
 			// A post-login intent wins. Otherwise more than one account goes to group selection,
 			// and zero or one goes to the dashboard.
 			if (postLoginIntent != null) {
-				p2(postLoginIntent);
+				startActivity(postLoginIntent);
 			} else if (accounts.size() > 1) {
-				GroupActivity.start(c0(), credentials, accounts);
+				GroupActivity.start(getActivity(), credentials, accounts);
 			} else {
-				DashboardActivity.startWithFullSync(c0(), false);
+				DashboardActivity.startWithFullSync(getActivity(), false);
 			}
 
 		}
 	}
 
 	@Override
-	public void Y0(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		// The return transition is set before super.Y0.
 		TransitionUtils.applySlideReturn(this);
-		super.Y0(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		getViewModel().setData(this);
 	}
 
@@ -73,8 +73,8 @@ public class LoginFingerprintConfigFragment extends AuthenticatedFragment<LoginF
 	}
 
 	@Override
-	public void t1() {
-		super.t1();
+	public void onResume() {
+		super.onResume();
 		trackScreen("aktivere_biometrisk_login");
 	}
 }

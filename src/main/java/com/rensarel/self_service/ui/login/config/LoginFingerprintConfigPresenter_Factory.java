@@ -4,9 +4,9 @@ import com.rensarel.self_service.tracking.AnalyticsTracker;
 import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.session.UserSession;
 
-import com.salesforce.marketingcloud.p.c_2;
+import dagger.internal.Factory;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import javax.annotation.processing.Generated;
 
@@ -18,15 +18,15 @@ import javax.annotation.processing.Generated;
     "unchecked",
     "rawtypes"
 })
-public final class LoginFingerprintConfigPresenter_Factory implements c_2<LoginFingerprintConfigPresenter> {
-  private final a_2<PrefsStore> authServiceProvider;
+public final class LoginFingerprintConfigPresenter_Factory implements Factory<LoginFingerprintConfigPresenter> {
+  private final Provider<PrefsStore> authServiceProvider;
 
-  private final a_2<UserSession> loginManagerProvider;
+  private final Provider<UserSession> loginManagerProvider;
 
-  private final a_2<AnalyticsTracker> analyticsProvider;
+  private final Provider<AnalyticsTracker> analyticsProvider;
 
-  public LoginFingerprintConfigPresenter_Factory(a_2<PrefsStore> authServiceProvider,
-      a_2<UserSession> loginManagerProvider, a_2<AnalyticsTracker> analyticsProvider) {
+  public LoginFingerprintConfigPresenter_Factory(Provider<PrefsStore> authServiceProvider,
+      Provider<UserSession> loginManagerProvider, Provider<AnalyticsTracker> analyticsProvider) {
     this.authServiceProvider = authServiceProvider;
     this.loginManagerProvider = loginManagerProvider;
     this.analyticsProvider = analyticsProvider;
@@ -38,8 +38,8 @@ public final class LoginFingerprintConfigPresenter_Factory implements c_2<LoginF
   }
 
   public static LoginFingerprintConfigPresenter_Factory create(
-      a_2<PrefsStore> authServiceProvider, a_2<UserSession> loginManagerProvider,
-      a_2<AnalyticsTracker> analyticsProvider) {
+      Provider<PrefsStore> authServiceProvider, Provider<UserSession> loginManagerProvider,
+      Provider<AnalyticsTracker> analyticsProvider) {
     return new LoginFingerprintConfigPresenter_Factory(authServiceProvider, loginManagerProvider, analyticsProvider);
   }
 

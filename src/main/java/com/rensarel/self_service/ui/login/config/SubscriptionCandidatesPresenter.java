@@ -5,6 +5,7 @@ import com.rensarel.self_service.misc.PopupManager;
 import com.rensarel.self_service.session.SessionManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Clears the configured user and tells the view when that has finished.
@@ -32,9 +33,9 @@ public class SubscriptionCandidatesPresenter extends DisposableViewModel<Subscri
   public void loadCandidates() {
     // Failures go to the popup manager, and the view is not notified.
     addDisposable(candidateRepository.clearConfiguredUser()
-        .z(e.b.e0.a_2.b())
-        .u(AndroidSchedulers.mainThread())
-        .x(this::notifyCandidatesLoaded, errorHandler::reportError));
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(this::notifyCandidatesLoaded, errorHandler::reportError));
   }
 
   public interface CandidatesView {

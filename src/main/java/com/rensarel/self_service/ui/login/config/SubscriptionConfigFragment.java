@@ -22,13 +22,13 @@ public class SubscriptionConfigFragment extends AuthenticatedFragment<LoginConfi
   public static SubscriptionConfigFragment newInstance() {
     Bundle args = new Bundle();
     SubscriptionConfigFragment fragment = new SubscriptionConfigFragment();
-    fragment.e2(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
-  @Override public void Y0(Bundle savedInstanceState) {
+  @Override public void onCreate(Bundle savedInstanceState) {
     TransitionUtils.applySlideReturn(this);
-    super.Y0(savedInstanceState);
+    super.onCreate(savedInstanceState);
     // Registers this fragment as navigator. Until then, navigateNext in the view model does
     // nothing.
     getViewModel().setData(this);
@@ -37,17 +37,17 @@ public class SubscriptionConfigFragment extends AuthenticatedFragment<LoginConfi
   @Override public void onConfigComplete() {
     // The username extra may be absent, in which case null is passed on and stored as the
     // username.
-    String username = c0().getIntent().getStringExtra("key_extra_username");
+    String username = getActivity().getIntent().getStringExtra("key_extra_username");
     getViewModel().resetSubscriptions(username);
 
     // Check if there's a postLoginIntent. If none, load the DashboardActivity
-    Intent postLoginIntent = c0().getIntent().getParcelableExtra("key_extra_post_login_intent");
+    Intent postLoginIntent = getActivity().getIntent().getParcelableExtra("key_extra_post_login_intent");
     if (postLoginIntent != null) {
       // Go to the postLogin intent
-      p2(postLoginIntent);
+      startActivity(postLoginIntent);
     } else {
       // Start dashboard
-      DashboardActivity.startWithFullSync(c0(), false);
+      DashboardActivity.startWithFullSync(getActivity(), false);
     }
   }
 
@@ -55,8 +55,8 @@ public class SubscriptionConfigFragment extends AuthenticatedFragment<LoginConfi
     throw new AssertionError("SHOULD NOT BE CALLED");
   }
 
-  @Override public void t1() {
-    super.t1();
+  @Override public void onResume() {
+    super.onResume();
     // The screen view is reported under this fixed name each time this runs.
     trackScreen("v\u00e6lg_gruppemedlem");
   }

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.base.ViewModelActivity;
@@ -27,9 +27,9 @@ public class RecoverCredentialsActivity
   private void showFragment(Fragment fragment) {
     TransitionUtils.applySlideEnter(fragment);
 
-    u transaction = X().i();
-    transaction.n(R.id.content_container, fragment);
-    transaction.h();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.replace(R.id.content_container, fragment);
+    transaction.commit();
   }
 
   public static void start(Activity activity) {

@@ -26,11 +26,11 @@ class ResetPasswordChangeFragment : ViewModelFragment<ResetPasswordChangeViewMod
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_reset_password_change
+    override fun getLayoutRes(): Int =
+        R.layout.fragment_reset_password_change
 
-    override val viewModelClass: Class<ResetPasswordChangeViewModel>
-        get() = ResetPasswordChangeViewModel::class.java
+    override fun getViewModelClass(): Class<ResetPasswordChangeViewModel> =
+        ResetPasswordChangeViewModel::class.java
 
 
     override fun focusRepeatPassword() {
@@ -44,7 +44,7 @@ class ResetPasswordChangeFragment : ViewModelFragment<ResetPasswordChangeViewMod
         super.onCreate(savedInstanceState)
         // Registers this fragment as the navigator before the view exists, so focus and navigation
         // calls reach it.
-        viewModel.setData(this)
+        viewModel.data = this
     }
 
     override fun onPasswordChanged() {
@@ -58,7 +58,7 @@ class ResetPasswordChangeFragment : ViewModelFragment<ResetPasswordChangeViewMod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.root.findViewById<LinearLayout>(R.id.close_btn).setOnClickListener { activity?.onBackPressed() }
+        binding.root.findViewById<LinearLayout>(R.id.close_btn)!!.setOnClickListener { activity?.onBackPressed() }
         val args = arguments
         // A missing argument leaves resetToken null, and it is sent as null.
         viewModel.resetToken = args?.getString("keyToken")

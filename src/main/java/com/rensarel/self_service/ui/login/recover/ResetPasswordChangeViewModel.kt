@@ -87,14 +87,14 @@ class ResetPasswordChangeViewModel(
     private fun requestPasswordReset(): Disposable {
         // The device check must complete before the reset is submitted; loading goes true on
         // subscribe and back to false on success or error.
-        return googleApiHelper.isDeviceSupported()
+        return googleApiHelper.start()
             .doOnSubscribe { loading.value = true }
             .andThen(authenticationManager.submitPasswordReset(resetToken, newPassword))
             .doFinally { loading.value = false }
             .subscribe({
                 tracker.trackEvent("Indtast_ny_adgangskode")
                 data?.onPasswordChanged()
-            }, popupManager::handleError)
+            }, popupManager::reportError)
     }
 
     private fun submitIfValid() {

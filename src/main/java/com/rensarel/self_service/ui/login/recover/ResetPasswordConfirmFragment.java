@@ -18,35 +18,35 @@ public class ResetPasswordConfirmFragment extends
   public static ResetPasswordConfirmFragment newInstance() {
     Bundle args = new Bundle();
     ResetPasswordConfirmFragment fragment = new ResetPasswordConfirmFragment();
-    fragment.e2(args);
+    fragment.setArguments(args);
     return fragment;
   }
 
   private void onCloseClicked(View view) {
     // If no host is returned, the tap is ignored.
-    if (c0() != null) {
-      c0().onBackPressed();
+    if (getActivity() != null) {
+      getActivity().onBackPressed();
     }
   }
 
-  @Override public void Y0(Bundle savedInstanceState) {
-    super.Y0(savedInstanceState);
+  @Override public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     TransitionUtils.applySlideReturn(this);
     // Registers as view so onCloseRequested can reach navigateBack.
     getViewModel().setData(this);
   }
 
-  @Override public void t1() {
-    super.t1();
+  @Override public void onResume() {
+    super.onResume();
     trackScreen("Kvittering_for_opret_adgangskode");
   }
 
   @Override public void navigateBack() {
     // The event is tracked before finishing, so it is recorded even if no host is returned.
-    analytics.trackEvent("Glemt_adgangskode_tilbage_til_forside");
-    if (c0() != null) {
-      c0().finishAfterTransition();
+    getTracker().trackEvent("Glemt_adgangskode_tilbage_til_forside");
+    if (getActivity() != null) {
+      getActivity().finishAfterTransition();
     }
   }
 
@@ -54,9 +54,9 @@ public class ResetPasswordConfirmFragment extends
     return ResetPasswordConfirmPresenter.class;
   }
 
-  @Override public void x1(View view, Bundle savedInstanceState) {
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
     // The layout must contain R.id.close_btn, or this lookup returns null.
-    getBinding().t()
+    getBinding().getRoot()
         .findViewById(R.id.close_btn)
         .setOnClickListener(v -> this.onCloseClicked(v));
   }

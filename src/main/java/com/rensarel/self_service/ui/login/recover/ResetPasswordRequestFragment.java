@@ -3,7 +3,7 @@ package com.rensarel.self_service.ui.login.recover;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.u;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.base.ViewModelFragment;
@@ -20,14 +20,14 @@ public class ResetPasswordRequestFragment
   public static ResetPasswordRequestFragment newInstance() {
     Bundle args = new Bundle();
     ResetPasswordRequestFragment fragment = new ResetPasswordRequestFragment();
-    fragment.e2(args);
+    fragment.setArguments(args);
 
     return fragment;
   }
 
   private void onCloseClicked(View view) {
-    if (c0() != null) {
-      c0().onBackPressed();
+    if (getActivity() != null) {
+      getActivity().onBackPressed();
     }
   }
 
@@ -35,20 +35,20 @@ public class ResetPasswordRequestFragment
    * Replaces content_container with the confirmation screen, so the host layout must have that id.
    */
   @Override public void showConfirmation() {
-    analytics.trackEvent("Glemt_adgangskode");
+    getTracker().trackEvent("Glemt_adgangskode");
     // If the returned manager is null, nothing is shown, but the event is still tracked.
-    if (o0() != null) {
+    if (getFragmentManager() != null) {
       ResetPasswordConfirmFragment confirmFragment = ResetPasswordConfirmFragment.newInstance();
       TransitionUtils.applySlideEnter(confirmFragment);
 
-      u transaction = o0().i();
-      transaction.n(R.id.content_container, confirmFragment);
-      transaction.h();
+      FragmentTransaction transaction = getFragmentManager().beginTransaction();
+      transaction.replace(R.id.content_container, confirmFragment);
+      transaction.commit();
     }
   }
 
-  @Override public void t1() {
-    super.t1();
+  @Override public void onResume() {
+    super.onResume();
 
     // The view is registered again on every run, so results reach the current fragment.
     getViewModel().setData(this);
@@ -59,8 +59,8 @@ public class ResetPasswordRequestFragment
     return ResetPasswordRequestPresenter.class;
   }
 
-  @Override public void x1(View view, Bundle savedInstanceState) {
-    getBinding().t().findViewById(R.id.close_btn).setOnClickListener(v -> this.onCloseClicked(v));
+  @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+    getBinding().getRoot().findViewById(R.id.close_btn).setOnClickListener(v -> this.onCloseClicked(v));
   }
 
   @Override public int getLayoutRes() {

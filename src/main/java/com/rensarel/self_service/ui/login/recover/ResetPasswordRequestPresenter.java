@@ -7,6 +7,8 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.base.DisposableViewModel;
 import com.rensarel.self_service.util.InputTextWatcher;
@@ -19,6 +21,7 @@ import com.rensarel.self_service.ws.billing.UnsubscribeResponse;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Validates the entered value and sends the reset request. It exposes loading and error state to
@@ -31,7 +34,7 @@ public class ResetPasswordRequestPresenter
     // Every edit stores the text and clears any shown error.
     @Override public void afterTextChanged(Editable s) {
       email = s.toString();
-      errorMessage.j(null);
+      errorMessage.setValue(null);
     }
   };
 
@@ -46,8 +49,8 @@ public class ResetPasswordRequestPresenter
    * Stays null until the first edit.
    */
   private String email;
-  private androidx.lifecycle.o<Boolean> loading = new androidx.lifecycle.o<>();
-  private androidx.lifecycle.o<String> errorMessage = new androidx.lifecycle.o<>();
+  private MutableLiveData<Boolean> loading = new MutableLiveData<>();
+  private MutableLiveData<String> errorMessage = new MutableLiveData<>();
 
   ResetPasswordRequestPresenter(SessionManager userRepository, PopupManager errorHandler,
       StringProvider resourceProvider) {
@@ -59,17 +62,17 @@ public class ResetPasswordRequestPresenter
   private Disposable requestPasswordReset() {
     // Loading turns on as soon as the request is subscribed, before any response arrives.
     return userRepository.requestPasswordReset(email)
-        .g(disposable -> this.onResetStarted(disposable))
-        .t(e.b.e0.a_2.b())
-        .q(AndroidSchedulers.mainThread())
-        .r(
+        .doOnSubscribe(disposable -> this.onResetStarted(disposable))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
             response -> onResetSuccess(response),
             error -> this.onResetError(error)
         );
   }
 
   private void onResetStarted(Disposable disposable) throws Exception {
-    loading.h(true);
+    loading.postValue(true);
   }
 
   private void onResetSuccess(UnsubscribeResponse response) throws Exception {
@@ -81,7 +84,7 @@ public class ResetPasswordRequestPresenter
   private void onResetError(Throwable error) throws Exception {
     // Only the error path turns loading off. Success leaves the confirmation screen to replace
     // this one.
-    loading.h(false);
+    loading.postValue(false);
     errorHandler.reportError(error);
   }
 
@@ -107,7 +110,7 @@ public class ResetPasswordRequestPresenter
 
   private boolean validateEmail() {
     if (!ValidationUtils.isValidCompanyNumber(email)) {
-      errorMessage.j(
+      errorMessage.setValue(
           resourceProvider.getString(R.string.login_invalid_username_error));
       return false;
     }
@@ -119,11 +122,11 @@ public class ResetPasswordRequestPresenter
     return email;
   }
 
-  public androidx.lifecycle.o<String> getErrorMessage() {
+  public MutableLiveData<String> getErrorMessage() {
     return errorMessage;
   }
 
-  public androidx.lifecycle.o<Boolean> getLoading() {
+  public MutableLiveData<Boolean> getLoading() {
     return loading;
   }
 

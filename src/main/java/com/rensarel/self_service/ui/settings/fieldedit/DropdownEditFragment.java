@@ -1,10 +1,12 @@
 package com.rensarel.self_service.ui.settings.fieldedit;
 
+import android.os.Bundle;
+
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.binding.SettingsBindingBase;
 import com.rensarel.self_service.base.AuthenticatedFragment;
 
-public class DropdownEditFragment extends AuthenticatedFragment<SubscriptionEditPresenter, SettingsBindingBase> {
+public class DropdownEditFragment extends AuthenticatedFragment<SubscriptionEditPresenter, SettingsBindingBase> implements SubscriptionEditPresenter.SubscriptionEditView {
     public DropdownEditFragment() {
     }
 
@@ -13,10 +15,27 @@ public class DropdownEditFragment extends AuthenticatedFragment<SubscriptionEdit
     }
 
     @Override
-    public void t1() {
-        super.t1();
-        // This runs on every t1 call, and each call adds another subscription to the presenter's
-        // disposables.
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Lets the presenter report a saved selection.
+        this.getViewModel().setData(this);
+    }
+
+    /**
+     * The primary subscription is chosen, so the screen that blocked leaving without one closes.
+     */
+    @Override
+    public void onSelectionSaved() {
+        if (this.getActivity() != null) {
+            this.getActivity().finish();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This runs on every onResume call, and each call adds another subscription to the
+        // presenter's disposables.
         this.getViewModel().loadSubscriptions();
     }
 

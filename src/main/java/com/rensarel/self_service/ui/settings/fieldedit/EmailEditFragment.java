@@ -13,13 +13,13 @@ public class EmailEditFragment extends AuthenticatedFragment<EmailEditPresenter,
     public static EmailEditFragment newInstance() {
         Bundle args = new Bundle();
         EmailEditFragment fragment = new EmailEditFragment();
-        fragment.e2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void Y0(Bundle savedInstanceState) {
-        super.Y0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Registers this fragment with the presenter through setData, so a successful save can
         // call goBack.
         this.getViewModel().setData(this);
@@ -27,15 +27,15 @@ public class EmailEditFragment extends AuthenticatedFragment<EmailEditPresenter,
 
     @Override
     public void goBack() {
-        if (this.c0() != null) {
-            this.c0().onBackPressed();
+        if (this.getActivity() != null) {
+            this.getActivity().onBackPressed();
         }
 
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onResume() {
+        super.onResume();
         // Same key as the save event tracked in EmailEditPresenter.
         this.trackScreen("rediger_email");
     }

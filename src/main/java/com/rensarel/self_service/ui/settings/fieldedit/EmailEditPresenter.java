@@ -8,7 +8,8 @@ import com.rensarel.self_service.tracking.AnalyticsTracker;
 import com.rensarel.self_service.misc.PopupManager;
 import com.google.common.base.Objects;
 
-import e.b.e0.a_2;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
 
 public class EmailEditPresenter extends FieldEditPresenter {
     private final ProfileRepository profileRepository;
@@ -27,13 +28,13 @@ public class EmailEditPresenter extends FieldEditPresenter {
     private boolean validateEmail() {
         boolean isValid = ValidationUtils.isEmail(this.getCurrentValue());
         if (!isValid) {
-            this.getError().j(this.resources.getString(R.string.settings_profile_edit_email_invalid_format_error));
+            this.getError().setValue(this.resources.getString(R.string.settings_profile_edit_email_invalid_format_error));
             isValid = false;
         }
 
         boolean confirmValid = ValidationUtils.isEmail(this.getConfirmValue());
         if (!confirmValid) {
-            this.getConfirmError().j(this.resources.getString(R.string.settings_profile_edit_email_invalid_format_error));
+            this.getConfirmError().setValue(this.resources.getString(R.string.settings_profile_edit_email_invalid_format_error));
             isValid = false;
         }
 
@@ -41,10 +42,10 @@ public class EmailEditPresenter extends FieldEditPresenter {
     }
 
     @Override
-    protected e.b.b_2 buildSaveCompletable() {
+    protected Completable buildSaveCompletable() {
         // The email goes as the first argument with null as the second. PhoneEditPresenter uses
         // the opposite order.
-        return this.profileRepository.updateContactDetails(this.getCurrentValue(), (String) null).z(a_2.b());
+        return this.profileRepository.updateContactDetails(this.getCurrentValue(), (String) null).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -58,7 +59,7 @@ public class EmailEditPresenter extends FieldEditPresenter {
         // hides the mismatch message.
         boolean isValid = this.validateEmail();
         if (isValid && !Objects.equal(this.getCurrentValue(), this.getConfirmValue())) {
-            this.getConfirmError().j(this.resources.getString(R.string.settings_profile_edit_email_confirm_match_error));
+            this.getConfirmError().setValue(this.resources.getString(R.string.settings_profile_edit_email_confirm_match_error));
             isValid = false;
         }
 

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.base.AuthenticatedFragment;
-import com.rensarel.self_service.binding.SettingsBindingBase;
+import com.rensarel.self_service.binding.SettingsSectionBindingBase;
 
-public class FieldEditFragment extends AuthenticatedFragment<FingerprintEditPresenter, SettingsBindingBase> implements FieldEditPresenter.FieldEditNavigator {
+public class FieldEditFragment extends AuthenticatedFragment<FingerprintEditPresenter, SettingsSectionBindingBase> implements FieldEditPresenter.FieldEditNavigator {
 
     public FieldEditFragment() {
     }
@@ -16,15 +16,15 @@ public class FieldEditFragment extends AuthenticatedFragment<FingerprintEditPres
     }
 
     @Override
-    public void Y0(Bundle savedInstanceState) {
-        super.Y0(savedInstanceState);
-        getViewModel().attach(this);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        getViewModel().setData(this);
     }
 
     @Override
     public void goBack() {
-        if (c0() != null) {
-            c0().onBackPressed();
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
         }
     }
 

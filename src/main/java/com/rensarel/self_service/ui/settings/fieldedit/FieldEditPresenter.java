@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.helpers.StringProvider;
@@ -12,7 +12,9 @@ import com.rensarel.self_service.base.DisposableViewModel;
 import com.rensarel.self_service.misc.PopupManager;
 import com.rensarel.self_service.util.InputTextWatcher;
 
-import e.b.y.b_2;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import timber.log.Timber;
 
@@ -24,9 +26,9 @@ import timber.log.Timber;
 public abstract class FieldEditPresenter extends DisposableViewModel<FieldEditPresenter.FieldEditNavigator> {
     private final PopupManager errorHandler;
     protected final StringProvider resources;
-    private final o<Boolean> loading = new o<>();
-    private final o<String> error = new o<>();
-    private final o<String> confirmError = new o<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final MutableLiveData<String> error = new MutableLiveData<>();
+    private final MutableLiveData<String> confirmError = new MutableLiveData<>();
     /**
      * The error is cleared only when one is set, so ordinary typing causes no extra updates. Both
      * values stay null until the first edit.
@@ -34,8 +36,8 @@ public abstract class FieldEditPresenter extends DisposableViewModel<FieldEditPr
     private final InputTextWatcher valueWatcher = new InputTextWatcher() {
         @Override
         public void afterTextChanged(Editable editable) {
-            if (FieldEditPresenter.this.error.d() != null) {
-                FieldEditPresenter.this.error.j(null);
+            if (FieldEditPresenter.this.error.getValue() != null) {
+                FieldEditPresenter.this.error.setValue(null);
             }
 
             FieldEditPresenter.this.currentValue = editable.toString();
@@ -44,8 +46,8 @@ public abstract class FieldEditPresenter extends DisposableViewModel<FieldEditPr
     private final InputTextWatcher confirmWatcher = new InputTextWatcher() {
         @Override
         public void afterTextChanged(Editable editable) {
-            if (FieldEditPresenter.this.confirmError.d() != null) {
-                FieldEditPresenter.this.confirmError.j(null);
+            if (FieldEditPresenter.this.confirmError.getValue() != null) {
+                FieldEditPresenter.this.confirmError.setValue(null);
             }
 
             FieldEditPresenter.this.confirmValue = editable.toString();
@@ -59,12 +61,12 @@ public abstract class FieldEditPresenter extends DisposableViewModel<FieldEditPr
         this.resources = resources;
     }
 
-    private void showLoading(b_2 disposable) throws Exception {
-        this.loading.h(true);
+    private void showLoading(Disposable disposable) throws Exception {
+        this.loading.postValue(true);
     }
 
     private void hideLoading() throws Exception {
-        this.loading.h(false);
+        this.loading.postValue(false);
     }
 
     /**
@@ -95,11 +97,11 @@ public abstract class FieldEditPresenter extends DisposableViewModel<FieldEditPr
      */
     public final void onSaveClicked(View view) {
         if (this.validate()) {
-            this.addDisposable(this.buildSaveCompletable().u(e.b.x.b.a_2.a()).p(this::showLoading).l(this::hideLoading).x(this::onSaveSuccess, this::onSaveError));
+            this.addDisposable(this.buildSaveCompletable().observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::showLoading).doFinally(this::hideLoading).subscribe(this::onSaveSuccess, this::onSaveError));
         }
     }
 
-    protected abstract e.b.b_2 buildSaveCompletable();
+    protected abstract Completable buildSaveCompletable();
 
     protected abstract void trackSave();
 
@@ -140,7 +142,7 @@ public abstract class FieldEditPresenter extends DisposableViewModel<FieldEditPr
         return false;
     }
 
-    public final o<String> getError() {
+    public final MutableLiveData<String> getError() {
         return this.error;
     }
 
@@ -152,11 +154,11 @@ public abstract class FieldEditPresenter extends DisposableViewModel<FieldEditPr
         return this.valueWatcher;
     }
 
-    public o<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         return this.loading;
     }
 
-    public final o<String> getConfirmError() {
+    public final MutableLiveData<String> getConfirmError() {
         return this.confirmError;
     }
 

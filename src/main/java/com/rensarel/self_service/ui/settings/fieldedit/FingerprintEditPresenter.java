@@ -9,10 +9,11 @@ import com.rensarel.self_service.session.UserSession;
 import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.ws.billing.LoginCredentials;
 import com.google.common.base.Strings;
-import com.google.common.collect.l;
+import com.google.common.collect.ImmutableMap;
 
 import io.reactivex.Completable;
 import retrofit2.HttpException;
+import timber.log.Timber;
 
 public class FingerprintEditPresenter extends FieldEditPresenter {
 
@@ -30,27 +31,27 @@ public class FingerprintEditPresenter extends FieldEditPresenter {
     }
 
     private void saveFingerprintRequest(LoginCredentials credentials) throws Exception {
-        i.a.a_2.c("Enabling fingerprint authentication");
+        Timber.i("Enabling fingerprint authentication");
         preferences.saveCredentials(credentials);
     }
 
     @Override
     public Completable buildSaveCompletable() {
         LoginCredentials credentials = new LoginCredentials(preferences.getUsername(), getCurrentValue(), UserSession.LoginType.CUSTOMER);
-        return authService.loginWithRequest(credentials)
-                .m(() -> saveFingerprintRequest(credentials));
+        return authService.verifyCredentials(credentials)
+                .doOnComplete(() -> saveFingerprintRequest(credentials));
     }
 
     @Override
     protected void trackSave() {
-        tracker.trackEvent("biometrisk_log_ind_dine_oplysninger", l.h("status", "til"));
+        tracker.trackEvent("biometrisk_log_ind_dine_oplysninger", ImmutableMap.of("status", "til"));
     }
 
     @Override
     protected boolean validate() {
         boolean valid = !Strings.isNullOrEmpty(getCurrentValue());
         if (!valid) {
-            getError().j(resources.getString(R.string.settings_profile_edit_password_invalid_format_error));
+            getError().setValue(resources.getString(R.string.settings_profile_edit_password_invalid_format_error));
         }
 
         return valid;

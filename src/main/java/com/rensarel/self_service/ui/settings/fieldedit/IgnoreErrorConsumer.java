@@ -1,9 +1,9 @@
 package com.rensarel.self_service.ui.settings.fieldedit;
 
-import e.b.z.f_2;
+import io.reactivex.functions.Consumer;
 
 /** Error consumer that discards the failure. */
-public final class IgnoreErrorConsumer implements f_2 {
+public final class IgnoreErrorConsumer implements Consumer {
     public static final IgnoreErrorConsumer INSTANCE = new IgnoreErrorConsumer();
 
     private IgnoreErrorConsumer() {
@@ -14,7 +14,7 @@ public final class IgnoreErrorConsumer implements f_2 {
      * is not a Throwable fails the cast.
      */
     @Override
-    public final void b(Object value) {
+    public final void accept(Object value) {
         Throwable error = (Throwable) value;
     }
 }

@@ -13,7 +13,7 @@ public class PasswordEditFragment extends AuthenticatedFragment<PasswordEditPres
     public static PasswordEditFragment newInstance() {
         Bundle args = new Bundle();
         PasswordEditFragment fragment = new PasswordEditFragment();
-        fragment.e2(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -22,23 +22,23 @@ public class PasswordEditFragment extends AuthenticatedFragment<PasswordEditPres
      * a successful save.
      */
     @Override
-    public void Y0(Bundle savedInstanceState) {
-        super.Y0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.getViewModel().setData(this);
     }
 
     @Override
     public void goBack() {
-        // Nothing happens when c0 returns null.
-        if (this.c0() != null) {
-            this.c0().onBackPressed();
+        // Nothing happens when getActivity() returns null.
+        if (this.getActivity() != null) {
+            this.getActivity().onBackPressed();
         }
 
     }
 
     @Override
-    public void t1() {
-        super.t1();
+    public void onResume() {
+        super.onResume();
         // This screen key is not the same as the save event key that PasswordEditPresenter tracks.
         this.trackScreen("skift_adgangskode");
     }

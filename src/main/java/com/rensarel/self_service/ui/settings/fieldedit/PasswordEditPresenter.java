@@ -3,7 +3,7 @@ package com.rensarel.self_service.ui.settings.fieldedit;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.data.ProfileRepository;
@@ -14,6 +14,11 @@ import com.rensarel.self_service.base.DisposableViewModel;
 import com.rensarel.self_service.misc.PopupManager;
 import com.rensarel.self_service.util.InputTextWatcher;
 import com.google.common.base.Strings;
+
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import timber.log.Timber;
 
@@ -30,10 +35,10 @@ public class PasswordEditPresenter extends DisposableViewModel<PasswordEditPrese
     private final PopupManager errorHandler;
     private final AnalyticsTracker analytics;
     private final StringProvider resources;
-    private final o<Boolean> loading = new o<>();
-    private final o<String> passwordError = new o<>();
-    private final o<String> newPasswordError = new o<>();
-    private final o<String> confirmError = new o<>();
+    private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private final MutableLiveData<String> passwordError = new MutableLiveData<>();
+    private final MutableLiveData<String> newPasswordError = new MutableLiveData<>();
+    private final MutableLiveData<String> confirmError = new MutableLiveData<>();
     /**
      * Each watcher clears its own field's error on every edit and stores the latest text. The
      * three strings stay null until the user types in that field.
@@ -41,21 +46,21 @@ public class PasswordEditPresenter extends DisposableViewModel<PasswordEditPrese
     private final InputTextWatcher passwordWatcher = new InputTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
-            PasswordEditPresenter.this.passwordError.j(null);
+            PasswordEditPresenter.this.passwordError.setValue(null);
             PasswordEditPresenter.this.password = s.toString();
         }
     };
     private final InputTextWatcher newPasswordWatcher = new InputTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
-            PasswordEditPresenter.this.newPasswordError.j(null);
+            PasswordEditPresenter.this.newPasswordError.setValue(null);
             PasswordEditPresenter.this.newPassword = s.toString();
         }
     };
     private final TextWatcher confirmWatcher = new InputTextWatcher() {
         @Override
         public void afterTextChanged(Editable s) {
-            PasswordEditPresenter.this.confirmError.j(null);
+            PasswordEditPresenter.this.confirmError.setValue(null);
             PasswordEditPresenter.this.confirmPassword = s.toString();
         }
     };
@@ -87,9 +92,9 @@ public class PasswordEditPresenter extends DisposableViewModel<PasswordEditPrese
         this.errorHandler.reportError(throwable);
     }
 
-    private e.b.b_2 buildSaveObservable() {
+    private Completable buildSaveObservable() {
         // Sends the text exactly as typed. Nothing is trimmed here.
-        return this.repository.updatePassword(this.password, this.newPassword).z(e.b.e0.a_2.b());
+        return this.repository.updatePassword(this.password, this.newPassword).subscribeOn(Schedulers.io());
     }
 
     private void trackSave() {
@@ -103,7 +108,7 @@ public class PasswordEditPresenter extends DisposableViewModel<PasswordEditPrese
     private boolean validateInput() {
         boolean isValid = this.validateFields();
         if (isValid && !Objects.equals(this.newPassword, this.confirmPassword)) {
-            this.confirmError.j(this.resources.getString(R.string.settings_profile_edit_password_confirm_error));
+            this.confirmError.setValue(this.resources.getString(R.string.settings_profile_edit_password_confirm_error));
             isValid = false;
         }
 
@@ -118,29 +123,29 @@ public class PasswordEditPresenter extends DisposableViewModel<PasswordEditPrese
     private boolean validateFields() {
         boolean isValid = true;
         if (Strings.isNullOrEmpty(this.password)) {
-            this.passwordError.j(this.resources.getString(R.string.settings_profile_edit_password_invalid_format_error));
+            this.passwordError.setValue(this.resources.getString(R.string.settings_profile_edit_password_invalid_format_error));
             isValid = false;
         }
 
         if (!ValidationUtils.isPasswordLongEnough(this.newPassword)) {
-            this.newPasswordError.j(this.resources.getString(R.string.settings_profile_edit_password_invalid_format_error));
+            this.newPasswordError.setValue(this.resources.getString(R.string.settings_profile_edit_password_invalid_format_error));
             isValid = false;
         }
 
         if (!ValidationUtils.isPasswordLongEnough(this.confirmPassword)) {
-            this.confirmError.j(this.resources.getString(R.string.settings_profile_edit_password_invalid_format_error));
+            this.confirmError.setValue(this.resources.getString(R.string.settings_profile_edit_password_invalid_format_error));
             isValid = false;
         }
 
         return isValid;
     }
 
-    private void showLoading(e.b.y.b_2 disposable) throws Exception {
-        this.loading.h(true);
+    private void showLoading(Disposable disposable) throws Exception {
+        this.loading.postValue(true);
     }
 
     private void hideLoading() throws Exception {
-        this.loading.j(false);
+        this.loading.setValue(false);
     }
 
     /**
@@ -160,12 +165,12 @@ public class PasswordEditPresenter extends DisposableViewModel<PasswordEditPrese
      */
     public void savePassword() {
         if (this.validateInput()) {
-            this.addDisposable(this.buildSaveObservable().u(e.b.x.b.a_2.a()).p(this::showLoading).l(this::hideLoading).x(this::onSaveSuccess, this::handleSaveError));
+            this.addDisposable(this.buildSaveObservable().observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::showLoading).doFinally(this::hideLoading).subscribe(this::onSaveSuccess, this::handleSaveError));
         }
 
     }
 
-    public o<String> getConfirmError() {
+    public MutableLiveData<String> getConfirmError() {
         return this.confirmError;
     }
 
@@ -173,7 +178,7 @@ public class PasswordEditPresenter extends DisposableViewModel<PasswordEditPrese
         return this.confirmWatcher;
     }
 
-    public o<String> getPasswordError() {
+    public MutableLiveData<String> getPasswordError() {
         return this.passwordError;
     }
 
@@ -181,11 +186,11 @@ public class PasswordEditPresenter extends DisposableViewModel<PasswordEditPrese
         return this.passwordWatcher;
     }
 
-    public o<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         return this.loading;
     }
 
-    public o<String> getNewPasswordError() {
+    public MutableLiveData<String> getNewPasswordError() {
         return this.newPasswordError;
     }
 

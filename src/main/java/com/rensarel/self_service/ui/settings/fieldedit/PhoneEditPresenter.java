@@ -7,9 +7,11 @@ import com.rensarel.self_service.helpers.StringProvider;
 import com.rensarel.self_service.helpers.ValidationUtils;
 import com.rensarel.self_service.tracking.AnalyticsTracker;
 import com.rensarel.self_service.misc.PopupManager;
-import com.rensarel.self_service.ws.billing.SubscriberListResponse.Result.Subscription;
+import com.rensarel.self_service.ws.billing.SubscriberListResponse.Subscriber.Subscription;
 
-import e.b.x.b.a_2;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -45,12 +47,12 @@ public class PhoneEditPresenter extends FieldEditPresenter {
     private void loadContacts() {
         // Load failures are discarded and accountPhone stays empty, so validate skips the
         // same-number check.
-        this.addDisposable(this.contactRepository.observeSubscriptions().subscribeOn(e.b.e0.a_2.b()).observeOn(a_2.a()).subscribe(this::onContactsLoaded, IgnoreErrorConsumer.INSTANCE));
+        this.addDisposable(this.contactRepository.observeSubscriptions().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::onContactsLoaded, IgnoreErrorConsumer.INSTANCE));
     }
 
     @Override
-    protected e.b.b_2 buildSaveCompletable() {
-        return this.profileRepository.updateContactDetails((String) null, this.getCurrentValue()).z(e.b.e0.a_2.b());
+    protected Completable buildSaveCompletable() {
+        return this.profileRepository.updateContactDetails((String) null, this.getCurrentValue()).subscribeOn(Schedulers.io());
     }
 
     @Override
@@ -64,7 +66,7 @@ public class PhoneEditPresenter extends FieldEditPresenter {
         // check is skipped while accountPhone is still empty.
         boolean isValid = ValidationUtils.isValidCompanyNumber(this.getCurrentValue());
         if (!isValid) {
-            this.getError().j(this.resources.getString(R.string.settings_profile_edit_phone_invalid_format_error));
+            this.getError().setValue(this.resources.getString(R.string.settings_profile_edit_phone_invalid_format_error));
         } else if (!this.accountPhone.equals("") && this.getCurrentValue().equals(this.accountPhone)) {
             this.errorHandler.showErrorRes(R.string.error_contact_phone_equals_account_title, R.string.error_contact_phone_equals_account_message);
             isValid = false;

@@ -1,6 +1,6 @@
 package com.rensarel.self_service.ui.settings.fieldedit;
 
-import androidx.lifecycle.o;
+import androidx.lifecycle.MutableLiveData;
 
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.data.AccountRepository;
@@ -13,10 +13,12 @@ import com.rensarel.self_service.misc.PopupManager;
 import com.rensarel.self_service.session.SubscriptionStorage;
 import com.rensarel.self_service.ui.view.DropdownView;
 import com.rensarel.self_service.ws.billing.AccountsResponse.Account;
-import com.rensarel.self_service.ws.billing.SubscriberListResponse.Result.Subscription;
+import com.rensarel.self_service.ws.billing.SubscriberListResponse.Subscriber.Subscription;
 import com.google.common.base.Optional;
 
-import e.b.x.b.a_2;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import timber.log.Timber;
 
@@ -34,9 +36,9 @@ public class SubscriptionEditPresenter extends DisposableViewModel<SubscriptionE
     private final SubscriptionRepository contactRepository;
     private final StringProvider resources;
     private final DropdownView.SimpleDropdownAdapter<Subscription> selector;
-    private o<Boolean> loading = new o<>();
-    private o<String> title = new o<>();
-    private o<Subscription> selectedSubscription = new o<>();
+    private MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    private MutableLiveData<String> title = new MutableLiveData<>();
+    private MutableLiveData<Subscription> selectedSubscription = new MutableLiveData<>();
 
     SubscriptionEditPresenter(SubscriptionStorage subscriptionSelection, SubscriptionRepository contactRepository, PopupManager errorHandler, AccountRepository groupRepository, StringProvider resources) {
         this.errorHandler = errorHandler;
@@ -45,8 +47,8 @@ public class SubscriptionEditPresenter extends DisposableViewModel<SubscriptionE
         this.contactRepository = contactRepository;
         this.resources = resources;
         // Default title, kept until updateHeadline finds a group owner.
-        this.title.j(resources.getString(R.string.settings_app_subscription_edit_title));
-        this.loading.j(false);
+        this.title.setValue(resources.getString(R.string.settings_app_subscription_edit_title));
+        this.loading.setValue(false);
         this.selector = new DropdownView.SimpleDropdownAdapter<Subscription>() {
             @Override
             protected String getLabel(Subscription item) {
@@ -56,12 +58,12 @@ public class SubscriptionEditPresenter extends DisposableViewModel<SubscriptionE
         };
     }
 
-    private e.b.b_2 saveSelectionCompletable() {
-        return e.b.b_2.r(this::saveSelected);
+    private Completable saveSelectionCompletable() {
+        return Completable.fromAction(this::saveSelected);
     }
 
-    private e.b.y.b_2 subscribeToSubscriptions() {
-        return this.contactRepository.observePreferredSubscriptions().observeOn(a_2.a()).subscribe(this::onSubscriptions);
+    private Disposable subscribeToSubscriptions() {
+        return this.contactRepository.observePreferredSubscriptions().observeOn(AndroidSchedulers.mainThread()).subscribe(this::onSubscriptions);
     }
 
     /**
@@ -80,7 +82,7 @@ public class SubscriptionEditPresenter extends DisposableViewModel<SubscriptionE
                     firstName = account.ownerName.split(" ")[0];
                 }
 
-                this.title.j(this.resources.getFormattedString(R.string.login_subscriptions_headline, firstName));
+                this.title.setValue(this.resources.getFormattedString(R.string.login_subscriptions_headline, firstName));
             }
         }
 
@@ -93,17 +95,17 @@ public class SubscriptionEditPresenter extends DisposableViewModel<SubscriptionE
     private void onSubscriptions(List<Subscription> subscriptions) throws Exception {
         String selectedId = this.subscriptionSelection.getPrimarySubscriptionId();
         Optional<Subscription> selected = ValidationUtils.findByIdentifier(subscriptions, selectedId);
-        this.selectedSubscription.j(selected.orNull());
+        this.selectedSubscription.setValue(selected.orNull());
         this.selector.setItems(subscriptions);
         this.updateHeadline();
     }
 
-    private void showLoading(e.b.y.b_2 disposable) throws Exception {
-        this.loading.h(true);
+    private void showLoading(Disposable disposable) throws Exception {
+        this.loading.postValue(true);
     }
 
     private void hideLoading() throws Exception {
-        this.loading.j(false);
+        this.loading.setValue(false);
     }
 
     private void onSaveSuccess() throws Exception {
@@ -134,8 +136,8 @@ public class SubscriptionEditPresenter extends DisposableViewModel<SubscriptionE
      * A save is ignored while loading is true. A null loading value counts as idle.
      */
     public void save() {
-        if (this.loading.d() == null || !this.loading.d()) {
-            this.addDisposable(this.saveSelectionCompletable().p(this::showLoading).l(this::hideLoading).x(this::onSaveSuccess, this::onSaveError));
+        if (this.loading.getValue() == null || !this.loading.getValue()) {
+            this.addDisposable(this.saveSelectionCompletable().doOnSubscribe(this::showLoading).doFinally(this::hideLoading).subscribe(this::onSaveSuccess, this::onSaveError));
         }
     }
 
@@ -150,15 +152,15 @@ public class SubscriptionEditPresenter extends DisposableViewModel<SubscriptionE
         return this.selector;
     }
 
-    public o<Boolean> getLoading() {
+    public MutableLiveData<Boolean> getLoading() {
         return this.loading;
     }
 
-    public o<Subscription> getSelectedSubscription() {
+    public MutableLiveData<Subscription> getSelectedSubscription() {
         return this.selectedSubscription;
     }
 
-    public o<String> getTitle() {
+    public MutableLiveData<String> getTitle() {
         return this.title;
     }
 

@@ -1,0 +1,12 @@
+package com.rensarel.self_service.ui.misc;
+
+import com.rensarel.self_service.base.DisposableViewModel;
+
+/**
+ * Adds nothing; the package-private constructor limits creation to this package.
+ */
+public class PdfViewModel extends DisposableViewModel {
+    PdfViewModel() {
+        super();
+    }
+}
