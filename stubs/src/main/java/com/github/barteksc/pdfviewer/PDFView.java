@@ -8,6 +8,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.pdf.PdfRenderer;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
 import android.view.View;
@@ -30,6 +32,7 @@ public class PDFView extends View {
     private int page;
     private OnErrorListener errorListener;
     private Bitmap pageBitmap;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -69,12 +72,12 @@ public class PDFView extends View {
                 if (bytes.length < 5 || !new String(bytes, 0, 5, "US-ASCII").equals("%PDF-")) {
                     throw new IOException("File format not supported");
                 }
-                post(() -> {
+                mainHandler.post(() -> {
                     document = bytes;
                     invalidate();
                 });
             } catch (IOException e) {
-                post(() -> reportError(e));
+                mainHandler.post(() -> reportError(e));
             }
         }, "PDFView-load").start();
     }
