@@ -18,7 +18,11 @@ for aar in "$target"/aars/*.aar; do
   pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
   [ -n "$pkg" ] && packages+=("$pkg")
 done
-assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+# assets: the libraries' (ThreeTenABP's time-zone data) and the app's, merged as the Android build does
+rm -rf "$target/assets"; mkdir -p "$target/assets"
+for d in "$target"/aar/*/assets; do [ -d "$d" ] && cp -r "$d"/. "$target/assets/"; done
+[ -d src/main/assets ] && cp -r src/main/assets/. "$target/assets/"
+assets=(-A "$target/assets")
 aapt package -f -m --auto-add-overlay -J "$target/generated-sources/r" \
   -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" "${assets[@]}" -I "$framework" \
   --extra-packages "$(IFS=:; echo "${packages[*]}")" -F "$target/self-service.ap_"

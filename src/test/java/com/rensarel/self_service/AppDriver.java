@@ -78,6 +78,30 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * Presses back on the current screen; when that finishes it, ends it and brings the screen below back to the front
+     * (stopped, restarted, resumed) as the platform does. Returns the screen shown then.
+     */
+    public Activity back() {
+        Activity top = current();
+        top.onBackPressed();
+        settle();
+        if (top.isFinishing()) {
+            for (int i = controllers.size() - 1; i >= 0; i--) {
+                if (controllers.get(i).get() == top && !top.isDestroyed()) {
+                    controllers.get(i).pause().stop().destroy();
+                }
+            }
+            Activity below = current();
+            for (ActivityController<? extends Activity> controller : controllers) {
+                if (controller.get() == below && below != top) {
+                    controller.pause().stop().restart().resume();
+                }
+            }
+        }
+        return settle();
+    }
+
     /** The newest activity that is not finishing. */
     public Activity current() {
         for (int i = controllers.size() - 1; i >= 0; i--) {

@@ -11,6 +11,7 @@ import java.lang.reflect.Field;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -25,6 +26,18 @@ public abstract class AppTest {
 
     protected BackendStandIn backend;
     protected final AppDriver driver = new AppDriver();
+
+    /** Picks the port before the first App of the class is created: App reads the base URL setting at its start. */
+    @BeforeClass
+    public static void choosePort() {
+        if (port == 0) {
+            BackendStandIn probe = BackendStandIn.start(0);
+            port = probe.port();
+            probe.stop();
+        }
+        System.setProperty("selfservice.api_base_url", "http://127.0.0.1:" + port + "/");
+        System.setProperty("selfservice.payment_servers", "http://127.0.0.1:" + port);
+    }
 
     @Before
     public void startBackend() {
@@ -45,7 +58,13 @@ public abstract class AppTest {
 
     /** Starts the app from its launcher and returns the screen it settles on. */
     protected Activity startApp() throws Exception {
-        return driver.start(SplashActivity.class, null);
+        Activity screen = driver.start(SplashActivity.class, null);
+        // the splash waits at least a second of real time beside the version check
+        for (int i = 0; i < 50 && screen instanceof SplashActivity; i++) {
+            Thread.sleep(100);
+            screen = driver.settle();
+        }
+        return screen;
     }
 
     /** Clicks the view and lets the app settle; returns the screen shown then. */

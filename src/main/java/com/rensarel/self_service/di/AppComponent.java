@@ -6,6 +6,7 @@ import com.rensarel.self_service.App;
 import com.rensarel.self_service.misc.PopupManager;
 import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.session.SessionManager;
+import com.rensarel.self_service.tracking.AnalyticsTracker;
 
 public interface AppComponent {
 
@@ -28,5 +29,7 @@ public interface AppComponent {
     SessionComponent.UserComponentBuilder getSessionBuilder();
 
     SessionManager getSettingsStore();
+
+    AnalyticsTracker getTracker();
 
 }

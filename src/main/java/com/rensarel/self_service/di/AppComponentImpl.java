@@ -460,6 +460,11 @@ public final class AppComponentImpl implements AppComponent {
     return sessionManagerProvider.get();
   }
 
+  @Override
+  public AnalyticsTracker getTracker() {
+    return analyticsTrackerProvider.get();
+  }
+
   private AppComponentImpl(AppModule appModule, ApiModule.AuthenticationModule authenticationModule,
       Application applicationParam) {
     initialize(appModule, authenticationModule, applicationParam);

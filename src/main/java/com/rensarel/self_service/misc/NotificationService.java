@@ -2,6 +2,7 @@ package com.rensarel.self_service.misc;
 
 import android.util.Log;
 
+import com.rensarel.self_service.App;
 import com.rensarel.self_service.tracking.AnalyticsTracker;
 import com.rensarel.self_service.ui.misc.AnonymousWebActivity;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -10,7 +11,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import java.util.Map;
 
 public class NotificationService extends FirebaseMessagingService {
-	AnalyticsTracker tracker;
+	AnalyticsTracker tracker = App.getAppComponent().getTracker();
 
 	@Override
 	public void onNewToken(String s) {

@@ -47,7 +47,7 @@ class StickerInstaller(
 
         return Indexables.stickerPackBuilder()
             .setName("Sm\u00e5 Priser")
-            .setUrl(String.format("sticker://shop.example/pack/%s", StickerCatalog.getListig()))
+            .setUrl(String.format("sticker://shop.example/pack/%s", StickerCatalog.getListig().getName()))
             .setImage(StickerCatalog.getListig().getImageUrl())
             .setHasSticker(*(buildStickerIndexables(context).toTypedArray()))
             .setDescription("content description")

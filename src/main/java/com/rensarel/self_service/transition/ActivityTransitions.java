@@ -265,7 +265,7 @@ public class ActivityTransitions {
     public static void startActivityWithTransition(Activity act, Class<? extends Activity> clz, String url, String token, @IdRes int navbarId, boolean isExternalUrl) {
         Intent i = new Intent(act, clz);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.putExtra("extra_url", isExternalUrl ? url : "https://www.carrier.example/" + url);
+        i.putExtra("extra_url", isExternalUrl ? url : System.getProperty("selfservice.web_base_url", act.getString(R.string.web_base_url)) + url);
         i.putExtra("extra_token", token);
         i.putExtra("navbar_id", navbarId);
         Bundle animOptions = act.getClass().equals(BalanceActivity.class) ?

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,6 +56,10 @@ public class CreditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     private final CbbServiceApi api;
     private final DynamicLinkTracker cardType;
+    /**
+     * The screen's lifecycle owner: bound rows observe their view models' LiveData (texts, progress, fade) with it.
+     */
+    private LifecycleOwner owner;
 
     CreditCardAdapter(PaymentRepository dataSource, UserSession session, PopupManager messageHelper, SubscriptionRepository dataStore, WeakReference<CreditCardsView> handler, StringProvider config, CbbServiceApi api, DynamicLinkTracker cardType) {
         this.dataSource = dataSource;
@@ -167,6 +173,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        owner = DataBindingUtil.findBinding(parent).getLifecycleOwner();
 
         switch (viewType) {
             case 0:
@@ -211,6 +218,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private void bindSummary(View v) {
             getPresenter().bind(getBinding(), v, cardType);
+            getBinding().setLifecycleOwner(owner);
             getBinding().executePendingBindings();
         }
 
@@ -227,6 +235,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private void bindCard(RefillViewModel item, WeakReference<CreditCardsView> handler) {
             getPresenter().bind(item, handler);
+            getBinding().setLifecycleOwner(owner);
             getBinding().executePendingBindings();
         }
 
@@ -242,6 +251,7 @@ public class CreditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private void bindAddCard() {
             getPresenter().bind(getBinding());
+            getBinding().setLifecycleOwner(owner);
             getBinding().executePendingBindings();
         }
 

@@ -101,10 +101,11 @@ public class PdfRenderFragment extends AuthenticatedFragment<PdfViewModel, PdfVi
 
     private Response fetchPdf(URI uri) throws Exception {
         Request.Builder builder = new Request.Builder();
-        // Sends the session cookie only over HTTPS to that one host, comparing scheme and host
-        // case-insensitively.
-        if ("https".equalsIgnoreCase(uri.getScheme()) && "www.selfcare.example".equalsIgnoreCase(uri.getHost())) {
-            builder.header("Cookie", "ASP.NET_SessionId=" + this.session.getCustomerId() + ";path=/;domain=www.selfcare.example;secure");
+        // Sends the session cookie only to the site's scheme and host (the web_base_url setting),
+        // comparing scheme and host case-insensitively.
+        final URI site = URI.create(System.getProperty("selfservice.web_base_url", getString(R.string.web_base_url)));
+        if (site.getScheme().equalsIgnoreCase(uri.getScheme()) && site.getHost().equalsIgnoreCase(uri.getHost())) {
+            builder.header("Cookie", "ASP.NET_SessionId=" + this.session.getCustomerId() + ";path=/;domain=" + site.getHost() + ";secure");
         }
         Request request = builder
                 .url(uri.toURL())

@@ -51,19 +51,20 @@ public class WebActivity extends AuthenticatedActivity<WebViewModel, FrameContai
         super.onResume();
         // The tracked screen name depends on which page is shown
         String screenName;
-        // Matching is by exact string, so a change to any query parameter or their order falls
-        // through to "webview".
-        switch (url) {
-            case "https://www.selfcare.example/mitselfcare/forbrug/?hidefooterandmenu=true&hidebasicconsumption=true":
+        // Matching is by exact string after the site base, so a change to any query parameter or
+        // their order falls through to "webview".
+        String site = System.getProperty("selfservice.web_base_url", getString(R.string.web_base_url));
+        switch (url.startsWith(site) ? url.substring(site.length()) : url) {
+            case "mitcbb/forbrug/?hidefooterandmenu=true&hidebasicconsumption=true":
                 screenName = "detaljeret_forbrugsoversigt";
                 break;
-            case "https://www.selfcare.example/mitselfcare/skift-abonnement/?hidefooterandmenu=true":
+            case "mitcbb/skift-abonnement/?hidefooterandmenu=true":
                 screenName = "abonnement";
                 break;
-            case "https://www.selfcare.example/om-selfcare/kontakt/app-kontakt/?hidefooterandmenu=true":
+            case "om-cbb/kontakt/app-kontakt/?hidefooterandmenu=true":
                 screenName = "hjælp";
                 break;
-            case "https://www.selfcare.example/mitselfcare/services/?hidefooterandmenu=true":
+            case "mitcbb/services/?hidefooterandmenu=true":
                 screenName = "services";
                 break;
             default:

@@ -237,10 +237,11 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
     private void setupAndLoad(String token, String url, Boolean value) {
 
         // A null token, as from AnonymousWebActivity, is concatenated as the text "null".
-        cookieManager.setCookie("https://www.selfcare.example/", "ASP.NET_SessionId=" + token);
-        cookieManager.setCookie("https://www.selfcare.example/", "path=/");
-        cookieManager.setCookie("https://www.selfcare.example/", "domain=www.selfcare.example");
-        cookieManager.setCookie("https://www.selfcare.example/", "secure");
+        String site = System.getProperty("selfservice.web_base_url", getString(R.string.web_base_url));
+        cookieManager.setCookie(site, "ASP.NET_SessionId=" + token);
+        cookieManager.setCookie(site, "path=/");
+        cookieManager.setCookie(site, "domain=" + Uri.parse(site).getHost());
+        cookieManager.setCookie(site, "secure");
 
         Timber.i("Start loading %s", url);
 

@@ -347,10 +347,11 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
      * request already carries it.
      */
     private void loadUrlWithCookies(String token, String url, Boolean removed) {
-        cookieManager.setCookie("https://www.operator.example/", "ASP.NET_SessionId=" + token);
-        cookieManager.setCookie("https://www.operator.example/", "path=/");
-        cookieManager.setCookie("https://www.operator.example/", "domain=www.operator.example");
-        cookieManager.setCookie("https://www.operator.example/", "secure");
+        String site = System.getProperty("selfservice.web_base_url", getString(R.string.web_base_url));
+        cookieManager.setCookie(site, "ASP.NET_SessionId=" + token);
+        cookieManager.setCookie(site, "path=/");
+        cookieManager.setCookie(site, "domain=" + Uri.parse(site).getHost());
+        cookieManager.setCookie(site, "secure");
         Timber.i("Start loading %s", url);
 
         // The client is installed before loadUrl so handleUrl already sees the first navigation.

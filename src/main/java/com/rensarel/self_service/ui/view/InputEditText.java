@@ -4,20 +4,20 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Rect;
 import android.util.AttributeSet;
-import android.widget.FrameLayout;
 
 import com.google.android.material.textfield.TextInputEditText;
 
 import com.rensarel.self_service.R;
 
 /**
- * An edit text that takes the onFocusedOffsetTop top margin while it is focused or holds text, and
- * no margin otherwise.
+ * An edit text that takes the onFocusedOffsetTop offset above its text while it is focused or holds
+ * text, and no offset otherwise.
  */
 public class InputEditText extends TextInputEditText {
 
 
   private int focusedTopMargin;
+  private int plainTopPadding;
 
   public InputEditText(Context context, AttributeSet attrs) {
     super(context, attrs);
@@ -31,6 +31,7 @@ public class InputEditText extends TextInputEditText {
     // Defaults to 0px when the attribute is absent, so the text is not shifted.
     focusedTopMargin = attributes.getDimensionPixelOffset(0, 0);
     attributes.recycle();
+    plainTopPadding = getPaddingTop();
   }
 
   // Shift the text down while focused or filled
@@ -38,15 +39,11 @@ public class InputEditText extends TextInputEditText {
     // Text can be set before the view has layout params, e.g. during inflation, so this returns
     // early.
     if (getLayoutParams() == null) return;
-    // The cast requires a FrameLayout parent. Any other parent throws ClassCastException.
-    FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getLayoutParams();
-    if (isFocused() || getText().length() > 0) {
-      params.topMargin = focusedTopMargin;
-    } else {
-      params.topMargin = 0;
-    }
-    // Setting the params again requests a new layout, so the margin change takes effect.
-    setLayoutParams(params);
+    // Material's TextInputLayout sizes the edit text to the height of its frame, margin included,
+    // on every measure pass, so a top margin would grow the field without end: the offset is
+    // added to the top padding instead.
+    int offset = isFocused() || getText().length() > 0 ? focusedTopMargin : 0;
+    setPadding(getPaddingLeft(), plainTopPadding + offset, getPaddingRight(), getPaddingBottom());
   }
 
   @Override

@@ -66,7 +66,6 @@ public class DibsPaymentFragment
 
 		View view1 = view.findViewById(R.id.spinning_logo);
 		ViewAnimations.startFlipAnimation(view1, view.getContext());
-		startDibsPayment();
 	}
 
 	private void startDibsPayment() {

@@ -1,0 +1,130 @@
+package com.rensarel.self_service.web;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+import com.github.barteksc.pdfviewer.PDFView;
+import com.rensarel.self_service.AppDriver;
+import com.rensarel.self_service.R;
+import com.rensarel.self_service.ui.dashboard.DashboardActivity;
+import com.rensarel.self_service.ui.login.auth.LoginAuthActivity;
+import com.rensarel.self_service.ui.misc.PdfRenderActivity;
+import com.rensarel.self_service.ui.misc.WebActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Test;
+
+/** The logged-in web page, opened from the dashboard, and the PDF viewer its downloads open. */
+public class WebPageTest extends WebUser {
+
+    @Test
+    public void dashboardOpensTheLoggedInPageWithTheSessionAndItsCloseCommand() throws Exception {
+        Activity page = openServicesPage();
+
+        assertEquals(WebActivity.class, page.getClass());
+        assertEquals(siteUrl + "mitcbb/services/?hidefooterandmenu=true", shadowOf(webView(page)).getLastLoadedUrl());
+        assertTrue(CookieManager.getInstance().getCookie(siteUrl).contains("ASP.NET_SessionId=100000003"));
+
+        assertTrue(follow(page, "cbb://app?close"));
+        assertEquals(DashboardActivity.class, driver.settle().getClass());
+    }
+
+    @Test
+    public void showErrorCommandShowsThePagesMessage() throws Exception {
+        Activity page = openServicesPage();
+
+        assertTrue(follow(page, "cbb://showError?type=network&title=Nede&message=Siden svarer ikke"));
+        driver.settle();
+
+        assertNotNull(viewWithText(page, "Siden svarer ikke"));
+    }
+
+    @Test
+    public void unauthorizedLinkLogsOutToLogin() throws Exception {
+        Activity page = openServicesPage();
+
+        assertTrue(follow(page, "cbb://app/unauthorized"));
+        Activity screen = driver.settle();
+
+        assertEquals(LoginAuthActivity.class, screen.getClass());
+        assertTrue(AppDriver.visibleTexts(screen).contains("You have been logged out"));
+    }
+
+    @Test
+    public void phoneAndSmsLinksLeaveTheAppOtherLinksLoadInThePage() throws Exception {
+        Activity page = openServicesPage();
+
+        assertTrue(follow(page, "tel:70101010"));
+        Intent dial = shadowOf(AppDriver.app()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:70101010", dial.getDataString());
+        assertTrue(follow(page, "sms:1230"));
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(AppDriver.app()).getNextStartedActivity().getAction());
+        assertFalse(follow(page, siteUrl + "mitcbb/overblik/"));
+    }
+
+    @Test
+    public void backButtonGoesBackInThePageHistory() throws Exception {
+        Activity page = openServicesPage();
+        WebView web = webView(page);
+        View navigation = page.findViewById(R.id.webview_navigation);
+        assertEquals(View.INVISIBLE, navigation.getVisibility());
+
+        shadowOf(web).pushEntryToHistory(siteUrl + "mitcbb/services/?hidefooterandmenu=true");
+        shadowOf(web).pushEntryToHistory(siteUrl + "mitcbb/overblik/");
+        shadowOf(web).getWebViewClient().doUpdateVisitedHistory(web, siteUrl + "mitcbb/overblik/", false);
+        assertEquals(View.VISIBLE, navigation.getVisibility());
+        click(page.findViewById(R.id.webview_backward));
+
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
+    }
+
+    @Test
+    public void downloadFromThePageShowsThePdfFetchedWithTheSession() throws Exception {
+        Activity page = openServicesPage();
+
+        Activity viewer = download(page, siteUrl + "faktura/2024-05.pdf");
+
+        assertEquals(PdfRenderActivity.class, viewer.getClass());
+        PDFView pdf = viewer.findViewById(R.id.pdf_view);
+        for (int i = 0; i < 20 && pdf.getDocument() == null; i++) {
+            Thread.sleep(100);
+            driver.settle();
+        }
+        assertEquals(PDF, new String(pdf.getDocument(), StandardCharsets.ISO_8859_1));
+    }
+
+    @Test
+    public void aDownloadThatIsNoPdfGivesTheInvoiceErrorAndCloses() throws Exception {
+        Activity page = openServicesPage();
+        List<Activity> started = createdActivities();
+
+        download(page, siteUrl + "faktura/oversigt");
+        Activity viewer = started.get(0);
+        for (int i = 0; i < 20 && !viewer.isFinishing(); i++) {
+            Thread.sleep(100);
+            driver.settle();
+        }
+
+        assertEquals(PdfRenderActivity.class, viewer.getClass());
+        assertTrue(viewer.isFinishing());
+        // Robolectric moves no activity through pause when another finishes: the popup stays on the viewer's window.
+        assertTrue(AppDriver.visibleTexts(viewer).contains("Could not load the bill"));
+    }
+
+    private Activity download(Activity page, String url) {
+        shadowOf(webView(page)).getDownloadListener().onDownloadStart(url, "WebView", "attachment", "application/pdf", 0);
+        return driver.settle();
+    }
+}
