@@ -1096,7 +1096,7 @@ public final class AppComponentImpl implements AppComponent {
           AppComponentImpl.this.sessionManagerProvider, subscriptionRepositoryProvider, profileRepositoryProvider, AppComponentImpl.this.popupManagerProvider, AppComponentImpl.this.prefsStoreProvider);
       this.subscriptionCandidatesViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(subscriptionCandidatesViewModelProvider));
       this.loginConfigLoaderPresenterProvider = LoginConfigViewModelFactory.create(AppComponentImpl.this.prefsStoreProvider, AppComponentImpl.this.compatHelperProvider, profileRepositoryProvider,
-          subscriptionRepositoryProvider, AppComponentImpl.this.popupManagerProvider, userSessionProvider, AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.stringProvider);
+          subscriptionRepositoryProvider, AppComponentImpl.this.popupManagerProvider, userSessionProvider, AppComponentImpl.this.analyticsTrackerProvider, AppComponentImpl.this.stringProvider, sessionStorageProvider);
       this.loginConfigLoaderPresenterFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(loginConfigLoaderPresenterProvider));
       this.pdfRenderViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(PdfRenderViewModelFactory.getInstance()));
       this.pdfRenderFragmentViewModelFactoryProvider = DoubleCheck.provider(ViewModelFactory.create(PdfRenderFragmentViewModelFactory.getInstance()));

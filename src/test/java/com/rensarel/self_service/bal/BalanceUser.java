@@ -4,12 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.rensarel.self_service.AppDriver;
 import com.rensarel.self_service.AppTest;
 import com.rensarel.self_service.R;
 
@@ -26,27 +23,6 @@ import org.robolectric.shadows.ShadowWebView;
 
 /** Shared steps of the balance tests: log in through the credentials screen, open the top-up link. */
 public abstract class BalanceUser extends AppTest {
-
-    /** Starts the app and logs in as the given user through the credentials screen; returns the screen reached. */
-    protected Activity logInAs(String number, String password) throws Exception {
-        Activity entry = startApp();
-        for (int i = 0; i < 20 && viewWithText(entry, "Log in") == null; i++) {
-            Thread.sleep(100);
-            entry = driver.settle();
-        }
-        Activity credentials = click(viewWithText(entry, "Log in"));
-        type(credentials.findViewById(R.id.username_edit_textbox), number);
-        type(credentials.findViewById(R.id.password_edit_textbox), password);
-        Activity after = click(clickableWithText(credentials, "Log in"));
-        for (int i = 0; i < 10 && !after.getClass().getSimpleName().equals("DashboardActivity"); i++) {
-            View skip = viewWithText(after, "No thanks");
-            if (skip == null) {
-                skip = viewWithText(after, "Continue");
-            }
-            after = skip != null ? click(clickable(skip)) : driver.settle();
-        }
-        return after;
-    }
 
     /** Opens the top-up link the dashboard greeting carries, as the platform does: an ACTION_VIEW intent resolved by the package manager. */
     protected Activity openTopUpLink() {
@@ -99,22 +75,5 @@ public abstract class BalanceUser extends AppTest {
         Method method = params.length == 0 ? bridge.getClass().getMethod(name) : bridge.getClass().getMethod(name, String.class);
         method.setAccessible(true);
         method.invoke(bridge, (Object[]) params);
-    }
-
-    /** The visible view with that text, or its nearest clickable ancestor (a spinner button's label). */
-    protected static View clickableWithText(Activity activity, String text) {
-        View view = viewWithText(activity, text);
-        if (view == null) {
-            throw new AssertionError("no \"" + text + "\" on " + activity.getClass().getSimpleName() + ": " + AppDriver.visibleTexts(activity));
-        }
-        return clickable(view);
-    }
-
-    private static View clickable(View view) {
-        View at = view;
-        while (at != null && !at.isClickable() && at.getParent() instanceof View) {
-            at = (View) at.getParent();
-        }
-        return at != null && at.isClickable() ? at : view;
     }
 }

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rensarel.self_service.AppTest;
 import com.rensarel.self_service.AppDriver;
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.ui.misc.WebActivity;
@@ -22,7 +23,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /** Banners come from the Firestore stand-in's "banners" collection, which App fetches at its start. */
-public class BannersTest extends DashUser {
+public class BannersTest extends AppTest {
 
     @BeforeClass
     public static void writeBanners() throws Exception {

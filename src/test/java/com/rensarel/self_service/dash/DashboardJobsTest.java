@@ -11,10 +11,12 @@ import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.rensarel.self_service.AppTest;
 import com.rensarel.self_service.AppDriver;
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.ui.dashboard.DashboardActivity;
 import com.rensarel.self_service.ui.group.GroupActivity;
+import com.rensarel.self_service.ui.login.config.LoginConfigActivity;
 import com.rensarel.self_service.ui.misc.WebActivity;
 import com.rensarel.self_service.ui.settings.SettingsActivity;
 
@@ -22,16 +24,17 @@ import java.util.List;
 
 import org.junit.Test;
 
-public class DashboardJobsTest extends DashUser {
+public class DashboardJobsTest extends AppTest {
 
     @Test
-    public void dashboardShowsNumberProductPriceAndUsageCardsAndACardOpensItsUsagePage() throws Exception {
-        Activity dashboard = logInAs("22334455", "Anna-2024");
+    public void dashboardShowsGreetingNumberProductPriceAndUsageCardsAndACardOpensItsUsagePage() throws Exception {
+        Activity dashboard = bosDashboard();
 
         List<String> texts = AppDriver.visibleTexts(dashboard);
-        assertTrue(texts.toString(), texts.get(0).startsWith("Hej Anna"));
-        assertTrue(texts.toString(), texts.containsAll(List.of("22 33 44 55", "MOBIL", "20 GB", "149.00 KR./MD.",
-                "Data i Danmark", "Fri tale i Danmark", "Fri SMS i Danmark")));
+        // the smart text's data figures for the chosen primary subscription: 86 % used, so the top-up offer follows
+        assertTrue(texts.toString(), texts.get(0).startsWith("Hej Bo") && texts.get(0).contains("86 %") && texts.get(0).contains("Køb mere data"));
+        assertTrue(texts.toString(), texts.containsAll(List.of("33 44 55 66", "MOBIL", "10 GB", "99.00 KR./MD.",
+                "Data i Danmark", "Fri tale i Danmark")));
 
         RecyclerView cards = dashboard.findViewById(R.id.invoice_list);
         Activity page = click(cards.getChildAt(0));
@@ -44,12 +47,14 @@ public class DashboardJobsTest extends DashUser {
     @Test
     public void notificationsListCountExpandAndActions() throws Exception {
         DashboardActivity dashboard = (DashboardActivity) logInAs("22334455", "Anna-2024");
-        assertNotNull(AppDriver.visibleTexts(dashboard).toString(), viewWithText(dashboard, "Messages: 2"));
+        // four notices, the negative-balance one hidden: Anna's balance is not negative
+        assertNotNull(AppDriver.visibleTexts(dashboard).toString(), viewWithText(dashboard, "Messages: 3"));
 
         click(dashboard.findViewById(R.id.notification_layout));
         ExpandableListView list = dashboard.findViewById(R.id.notification_list);
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertEquals(2, list.getExpandableListAdapter().getGroupCount());
+        assertEquals(3, list.getExpandableListAdapter().getGroupCount());
+        assertNull(viewWithText(dashboard, "Din CUSTOMER-saldo er i minus"));
 
         expand(list, "Tank op inden ferien");
         Activity balance = click(clickableWithText(dashboard, "Tank op"));
@@ -61,6 +66,22 @@ public class DashboardJobsTest extends DashUser {
         Activity page = click(clickableWithText(dashboard, "Se faktura"));
         assertEquals(WebActivity.class, page.getClass());
         assertEquals("https://www.selfcare.example/mitkonto/faktura/?hidefooterandmenu=true", page.getIntent().getStringExtra("extra_url"));
+        driver.back();
+
+        // a notice with neither redirect nor URL is opened by dismissing it
+        expand(list, "Nyt i appen");
+        assertEquals(dashboard, click(clickableWithText(dashboard, "OK")));
+        assertNotNull(viewWithText(dashboard, "Messages: 2"));
+        assertNull(viewWithText(dashboard, "Nyt i appen"));
+    }
+
+    @Test
+    public void theNegativeBalanceNoticeShowsWhileTheBalanceIsNegative() throws Exception {
+        Activity dashboard = bosDashboard();
+
+        assertNotNull(AppDriver.visibleTexts(dashboard).toString(), viewWithText(dashboard, "Messages: 1"));
+        click(dashboard.findViewById(R.id.notification_layout));
+        assertNotNull(viewWithText(dashboard, "Din CUSTOMER-saldo er i minus"));
     }
 
     @Test
@@ -103,6 +124,14 @@ public class DashboardJobsTest extends DashUser {
 
         assertEquals(DashboardActivity.class, after.getClass());
         assertNotNull(AppDriver.visibleTexts(after).toString(), viewWithText(after, "This feature is not available in demo mode."));
+    }
+
+    /** Bo (two subscriptions, balance -40 kr.) logs in and chooses 33445566 in the setup, after a Continue without a choice. */
+    private Activity bosDashboard() throws Exception {
+        Activity screen = logInAs("33445566", "Bo-secret1");
+        assertEquals(LoginConfigActivity.class, click(needText(screen, "Continue")).getClass());
+        pick(screen, 0);
+        return click(clickableWithText(screen, "Continue"));
     }
 
     /** Taps the notification header with that title (collapsing any other, as the list does). */

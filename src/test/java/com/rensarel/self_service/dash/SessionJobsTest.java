@@ -12,6 +12,7 @@ import android.os.Looper;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer;
 import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
+import com.rensarel.self_service.AppTest;
 import com.rensarel.self_service.App;
 import com.rensarel.self_service.helpers.AppUtils;
 import com.rensarel.self_service.prefs.PrefsStore;
@@ -19,6 +20,7 @@ import com.rensarel.self_service.stubs.BackendStandIn;
 import com.rensarel.self_service.ui.dashboard.DashboardActivity;
 import com.rensarel.self_service.ui.login.auth.LoginAuthActivity;
 import com.rensarel.self_service.ui.misc.WebActivity;
+import com.rensarel.self_service.ui.settings.SettingsActivity;
 import com.rensarel.self_service.ui.splash.SplashActivity;
 
 import java.time.Duration;
@@ -28,27 +30,41 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Dashboard jobs around the session: deep-link redirects after load, the rating prompt, an expired session. */
-public class SessionJobsTest extends DashUser {
+/** Dashboard jobs around the session: dynamic-link redirects after load, the rating prompt, an expired session. */
+public class SessionJobsTest extends AppTest {
 
     @Test
-    public void aDynamicLinkToServicesOpensTheServicesPageOnceTheDashboardHasLoaded() throws Exception {
+    public void dynamicLinksOpenTheirScreensOnceTheDashboardHasLoaded() throws Exception {
         logInAs("22334455", "Anna-2024");
 
-        // What the platform hands the launcher when the user opens a dynamic link with page=services.
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://selfcare.page.link/services"));
-        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData("https://selfcare.page.link/services",
-                "https://www.selfcare.example/app?page=services", 0, 0L, null, null), link,
-                "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
-        Activity page = driver.start(SplashActivity.class, link);
-        for (int i = 0; i < 20 && !(page instanceof WebActivity); i++) {
-            Thread.sleep(100);
-            page = driver.settle();
-        }
+        assertWebPage(openLink("services"), "mitcbb/services/?hidefooterandmenu=true");
+        assertWebPage(openLink("balance"), "mitcbb/betaling/?hidefooterandmenu=true");
+        assertWebPage(openLink("detailed_usage"), "mitcbb/forbrug/?hidefooterandmenu=true&hidebasicconsumption=true");
+        Activity profile = openLink("settings");
+        assertEquals(SettingsActivity.class, profile.getClass());
+        needText(profile, "ICC number");
+        Activity logout = openLink("logout");
+        assertEquals(SettingsActivity.class, logout.getClass());
+        needText(logout, "You will be logged out of the app on this device.");
+    }
 
+    /** Opens a dynamic link with that page as the platform hands it to the launcher; returns the screen the dashboard opens for it. */
+    private Activity openLink(String page) throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://selfcare.page.link/" + page));
+        SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData("https://selfcare.page.link/" + page,
+                "https://www.selfcare.example/app?page=" + page, 0, 0L, null, null), link,
+                "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
+        Activity screen = driver.start(SplashActivity.class, link);
+        for (int i = 0; i < 30 && (screen instanceof SplashActivity || screen instanceof DashboardActivity); i++) {
+            Thread.sleep(100);
+            screen = driver.settle();
+        }
+        return screen;
+    }
+
+    private void assertWebPage(Activity page, String path) {
         assertEquals(WebActivity.class, page.getClass());
-        assertTrue(page.getIntent().getStringExtra("extra_url"),
-                page.getIntent().getStringExtra("extra_url").endsWith("mitcbb/services/?hidefooterandmenu=true"));
+        assertTrue(page.getIntent().getStringExtra("extra_url"), page.getIntent().getStringExtra("extra_url").endsWith(path));
     }
 
     @Test

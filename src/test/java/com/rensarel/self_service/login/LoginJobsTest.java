@@ -8,11 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.rensarel.self_service.App;
@@ -23,13 +18,11 @@ import com.rensarel.self_service.ui.group.GroupActivity;
 import com.rensarel.self_service.ui.login.auth.LoginAuthActivity;
 import com.rensarel.self_service.ui.login.config.LoginConfigActivity;
 import com.rensarel.self_service.ui.login.recover.RecoverCredentialsActivity;
-import com.rensarel.self_service.ui.view.DropdownView;
 import com.rensarel.self_service.ui.view.InputEditText;
 
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -122,10 +115,26 @@ public class LoginJobsTest extends LoginSteps {
         assertEquals(LoginConfigActivity.class, screen.getClass());
         assertEquals("Choose a subscription", hintOf(screen, R.id.dropdown_input_layout));
 
-        choose(screen, "33 44 55 77 (Mobil 5 GB)");
+        pick(screen, 1);
         assertNotNull(viewWithText(screen, "33 44 55 77 (Mobil 5 GB)"));
-        assertTrue(waitFor(a -> a instanceof DashboardActivity, click(viewWithText(screen, "Continue"))) instanceof DashboardActivity);
+        Activity dashboard = waitFor(a -> a instanceof DashboardActivity, click(viewWithText(screen, "Continue")));
         assertTrue(App.getAppComponent().getRepository().isAppConfigured());
+        // the greeting reads the chosen primary subscription's data: 1 of 5 GB used (33445566 has used 86 %)
+        String greeting = AppDriver.visibleTexts(dashboard).get(0);
+        assertTrue(greeting, greeting.startsWith("Hej Bo") && greeting.contains("20 %"));
+    }
+
+    @Test
+    public void withAFingerprintSensorTheSubscriptionChoiceIsFollowedByTheFingerprintOffer() throws Exception {
+        fingerprintSensor();
+        Activity screen = waitFor(a -> AppDriver.visibleTexts(a).contains("Hi Bo, choose a subscription"), logIn(BO, BO_PASSWORD));
+        pick(screen, 0);
+
+        screen = click(viewWithText(screen, "Continue"));
+        screen = waitFor(a -> a instanceof DashboardActivity, click(viewWithText(screen, "Yes, use fingerprint")));
+
+        assertDashboardOf("33 44 55 66", screen);
+        assertTrue(App.getAppComponent().getRepository().isFingerprintConfigured());
     }
 
     @Test
@@ -194,25 +203,6 @@ public class LoginJobsTest extends LoginSteps {
         Activity screen = driver.settle();
         assertEquals(LoginAuthActivity.class, screen.getClass());
         assertTrue(dashboard.isFinishing());
-    }
-
-    private void choose(Activity screen, String label) {
-        DropdownView<?> dropdown = byClass(screen, DropdownView.class).get(0);
-        long now = SystemClock.uptimeMillis();
-        dropdown.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        dropdown.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-        driver.settle();
-        PopupWindow popup = Shadows.shadowOf(app()).getLatestPopupWindow();
-        ListView list = (ListView) popup.getContentView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (row instanceof TextView && label.contentEquals(((TextView) row).getText())) {
-                list.performItemClick(row, i, i);
-                driver.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no choice " + label);
     }
 
     private static App app() {

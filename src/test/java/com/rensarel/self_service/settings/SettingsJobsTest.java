@@ -2,7 +2,6 @@ package com.rensarel.self_service.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,6 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.ListView;
-import android.view.MotionEvent;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -29,7 +27,6 @@ import com.rensarel.self_service.ui.dashboard.DashboardActivity;
 import com.rensarel.self_service.ui.group.GroupActivity;
 import com.rensarel.self_service.ui.login.auth.LoginAuthActivity;
 import com.rensarel.self_service.ui.settings.SettingsActivity;
-import com.rensarel.self_service.ui.view.DropdownView;
 import com.rensarel.self_service.ui.view.SpinnerButton;
 
 import java.util.List;
@@ -243,6 +240,9 @@ public class SettingsJobsTest extends SettingsUser {
         assertEquals(dashboard, screen);
         SettingsActivity.startAsNewTask(dashboard);
         needText(driver.settle(), "33 44 55 77 (Mobil 5 GB)");
+        // the app opened again shows the dashboard of the chosen subscription: 1 of its 5 GB used
+        String greeting = AppDriver.visibleTexts(startApp()).get(0);
+        assertTrue(greeting, greeting.startsWith("Hej Bo") && greeting.contains("20 %"));
     }
 
     @Test
@@ -296,18 +296,6 @@ public class SettingsJobsTest extends SettingsUser {
 
         assertEquals(DashboardActivity.class, screen.getClass());
         needText(screen, "44 55 66 77");
-    }
-
-    /** Taps the screen's dropdown, as a finger does, and returns the list it pops up. */
-    private static ListView openDropdown(Activity screen) {
-        first(screen, DropdownView.class).onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
-        return (ListView) shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView();
-    }
-
-    private void pick(Activity screen, int position) {
-        ListView list = openDropdown(screen);
-        list.performItemClick(null, position, list.getItemIdAtPosition(position));
-        driver.settle();
     }
 
     /** The hints (and the errors shown in their place) of the screen's input layouts. */

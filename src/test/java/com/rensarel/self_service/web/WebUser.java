@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.util.Log;
-import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
@@ -86,19 +85,6 @@ public abstract class WebUser extends AppTest {
     @Override
     protected Activity startApp() throws Exception {
         return startFrom(null);
-    }
-
-    /** Starts the app and logs in through the credentials screen; returns the dashboard. */
-    protected Activity logInAs(String number, String password) throws Exception {
-        Activity credentials = click(viewWithText(startApp(), "Log in"));
-        type(credentials.findViewById(R.id.username_edit_textbox), number);
-        type(credentials.findViewById(R.id.password_edit_textbox), password);
-        Activity screen = click(clickable(viewWithText(credentials, "Log in")));
-        for (int i = 0; i < 10 && !screen.getClass().getSimpleName().equals("DashboardActivity"); i++) {
-            View skip = viewWithText(screen, "No thanks");
-            screen = skip != null ? click(clickable(skip)) : driver.settle();
-        }
-        return screen;
     }
 
     /** Logs in as Carla (customer 100000003) and taps the navigation bar's services item: the logged-in web page. */
@@ -184,13 +170,5 @@ public abstract class WebUser extends AppTest {
             public void onActivityDestroyed(Activity activity) { }
         });
         return created;
-    }
-
-    protected static View clickable(View view) {
-        View at = view;
-        while (at != null && !at.isClickable() && at.getParent() instanceof View) {
-            at = (View) at.getParent();
-        }
-        return at != null && at.isClickable() ? at : view;
     }
 }

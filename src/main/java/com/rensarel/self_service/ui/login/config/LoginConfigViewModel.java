@@ -13,6 +13,7 @@ import com.rensarel.self_service.helpers.AppUtils;
 import com.rensarel.self_service.helpers.FormatUtils;
 import com.rensarel.self_service.helpers.StringProvider;
 import com.rensarel.self_service.misc.PopupManager;
+import com.rensarel.self_service.session.SubscriptionStorage;
 import com.rensarel.self_service.session.UserSession;
 import com.rensarel.self_service.prefs.PrefsStore;
 import com.rensarel.self_service.ui.view.DropdownView;
@@ -38,6 +39,7 @@ public class LoginConfigViewModel extends DisposableViewModel<LoginConfigViewMod
   private final UserSession userSession;
   private final AnalyticsTracker analytics;
   private final StringProvider resourceProvider;
+  private final SubscriptionStorage subscriptionStorage;
 
   private final DropdownView.SimpleDropdownAdapter<SubscriberListResponse.Subscriber.Subscription>
       dropdownAdapter =
@@ -58,7 +60,7 @@ public class LoginConfigViewModel extends DisposableViewModel<LoginConfigViewMod
   LoginConfigViewModel(PrefsStore sessionStore, FingerprintManagerCompat accountStore,
       ProfileRepository profileRepository, SubscriptionRepository subscriptionRepository,
       PopupManager errorHandler, UserSession userSession, AnalyticsTracker analytics,
-      StringProvider resourceProvider) {
+      StringProvider resourceProvider, SubscriptionStorage subscriptionStorage) {
     this.sessionStore = sessionStore;
     this.accountStore = accountStore;
     this.profileRepository = profileRepository;
@@ -67,6 +69,7 @@ public class LoginConfigViewModel extends DisposableViewModel<LoginConfigViewMod
     this.userSession = userSession;
     this.analytics = analytics;
     this.resourceProvider = resourceProvider;
+    this.subscriptionStorage = subscriptionStorage;
 
     // Both streams start here rather than on view attach. Their results are held in the adapter
     // and LiveData until the screen reads them.
@@ -162,6 +165,8 @@ public class LoginConfigViewModel extends DisposableViewModel<LoginConfigViewMod
       // The choice is published before navigating, so its observers have it before the screen
       // moves on.
       selectedOffer.setValue(dropdownAdapter.getSelectedItem());
+      // The choice is the primary subscription that the dashboard shows.
+      subscriptionStorage.setPrimarySubscriptionId(dropdownAdapter.getSelectedItem().identifier);
       navigateNext();
     }
   }

@@ -5,6 +5,7 @@ import com.rensarel.self_service.data.ProfileRepository;
 import com.rensarel.self_service.data.SubscriptionRepository;
 import com.rensarel.self_service.helpers.StringProvider;
 import com.rensarel.self_service.misc.PopupManager;
+import com.rensarel.self_service.session.SubscriptionStorage;
 import com.rensarel.self_service.session.UserSession;
 import com.rensarel.self_service.prefs.PrefsStore;
 
@@ -36,12 +37,15 @@ public final class LoginConfigViewModelFactory implements Factory<LoginConfigVie
 
   private final Provider<StringProvider> stringProviderProvider;
 
+  private final Provider<SubscriptionStorage> subscriptionStorageProvider;
+
   public LoginConfigViewModelFactory(Provider<PrefsStore> prefsStoreProvider,
       Provider<FingerprintManagerCompat> accountStoreProvider,
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<SubscriptionRepository> subscriptionRepositoryProvider,
       Provider<PopupManager> errorHandlerProvider, Provider<UserSession> userSessionProvider,
-      Provider<AnalyticsTracker> analyticsProvider, Provider<StringProvider> stringProviderProvider) {
+      Provider<AnalyticsTracker> analyticsProvider, Provider<StringProvider> stringProviderProvider,
+      Provider<SubscriptionStorage> subscriptionStorageProvider) {
     this.prefsStoreProvider = prefsStoreProvider;
     this.accountStoreProvider = accountStoreProvider;
     this.profileRepositoryProvider = profileRepositoryProvider;
@@ -50,11 +54,12 @@ public final class LoginConfigViewModelFactory implements Factory<LoginConfigVie
     this.userSessionProvider = userSessionProvider;
     this.analyticsProvider = analyticsProvider;
     this.stringProviderProvider = stringProviderProvider;
+    this.subscriptionStorageProvider = subscriptionStorageProvider;
   }
 
   @Override
   public LoginConfigViewModel get() {
-    return newInstance(prefsStoreProvider.get(), accountStoreProvider.get(), profileRepositoryProvider.get(), subscriptionRepositoryProvider.get(), errorHandlerProvider.get(), userSessionProvider.get(), analyticsProvider.get(), stringProviderProvider.get());
+    return newInstance(prefsStoreProvider.get(), accountStoreProvider.get(), profileRepositoryProvider.get(), subscriptionRepositoryProvider.get(), errorHandlerProvider.get(), userSessionProvider.get(), analyticsProvider.get(), stringProviderProvider.get(), subscriptionStorageProvider.get());
   }
 
   public static LoginConfigViewModelFactory create(Provider<PrefsStore> prefsStoreProvider,
@@ -62,14 +67,16 @@ public final class LoginConfigViewModelFactory implements Factory<LoginConfigVie
       Provider<ProfileRepository> profileRepositoryProvider,
       Provider<SubscriptionRepository> subscriptionRepositoryProvider,
       Provider<PopupManager> errorHandlerProvider, Provider<UserSession> userSessionProvider,
-      Provider<AnalyticsTracker> analyticsProvider, Provider<StringProvider> stringProviderProvider) {
-    return new LoginConfigViewModelFactory(prefsStoreProvider, accountStoreProvider, profileRepositoryProvider, subscriptionRepositoryProvider, errorHandlerProvider, userSessionProvider, analyticsProvider, stringProviderProvider);
+      Provider<AnalyticsTracker> analyticsProvider, Provider<StringProvider> stringProviderProvider,
+      Provider<SubscriptionStorage> subscriptionStorageProvider) {
+    return new LoginConfigViewModelFactory(prefsStoreProvider, accountStoreProvider, profileRepositoryProvider, subscriptionRepositoryProvider, errorHandlerProvider, userSessionProvider, analyticsProvider, stringProviderProvider, subscriptionStorageProvider);
   }
 
   public static LoginConfigViewModel newInstance(PrefsStore sessionStore,
       FingerprintManagerCompat accountStore, ProfileRepository profileRepository,
       SubscriptionRepository subscriptionRepository, PopupManager errorHandler,
-      UserSession userSession, AnalyticsTracker analytics, StringProvider resourceProvider) {
-    return new LoginConfigViewModel(sessionStore, accountStore, profileRepository, subscriptionRepository, errorHandler, userSession, analytics, resourceProvider);
+      UserSession userSession, AnalyticsTracker analytics, StringProvider resourceProvider,
+      SubscriptionStorage subscriptionStorage) {
+    return new LoginConfigViewModel(sessionStore, accountStore, profileRepository, subscriptionRepository, errorHandler, userSession, analytics, resourceProvider, subscriptionStorage);
   }
 }

@@ -3,11 +3,18 @@ package com.rensarel.self_service.ui.login.config;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.base.AuthenticatedFragment;
 import com.rensarel.self_service.transition.TransitionUtils;
 import com.rensarel.self_service.binding.LoginConfigBinding;
+import com.rensarel.self_service.session.UserSession;
 import com.rensarel.self_service.ui.dashboard.DashboardActivity;
+import com.rensarel.self_service.ws.billing.AccountsResponse;
+import com.rensarel.self_service.ws.billing.LoginCredentials;
+
+import java.util.List;
 
 /**
  * Lets the user pick a subscription after login, then stores the login outcome and moves on to the
@@ -52,7 +59,15 @@ public class SubscriptionConfigFragment extends AuthenticatedFragment<LoginConfi
   }
 
   @Override public void onConfigUnavailable() {
-    throw new AssertionError("SHOULD NOT BE CALLED");
+    // Fingerprint setup comes next, as after the loader; it stores the credentials and configures the app.
+    Intent intent = getActivity().getIntent();
+    LoginCredentials credentials = new LoginCredentials(intent.getStringExtra("key_extra_username"),
+        intent.getStringExtra("key_extra_password"), UserSession.LoginType.CUSTOMER);
+    @SuppressWarnings("unchecked")
+    List<AccountsResponse.Account> accounts = (List<AccountsResponse.Account>) intent.getSerializableExtra("key_extra_accounts");
+    Fragment fragment = LoginFingerprintConfigFragment.newInstance(credentials, accounts);
+    TransitionUtils.applySlideEnter(fragment);
+    getFragmentManager().beginTransaction().replace(R.id.content_container, fragment).addToBackStack(null).commit();
   }
 
   @Override public void onResume() {
