@@ -1,18 +1,32 @@
 package com.rensarel.self_service;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 import com.rensarel.self_service.stubs.BackendStandIn;
 import com.rensarel.self_service.ui.dashboard.DashboardActivity;
+import com.rensarel.self_service.ui.login.auth.LoginAuthActivity;
 import com.rensarel.self_service.ui.splash.SplashActivity;
 import com.rensarel.self_service.ui.view.DropdownView;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,9 +78,24 @@ public abstract class AppTest {
 
     /** Starts the app from its launcher and returns the screen it settles on. */
     protected Activity startApp() throws Exception {
-        Activity screen = driver.start(SplashActivity.class, null);
+        return startFrom(null);
+    }
+
+    /** Starts the app from its launcher with the intent and returns the screen the splash hands on to. */
+    protected Activity startFrom(Intent launch) throws Exception {
+        Activity screen = driver.start(SplashActivity.class, launch);
         // the splash waits at least a second of real time beside the version check
         for (int i = 0; i < 50 && screen instanceof SplashActivity; i++) {
+            Thread.sleep(100);
+            screen = driver.settle();
+        }
+        return screen;
+    }
+
+    /** Starts the app and waits (bounded) until the splash has handed over to the login entry screen. */
+    protected Activity entryScreen() throws Exception {
+        Activity screen = startApp();
+        for (int i = 0; i < 20 && !(screen instanceof LoginAuthActivity); i++) {
             Thread.sleep(100);
             screen = driver.settle();
         }
@@ -78,12 +107,7 @@ public abstract class AppTest {
      * returns the dashboard, or the setup's subscription choice for a user with several subscriptions.
      */
     protected Activity logInAs(String number, String password) throws Exception {
-        Activity screen = startApp();
-        for (int i = 0; i < 20 && viewWithText(screen, "Log in") == null; i++) {
-            Thread.sleep(100);
-            screen = driver.settle();
-        }
-        screen = click(needText(screen, "Log in"));
+        Activity screen = click(needText(entryScreen(), "Log in"));
         type(screen.findViewById(R.id.username_edit_textbox), number);
         type(screen.findViewById(R.id.password_edit_textbox), password);
         screen = click(clickableWithText(screen, "Log in"));
@@ -96,12 +120,7 @@ public abstract class AppTest {
 
     /** Starts the app and takes the entry screen's demo link; returns the dashboard. */
     protected Activity logInAsDemo() throws Exception {
-        Activity screen = startApp();
-        for (int i = 0; i < 20 && viewWithText(screen, "Try the app in demo mode") == null; i++) {
-            Thread.sleep(100);
-            screen = driver.settle();
-        }
-        screen = click(needText(screen, "Try the app in demo mode"));
+        Activity screen = click(needText(entryScreen(), "Try the app in demo mode"));
         for (int i = 0; i < 10 && !(screen instanceof DashboardActivity); i++) {
             screen = driver.settle();
         }
@@ -144,25 +163,84 @@ public abstract class AppTest {
 
     /** The first visible view of the class in the screen's window, or null. */
     protected static <T extends View> T first(Activity screen, Class<T> type) {
-        return first(screen.getWindow().getDecorView(), type);
+        List<T> found = byClass(screen, type);
+        return found.isEmpty() ? null : found.get(0);
     }
 
-    private static <T extends View> T first(View view, Class<T> type) {
+    /** The visible views of the class in the screen's window, in layout order. */
+    protected static <T extends View> List<T> byClass(Activity screen, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), type, found);
+        return found;
+    }
+
+    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
         if (view.getVisibility() != View.VISIBLE) {
-            return null;
+            return;
         }
         if (type.isInstance(view)) {
-            return type.cast(view);
+            found.add(type.cast(view));
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = first(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
+                collect(((ViewGroup) view).getChildAt(i), type, found);
             }
         }
-        return null;
+    }
+
+    /** The hint of the input layout around the view with that id (the screens show their field errors there). */
+    protected static String hintOf(Activity screen, int id) {
+        return hintOf(screen.findViewById(id));
+    }
+
+    protected static String hintOf(View field) {
+        ViewParent view = field instanceof TextInputLayout ? (ViewParent) field : field.getParent();
+        while (view != null && !(view instanceof TextInputLayout)) {
+            view = view.getParent();
+        }
+        return String.valueOf(((TextInputLayout) view).getHint());
+    }
+
+    /** The hints (and the errors shown in their place) of the screen's input fields. */
+    protected static List<String> hints(Activity screen) {
+        List<String> hints = new ArrayList<>();
+        for (EditText field : byClass(screen, EditText.class)) {
+            hints.add(hintOf(field));
+        }
+        return hints;
+    }
+
+    /**
+     * One request to the backend stand-in as a second client would send it (not through the app): returns the status
+     * code, a space and the body, e.g. "200 {...}".
+     */
+    protected String backendCall(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        connection.setRequestProperty("Content-Type", "application/json");
+        if (token != null) {
+            connection.setRequestProperty("accessToken", token);
+        }
+        if (json != null) {
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int status = connection.getResponseCode();
+        InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream();
+        return status + " " + (in == null ? "" : new String(in.readAllBytes(), StandardCharsets.UTF_8));
+    }
+
+    /** A direct login at the backend stand-in: its status code and body. */
+    protected String backendLogin(String number, String password) throws Exception {
+        return backendCall("POST", "auth/login", null, "{\"username\":\"" + number + "\",\"password\":\"" + password + "\"}");
+    }
+
+    /** The customer's data at that path, read over the stand-in's REST calls after a login of its own. */
+    protected JsonElement backendGet(String number, String password, String path) throws Exception {
+        String token = JsonParser.parseString(backendLogin(number, password).substring(4)).getAsJsonObject().get("accessToken").getAsString();
+        return JsonParser.parseString(backendCall("GET", path, token, null).substring(4));
     }
 
     /** Clicks the view and lets the app settle; returns the screen shown then. */

@@ -107,7 +107,7 @@ public class BalanceJobsTest extends BalanceUser {
         screen = click(clickableWithText(screen, "Use this card"));
 
         assertShows(screen, "Automatic payment is on");
-        JsonObject recharge = BackendQuery.get(backend, ANNA, ANNA_PW, "selfcare/creditCard/automaticRecharge").getAsJsonObject();
+        JsonObject recharge = backendGet(ANNA, ANNA_PW, "selfcare/creditCard/automaticRecharge").getAsJsonObject();
         assertTrue(recharge.get("active").getAsBoolean());
         assertEquals("100", recharge.get("triggerLimit").getAsString());
     }
@@ -125,9 +125,9 @@ public class BalanceJobsTest extends BalanceUser {
         screen = payInWindow("5555555555554444");
 
         assertShows(screen, "Automatic payment is on");
-        assertTrue(BackendQuery.get(backend, CARLA, CARLA_PW, "selfcare/creditCard/automaticRecharge").getAsJsonObject()
+        assertTrue(backendGet(CARLA, CARLA_PW, "selfcare/creditCard/automaticRecharge").getAsJsonObject()
                 .get("active").getAsBoolean());
-        assertTrue(BackendQuery.get(backend, CARLA, CARLA_PW, "selfcare/creditCard").toString().contains("4444"));
+        assertTrue(backendGet(CARLA, CARLA_PW, "selfcare/creditCard").toString().contains("4444"));
     }
 
     @Test
@@ -170,12 +170,12 @@ public class BalanceJobsTest extends BalanceUser {
     }
 
     private long balanceOnBackend(String number, String password) throws Exception {
-        return BackendQuery.get(backend, number, password, "selfcare/account/customer/*/balance").getAsJsonObject()
+        return backendGet(number, password, "selfcare/account/customer/*/balance").getAsJsonObject()
                 .get("totalAmountToBePaid").getAsLong();
     }
 
     private boolean subscriptionPaymentOnBackend(String number, String password) throws Exception {
-        return BackendQuery.get(backend, number, password, "selfcare/creditCard/automaticSubscriptionPayment").getAsJsonObject()
+        return backendGet(number, password, "selfcare/creditCard/automaticSubscriptionPayment").getAsJsonObject()
                 .get("active").getAsBoolean();
     }
 

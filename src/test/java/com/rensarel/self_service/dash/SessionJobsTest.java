@@ -21,7 +21,6 @@ import com.rensarel.self_service.ui.dashboard.DashboardActivity;
 import com.rensarel.self_service.ui.login.auth.LoginAuthActivity;
 import com.rensarel.self_service.ui.misc.WebActivity;
 import com.rensarel.self_service.ui.settings.SettingsActivity;
-import com.rensarel.self_service.ui.splash.SplashActivity;
 
 import java.time.Duration;
 
@@ -54,8 +53,8 @@ public class SessionJobsTest extends AppTest {
         SafeParcelableSerializer.serializeToIntentExtra(new DynamicLinkData("https://selfcare.page.link/" + page,
                 "https://www.selfcare.example/app?page=" + page, 0, 0L, null, null), link,
                 "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA");
-        Activity screen = driver.start(SplashActivity.class, link);
-        for (int i = 0; i < 30 && (screen instanceof SplashActivity || screen instanceof DashboardActivity); i++) {
+        Activity screen = startFrom(link);
+        for (int i = 0; i < 30 && screen instanceof DashboardActivity; i++) {
             Thread.sleep(100);
             screen = driver.settle();
         }
@@ -93,7 +92,7 @@ public class SessionJobsTest extends AppTest {
         backend = BackendStandIn.start(port);
         ShadowSystemClock.advanceBy(Duration.ofDays(1));
 
-        Activity screen = driver.start(SplashActivity.class, null);
+        Activity screen = startApp();
         for (int i = 0; i < 20 && !(screen instanceof LoginAuthActivity); i++) {
             Thread.sleep(100);
             screen = driver.settle();

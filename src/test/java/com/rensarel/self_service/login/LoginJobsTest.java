@@ -32,7 +32,7 @@ public class LoginJobsTest extends LoginSteps {
 
     @Test
     public void entryScreenShowsVersionAndLeadsToCredentials() throws Exception {
-        Activity entry = entry();
+        Activity entry = entryScreen();
         assertTrue(AppDriver.visibleTexts(entry).contains("1.9.0 (89)"));
         assertNotNull(viewWithText(entry, "Try the app in demo mode"));
 
@@ -45,7 +45,7 @@ public class LoginJobsTest extends LoginSteps {
 
     @Test
     public void passwordLoginRefusesBadInputThenFirstLoginGoesThroughSetupToDashboard() throws Exception {
-        Activity screen = click(viewWithText(entry(), "Log in"));
+        Activity screen = click(viewWithText(entryScreen(), "Log in"));
         type(screen.findViewById(R.id.username_edit_textbox), "4455667");
         submit(screen);
         assertEquals("Enter a valid 8-digit phone number", hintOf(screen, R.id.username_edit_textbox));
@@ -79,7 +79,7 @@ public class LoginJobsTest extends LoginSteps {
 
     @Test
     public void demoLinkOpensTheDashboardFromTheDemoAssetsWithoutNetwork() throws Exception {
-        Activity entry = entry();
+        Activity entry = entryScreen();
         backend.stop();
 
         Activity screen = waitFor(a -> a instanceof DashboardActivity, click(viewWithText(entry, "Try the app in demo mode")));
@@ -151,7 +151,7 @@ public class LoginJobsTest extends LoginSteps {
 
     @Test
     public void resetPasswordByRequestAndLinkThenLogInWithTheNewPassword() throws Exception {
-        Activity screen = click(viewWithText(click(viewWithText(entry(), "Log in")), "Forgot your password?"));
+        Activity screen = click(viewWithText(click(viewWithText(entryScreen(), "Log in")), "Forgot your password?"));
         TextView number = byClass(screen, InputEditText.class).get(0);
         type(number, "2233445");
         submit(screen);
@@ -192,7 +192,7 @@ public class LoginJobsTest extends LoginSteps {
 
     @Test
     public void anAuthenticatedScreenWithoutSessionSendsToLogin() throws Exception {
-        Activity dashboard = waitFor(a -> a instanceof DashboardActivity, click(viewWithText(entry(), "Try the app in demo mode")));
+        Activity dashboard = waitFor(a -> a instanceof DashboardActivity, click(viewWithText(entryScreen(), "Try the app in demo mode")));
         ActivityController<?> controller = controllerOf(dashboard);
 
         controller.pause().stop(); // a demo session ends as soon as its last screen is left

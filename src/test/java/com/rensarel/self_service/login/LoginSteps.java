@@ -3,12 +3,7 @@ package com.rensarel.self_service.login;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.hardware.fingerprint.FingerprintManager;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.ViewParent;
-import android.widget.TextView;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.rensarel.self_service.App;
 import com.rensarel.self_service.AppDriver;
 import com.rensarel.self_service.AppTest;
@@ -16,11 +11,9 @@ import com.rensarel.self_service.R;
 import com.rensarel.self_service.session.SessionManager;
 import com.rensarel.self_service.ui.dashboard.DashboardActivity;
 import com.rensarel.self_service.ui.login.auth.LoginAuthActivity;
-import com.rensarel.self_service.ui.splash.SplashActivity;
 import com.rensarel.self_service.ui.view.SpinnerButton;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -29,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowFingerprintManager;
 
-/** Shared steps of the login tests: reach the entry screen, log in and out, read hints, the fingerprint sensor. */
+/** Shared steps of the login tests: log in up to the first screen after login, log out, wait for a screen, the fingerprint sensor. */
 abstract class LoginSteps extends AppTest {
 
     static final String ANNA = "22334455";
@@ -39,14 +32,9 @@ abstract class LoginSteps extends AppTest {
     static final String CARLA = "44556677";
     static final String CARLA_PASSWORD = "Carla-pass1";
 
-    /** The entry screen, reached from the launcher (the splash waits a real second beside the version check). */
-    Activity entry() throws Exception {
-        return waitFor(a -> a instanceof LoginAuthActivity, startApp());
-    }
-
     /** First login from the start: credentials screen, number and password, on to the first screen after login. */
     Activity logIn(String number, String password) throws Exception {
-        return logIn(click(viewWithText(entry(), "Log in")), number, password);
+        return logIn(click(viewWithText(entryScreen(), "Log in")), number, password);
     }
 
     Activity logIn(Activity credentials, String number, String password) {
@@ -98,39 +86,6 @@ abstract class LoginSteps extends AppTest {
         if (!AppDriver.visibleTexts(screen).contains(number)) {
             throw new AssertionError("expected the dashboard of " + number + ", saw " + screen.getClass().getSimpleName()
                     + " " + AppDriver.visibleTexts(screen));
-        }
-    }
-
-    /** The hint of the input layout around the view with that id (the screens show their field errors there). */
-    static String hintOf(Activity screen, int id) {
-        return hintOf(screen.findViewById(id));
-    }
-
-    static String hintOf(View field) {
-        ViewParent view = field instanceof TextInputLayout ? (ViewParent) field : field.getParent();
-        while (view != null && !(view instanceof TextInputLayout)) {
-            view = view.getParent();
-        }
-        return String.valueOf(((TextInputLayout) view).getHint());
-    }
-
-    static <T extends View> List<T> byClass(Activity screen, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        collect(screen.getWindow().getDecorView(), type, found);
-        return found;
-    }
-
-    private static <T extends View> void collect(View view, Class<T> type, List<T> found) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (type.isInstance(view)) {
-            found.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, found);
-            }
         }
     }
 

@@ -18,10 +18,9 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.android.material.textfield.TextInputLayout;
-import com.google.gson.JsonParser;
 import com.rensarel.self_service.App;
 import com.rensarel.self_service.AppDriver;
+import com.rensarel.self_service.AppTest;
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.ui.dashboard.DashboardActivity;
 import com.rensarel.self_service.ui.group.GroupActivity;
@@ -38,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowSubscriptionManager;
 
-public class SettingsJobsTest extends SettingsUser {
+public class SettingsJobsTest extends AppTest {
 
     private static final String CARLA = "44556677";
     private static final String CARLA_PASSWORD = "Carla-pass1";
@@ -73,8 +72,7 @@ public class SettingsJobsTest extends SettingsUser {
 
         click(consent);
 
-        String token = JsonParser.parseString(backendLogin(CARLA, CARLA_PASSWORD).substring(4)).getAsJsonObject().get("accessToken").getAsString();
-        assertTrue(backendCall("GET", "selfcare/customer/*/marketingPermission", token, null).contains("\"isAllowed\":false"));
+        assertFalse(backendGet(CARLA, CARLA_PASSWORD, "selfcare/customer/*/marketingPermission").getAsJsonObject().get("isAllowed").getAsBoolean());
         profile.finish();
         SettingsActivity.start(driver.settle(), 0);
         profile = driver.settle();
@@ -124,7 +122,7 @@ public class SettingsJobsTest extends SettingsUser {
     public void contactEmailIsTypedTwiceCheckedAndSaved() throws Exception {
         Activity profile = carlasProfile();
         click(clickable(needText(profile, "Contact email")));
-        List<EditText> fields = fields(profile);
+        List<EditText> fields = byClass(profile, EditText.class);
 
         type(fields.get(0), "carla.new@example.com");
         type(fields.get(1), "carla.other@example.com");
@@ -142,7 +140,7 @@ public class SettingsJobsTest extends SettingsUser {
     public void contactPhoneMustBeEightDigitsAndNotTheOwnNumber() throws Exception {
         Activity profile = carlasProfile();
         click(clickable(needText(profile, "Contact phone")));
-        EditText phone = fields(profile).get(0);
+        EditText phone = byClass(profile, EditText.class).get(0);
 
         type(phone, "1234");
         click(clickable(needText(profile, "Confirm")));
@@ -171,7 +169,7 @@ public class SettingsJobsTest extends SettingsUser {
 
     private void turnFingerprintOn(Activity settings, String password) {
         click(settings.findViewById(R.id.switch1));
-        type(fields(settings).get(0), password);
+        type(byClass(settings, EditText.class).get(0), password);
         click(clickable(needText(settings, "Confirm")));
     }
 
@@ -182,7 +180,7 @@ public class SettingsJobsTest extends SettingsUser {
 
         turnFingerprintOn(settings, "not-the-password");
         assertFalse(App.getAppComponent().getRepository().isFingerprintConfigured());
-        type(fields(settings).get(0), CARLA_PASSWORD);
+        type(byClass(settings, EditText.class).get(0), CARLA_PASSWORD);
         click(clickable(needText(settings, "Confirm")));
         assertEquals(CARLA_PASSWORD, App.getAppComponent().getRepository().getCredentials().password);
         CompoundButton fingerprint = settings.findViewById(R.id.switch1);
@@ -200,7 +198,7 @@ public class SettingsJobsTest extends SettingsUser {
         SettingsActivity.start(driver.settle(), 0);
         Activity profile = driver.settle();
         click(clickable(needText(profile, "Password")));
-        List<EditText> passwords = fields(profile);
+        List<EditText> passwords = byClass(profile, EditText.class);
 
         type(passwords.get(0), "not-the-password");
         type(passwords.get(1), "Carla-new-2");
@@ -296,40 +294,5 @@ public class SettingsJobsTest extends SettingsUser {
 
         assertEquals(DashboardActivity.class, screen.getClass());
         needText(screen, "44 55 66 77");
-    }
-
-    /** The hints (and the errors shown in their place) of the screen's input layouts. */
-    private static List<String> hints(Activity screen) {
-        List<String> hints = new java.util.ArrayList<>();
-        for (EditText field : fields(screen)) {
-            android.view.ViewParent parent = field.getParent();
-            while (parent != null && !(parent instanceof TextInputLayout)) {
-                parent = parent.getParent();
-            }
-            if (parent != null) {
-                hints.add(String.valueOf(((TextInputLayout) parent).getHint()));
-            }
-        }
-        return hints;
-    }
-
-    private static List<EditText> fields(Activity screen) {
-        List<EditText> found = new java.util.ArrayList<>();
-        collect(screen.getWindow().getDecorView(), found);
-        return found;
-    }
-
-    private static void collect(android.view.View view, List<EditText> found) {
-        if (view.getVisibility() != android.view.View.VISIBLE) {
-            return;
-        }
-        if (view instanceof EditText) {
-            found.add((EditText) view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) view).getChildAt(i), found);
-            }
-        }
     }
 }

@@ -17,12 +17,8 @@ public class StartTest extends AppTest {
 
     @Test
     public void startShowsTheLoginEntryScreenThroughSplash() throws Exception {
-        Activity screen = startApp();
-        // the version check is a real request to the stand-in: wait (bounded) for its answer
-        for (int i = 0; i < 20 && !(screen instanceof LoginAuthActivity); i++) {
-            Thread.sleep(100);
-            screen = driver.settle();
-        }
+        // the version check is a real request to the stand-in: entryScreen waits (bounded) for its answer
+        Activity screen = entryScreen();
 
         assertEquals(LoginAuthActivity.class, screen.getClass());
         assertTrue(AppDriver.visibleTexts(screen).contains("1.9.0 (89)"));

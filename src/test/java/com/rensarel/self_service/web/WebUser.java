@@ -16,7 +16,6 @@ import com.google.android.gms.measurement.AppMeasurementService;
 import com.rensarel.self_service.AppDriver;
 import com.rensarel.self_service.AppTest;
 import com.rensarel.self_service.R;
-import com.rensarel.self_service.ui.splash.SplashActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.lang.reflect.Field;
@@ -70,21 +69,6 @@ public abstract class WebUser extends AppTest {
     public void stopSite() {
         System.clearProperty("selfservice.web_base_url");
         site.stop(0);
-    }
-
-    /** Starts the app from its launcher with the intent and waits (bounded) for the splash to hand on. */
-    protected Activity startFrom(Intent launch) throws Exception {
-        Activity screen = driver.start(SplashActivity.class, launch);
-        for (int i = 0; i < 20 && screen instanceof SplashActivity; i++) {
-            Thread.sleep(100);
-            screen = driver.settle();
-        }
-        return screen;
-    }
-
-    @Override
-    protected Activity startApp() throws Exception {
-        return startFrom(null);
     }
 
     /** Logs in as Carla (customer 100000003) and taps the navigation bar's services item: the logged-in web page. */

@@ -31,9 +31,4 @@ public final class Timestamp implements Comparable<Timestamp> {
         }
         return Integer.compare(nanoseconds, other.nanoseconds);
     }
-
-    @Override
-    public String toString() {
-        return "Timestamp(seconds=" + seconds + ", nanoseconds=" + nanoseconds + ")";
-    }
 }

@@ -51,10 +51,6 @@ public class PDFView extends View {
         return document;
     }
 
-    public int getCurrentPage() {
-        return page;
-    }
-
     /** Reads the document off the main thread (the stream may come from the network), then shows it. */
     private void load(Configurator configurator) {
         document = null;
