@@ -9,6 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
+import com.rensarel.self_service.R;
 import com.rensarel.self_service.ui.misc.WebActivity;
 
 import java.util.Locale;
@@ -65,6 +66,15 @@ public class AppUtils
         // The SDK check runs first, so the manager is queried only on API 23 (M) or later, and
         // both of its checks must pass.
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints();
+    }
+
+    /**
+     * The site of the customer pages: the string web_base_url, which the system property
+     * selfservice.web_base_url overrides.
+     */
+    public static String getWebBaseUrl(Context context)
+    {
+        return System.getProperty("selfservice.web_base_url", context.getString(R.string.web_base_url));
     }
 
     public static Uri getPlayStoreUri()

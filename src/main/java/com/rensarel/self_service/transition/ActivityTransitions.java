@@ -24,6 +24,7 @@ import androidx.annotation.IdRes;
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
 import com.google.common.base.Objects;
+import com.rensarel.self_service.helpers.AppUtils;
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.ui.balance.BalanceActivity;
 import com.rensarel.self_service.ui.view.navigation.NavigationBar;
@@ -265,7 +266,7 @@ public class ActivityTransitions {
     public static void startActivityWithTransition(Activity act, Class<? extends Activity> clz, String url, String token, @IdRes int navbarId, boolean isExternalUrl) {
         Intent i = new Intent(act, clz);
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        i.putExtra("extra_url", isExternalUrl ? url : System.getProperty("selfservice.web_base_url", act.getString(R.string.web_base_url)) + url);
+        i.putExtra("extra_url", isExternalUrl ? url : AppUtils.getWebBaseUrl(act) + url);
         i.putExtra("extra_token", token);
         i.putExtra("navbar_id", navbarId);
         Bundle animOptions = act.getClass().equals(BalanceActivity.class) ?

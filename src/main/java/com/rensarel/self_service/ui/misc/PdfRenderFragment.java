@@ -3,6 +3,7 @@ package com.rensarel.self_service.ui.misc;
 import android.os.Bundle;
 import android.view.View;
 
+import com.rensarel.self_service.helpers.AppUtils;
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.base.AuthenticatedFragment;
 import com.rensarel.self_service.binding.PdfViewBinding;
@@ -103,7 +104,7 @@ public class PdfRenderFragment extends AuthenticatedFragment<PdfViewModel, PdfVi
         Request.Builder builder = new Request.Builder();
         // Sends the session cookie only to the site's scheme and host (the web_base_url setting),
         // comparing scheme and host case-insensitively.
-        final URI site = URI.create(System.getProperty("selfservice.web_base_url", getString(R.string.web_base_url)));
+        final URI site = URI.create(AppUtils.getWebBaseUrl(getContext()));
         if (site.getScheme().equalsIgnoreCase(uri.getScheme()) && site.getHost().equalsIgnoreCase(uri.getHost())) {
             builder.header("Cookie", "ASP.NET_SessionId=" + this.session.getCustomerId() + ";path=/;domain=" + site.getHost() + ";secure");
         }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.WindowManager;
 
+import com.rensarel.self_service.helpers.AppUtils;
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.tracking.AnalyticsTracker;
 import com.rensarel.self_service.base.AuthenticatedActivity;
@@ -53,7 +54,7 @@ public class WebActivity extends AuthenticatedActivity<WebViewModel, FrameContai
         String screenName;
         // Matching is by exact string after the site base, so a change to any query parameter or
         // their order falls through to "webview".
-        String site = System.getProperty("selfservice.web_base_url", getString(R.string.web_base_url));
+        String site = AppUtils.getWebBaseUrl(this);
         switch (url.startsWith(site) ? url.substring(site.length()) : url) {
             case "mitcbb/forbrug/?hidefooterandmenu=true&hidebasicconsumption=true":
                 screenName = "detaljeret_forbrugsoversigt";

@@ -14,6 +14,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 
+import com.rensarel.self_service.helpers.AppUtils;
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.tracking.AmountFormatter;
 import com.rensarel.self_service.base.ViewModelFragment;
@@ -237,7 +238,7 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
     private void setupAndLoad(String token, String url, Boolean value) {
 
         // A null token, as from AnonymousWebActivity, is concatenated as the text "null".
-        String site = System.getProperty("selfservice.web_base_url", getString(R.string.web_base_url));
+        String site = AppUtils.getWebBaseUrl(getContext());
         cookieManager.setCookie(site, "ASP.NET_SessionId=" + token);
         cookieManager.setCookie(site, "path=/");
         cookieManager.setCookie(site, "domain=" + Uri.parse(site).getHost());
