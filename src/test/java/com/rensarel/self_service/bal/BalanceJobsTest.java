@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.rensarel.self_service.AppDriver;
@@ -31,6 +33,10 @@ public class BalanceJobsTest extends BalanceUser {
         assertEquals(BalanceActivity.class, balance.getClass());
         List<String> texts = AppDriver.visibleTexts(balance);
         assertTrue(texts.toString(), texts.contains("125.50 kr."));
+        TextView amount = (TextView) needText(balance, "125.50 kr.");
+        ViewGroup header = (ViewGroup) amount.getParent();
+        TextView sentence = (TextView) header.getChildAt(header.indexOfChild(amount) - 1);
+        assertTrue(sentence.getText() + " is the headline", amount.getTextSize() > sentence.getTextSize());
         assertTrue(texts.contains("Card 1 of 2"));
         assertTrue(texts.contains("xxxx-xxxx-xxxx-4242"));
         assertTrue(texts.contains("xxxx-xxxx-xxxx-5100"));

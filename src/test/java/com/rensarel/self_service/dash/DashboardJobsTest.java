@@ -31,8 +31,8 @@ public class DashboardJobsTest extends AppTest {
         Activity dashboard = bosDashboard();
 
         List<String> texts = AppDriver.visibleTexts(dashboard);
-        // the smart text's data figures for the chosen primary subscription: 86 % used, so the top-up offer follows
-        assertTrue(texts.toString(), texts.get(0).startsWith("Hej Bo") && texts.get(0).contains("86 %") && texts.get(0).contains("Køb mere data"));
+        // the smart text's data figures for the chosen primary subscription: 8.6 of 10 GB (86 %) used, one unit each, so the top-up offer follows
+        assertTrue(texts.toString(), texts.get(0).startsWith("Hej Bo") && texts.get(0).contains("brugt 8.6 GB af 10 GB (86 %)") && texts.get(0).contains("Køb mere data"));
         assertTrue(texts.toString(), texts.containsAll(List.of("33 44 55 66", "MOBIL", "10 GB", "99.00 KR./MD.",
                 "Data i Danmark", "Fri tale i Danmark")));
 

@@ -18,6 +18,7 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.gson.JsonParser;
 import com.rensarel.self_service.App;
 import com.rensarel.self_service.AppDriver;
 import com.rensarel.self_service.AppTest;
@@ -115,7 +116,10 @@ public class SettingsJobsTest extends AppTest {
         driver.settle();
 
         needText(profile, "SIM card in this phone");
-        needText(profile, "8945009999999999999");
+        // the subscription's row stays, first, beside the phone's
+        List<String> texts = AppDriver.visibleTexts(profile);
+        assertTrue(texts.toString(), texts.containsAll(List.of("8945001000000030011", "3333", "33445511")));
+        assertTrue(texts.toString(), texts.indexOf("8945001000000030011") < texts.indexOf("8945009999999999999"));
     }
 
     @Test
@@ -285,14 +289,21 @@ public class SettingsJobsTest extends AppTest {
             members.add(((TextView) list.getAdapter().getView(i, null, list)).getText().toString());
         }
         assertTrue(members.toString(), members.containsAll(List.of("33445566 - Bo Nielsen", "44556677 - Carla Madsen")));
-        int carla = members.indexOf("44556677 - Carla Madsen");
-        list.performItemClick(null, carla, list.getItemIdAtPosition(carla));
+        // Bo's account also holds 33445577 with rights User: its usage and billing cycle go with Anna's customer id
+        int bo = members.indexOf("33445566 - Bo Nielsen");
+        list.performItemClick(null, bo, list.getItemIdAtPosition(bo));
         Activity screen = click(clickable(needText(group, "Show subscription")));
         for (int i = 0; i < 5 && !(screen instanceof DashboardActivity); i++) {
             screen = driver.settle();
         }
 
         assertEquals(DashboardActivity.class, screen.getClass());
-        needText(screen, "44 55 66 77");
+        assertTrue(AppDriver.visibleTexts(screen).containsAll(List.of("Hej Bo Nielsen", "33 44 55 66")));
+        // the member's session takes the switching customer's id; another customer's id is still refused
+        String anna = JsonParser.parseString(backendLogin("22334455", "Anna-2024").substring(4)).getAsJsonObject().get("accessToken").getAsString();
+        String member = backendCall("POST", "auth/loginGroupMember", anna, "{\"Id\":\"A-2001\"}");
+        String boToken = JsonParser.parseString(member.substring(4)).getAsJsonObject().get("accessToken").getAsString();
+        assertTrue(backendCall("GET", "selfcare/customer/100000001", boToken, null).startsWith("200 "));
+        assertTrue(backendCall("GET", "selfcare/customer/100000003", boToken, null).startsWith("403 "));
     }
 }

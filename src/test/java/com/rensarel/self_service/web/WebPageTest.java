@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
 
-import com.github.barteksc.pdfviewer.PDFView;
 import com.rensarel.self_service.AppDriver;
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.ui.dashboard.DashboardActivity;
@@ -20,10 +22,10 @@ import com.rensarel.self_service.ui.login.auth.LoginAuthActivity;
 import com.rensarel.self_service.ui.misc.PdfRenderActivity;
 import com.rensarel.self_service.ui.misc.WebActivity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The logged-in web page, opened from the dashboard, and the PDF viewer its downloads open. */
 public class WebPageTest extends WebUser {
@@ -91,18 +93,29 @@ public class WebPageTest extends WebUser {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void downloadFromThePageShowsThePdfFetchedWithTheSession() throws Exception {
         Activity page = openServicesPage();
 
         Activity viewer = download(page, siteUrl + "faktura/2024-05.pdf");
 
         assertEquals(PdfRenderActivity.class, viewer.getClass());
-        PDFView pdf = viewer.findViewById(R.id.pdf_view);
-        for (int i = 0; i < 20 && pdf.getDocument() == null; i++) {
+        View pdf = viewer.findViewById(R.id.pdf_view);
+        int dark = 0;
+        for (int i = 0; i < 100 && dark == 0; i++) {
             Thread.sleep(100);
             driver.settle();
+            Bitmap drawn = Bitmap.createBitmap(pdf.getWidth(), pdf.getHeight(), Bitmap.Config.ARGB_8888);
+            pdf.draw(new Canvas(drawn));
+            for (int y = 0; y < drawn.getHeight(); y += 2) {
+                for (int x = 0; x < drawn.getWidth(); x += 2) {
+                    int pixel = drawn.getPixel(x, y);
+                    dark += Color.alpha(pixel) == 255 && Color.red(pixel) + Color.green(pixel) + Color.blue(pixel) < 200 ? 1 : 0;
+                }
+            }
         }
-        assertEquals(PDF, new String(pdf.getDocument(), StandardCharsets.ISO_8859_1));
+        assertFalse(viewer.isFinishing());
+        assertTrue("the first page's text is drawn", dark > 0);
     }
 
     @Test

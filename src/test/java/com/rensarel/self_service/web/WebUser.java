@@ -40,9 +40,13 @@ import org.robolectric.shadows.ShadowLog;
  */
 public abstract class WebUser extends AppTest {
 
+    /** Two pages; the first carries a line of text. */
     static final String PDF = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n"
-            + "2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\n"
-            + "trailer<</Root 1 0 R>>\n%%EOF\n";
+            + "2 0 obj<</Type/Pages/Kids[3 0 R 5 0 R]/Count 2>>endobj\n"
+            + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]/Contents 4 0 R/Resources<</Font<</F1 6 0 R>>>>>>endobj\n"
+            + "4 0 obj<</Length 37>>stream\nBT /F1 40 Tf 10 90 Td (Faktura) Tj ET\nendstream\nendobj\n"
+            + "5 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\n"
+            + "6 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n";
 
     protected HttpServer site;
     protected String siteUrl;

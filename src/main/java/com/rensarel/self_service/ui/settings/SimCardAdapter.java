@@ -32,11 +32,21 @@ public class SimCardAdapter extends RecyclerView.Adapter<SimCardAdapter.SimCardV
     }
 
     /**
-     * Replaces the shown rows.
+     * Replaces the shown rows of the kind given and keeps the other kind's: the subscription's
+     * rows (SimCardInfo) come first, then the phone's. An empty list is the phone's (the
+     * subscription's row never comes empty).
      */
     public void setItems(List<SimItem> items) {
+        boolean subscriptionRows = !items.isEmpty() && items.get(0) instanceof SimCardInfo;
+        List<SimItem> kept = new ArrayList<>();
+        for (SimItem item : this.items) {
+            if (item instanceof SimCardInfo != subscriptionRows) {
+                kept.add(item);
+            }
+        }
         this.items.clear();
-        this.items.addAll(items);
+        this.items.addAll(subscriptionRows ? items : kept);
+        this.items.addAll(subscriptionRows ? kept : items);
         notifyDataSetChanged();
     }
 
