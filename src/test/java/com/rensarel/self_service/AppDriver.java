@@ -68,11 +68,21 @@ public final class AppDriver {
         return current();
     }
 
+    /** Opens the started activity; one that clears the task ends every activity before it, as the platform does. */
     @SuppressWarnings("unchecked")
     private void open(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            List<ActivityController<? extends Activity>> before = new ArrayList<>(controllers);
             controllers.add(Robolectric.buildActivity(type, intent).setup());
+            if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+                for (ActivityController<? extends Activity> controller : before) {
+                    if (!controller.get().isDestroyed()) {
+                        controller.get().finish();
+                        controller.pause().stop().destroy();
+                    }
+                }
+            }
         } catch (ClassNotFoundException | NullPointerException e) {
             // an intent for another app (browser, store, dialer): nothing to open here
         }
