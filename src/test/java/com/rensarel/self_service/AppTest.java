@@ -237,9 +237,14 @@ public abstract class AppTest {
         return backendCall("POST", "auth/login", null, "{\"username\":\"" + number + "\",\"password\":\"" + password + "\"}");
     }
 
+    /** The access token of a login reply ("200 {...}") from the backend stand-in. */
+    protected static String accessToken(String loginReply) {
+        return JsonParser.parseString(loginReply.substring(4)).getAsJsonObject().get("accessToken").getAsString();
+    }
+
     /** The customer's data at that path, read over the stand-in's REST calls after a login of its own. */
     protected JsonElement backendGet(String number, String password, String path) throws Exception {
-        String token = JsonParser.parseString(backendLogin(number, password).substring(4)).getAsJsonObject().get("accessToken").getAsString();
+        String token = accessToken(backendLogin(number, password));
         return JsonParser.parseString(backendCall("GET", path, token, null).substring(4));
     }
 

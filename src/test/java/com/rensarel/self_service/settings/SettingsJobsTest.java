@@ -18,7 +18,6 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.google.gson.JsonParser;
 import com.rensarel.self_service.App;
 import com.rensarel.self_service.AppDriver;
 import com.rensarel.self_service.AppTest;
@@ -298,11 +297,11 @@ public class SettingsJobsTest extends AppTest {
         }
 
         assertEquals(DashboardActivity.class, screen.getClass());
-        assertTrue(AppDriver.visibleTexts(screen).containsAll(List.of("Hej Bo Nielsen", "33 44 55 66")));
+        List<String> texts = AppDriver.visibleTexts(screen);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Hej Bo Nielsen", "33 44 55 66")));
         // the member's session takes the switching customer's id; another customer's id is still refused
-        String anna = JsonParser.parseString(backendLogin("22334455", "Anna-2024").substring(4)).getAsJsonObject().get("accessToken").getAsString();
-        String member = backendCall("POST", "auth/loginGroupMember", anna, "{\"Id\":\"A-2001\"}");
-        String boToken = JsonParser.parseString(member.substring(4)).getAsJsonObject().get("accessToken").getAsString();
+        String anna = accessToken(backendLogin("22334455", "Anna-2024"));
+        String boToken = accessToken(backendCall("POST", "auth/loginGroupMember", anna, "{\"Id\":\"A-2001\"}"));
         assertTrue(backendCall("GET", "selfcare/customer/100000001", boToken, null).startsWith("200 "));
         assertTrue(backendCall("GET", "selfcare/customer/100000003", boToken, null).startsWith("403 "));
     }
