@@ -22,6 +22,7 @@ abstract class ViewModelActivity<VM, D> : AppCompatActivity(), HasAndroidInjecto
     // Viewmodel
     lateinit var viewModel: VM
 
+    @Inject
     lateinit var viewModelFactory: ViewModelFactory2<VM>
 
     protected lateinit var binding: D
