@@ -45,6 +45,8 @@ public class InputFormBinding extends SettingsSectionBindingBase {
     @NonNull
     private final ScrollView scrollView;
     private InputFormBinding.SettingsClickListener clickListener;
+    private TextWatcher boundNameWatcher;
+    private TextWatcher boundConfirmWatcher;
     /**
      * Starts with every bit set. The constructor's invalidateAll then replaces it with 0x10.
      */
@@ -252,9 +254,13 @@ public class InputFormBinding extends SettingsSectionBindingBase {
             TextViewBindingAdapter.setText(this.titleView, name);
             this.primaryInputLayout.setHint(hint);
             ViewBindings.setVisibleOrGone(this.primaryInputLayout, isPhone);
+            this.primaryInput.removeTextChangedListener(this.boundNameWatcher);
+            this.boundNameWatcher = nameWatcher;
             this.primaryInput.addTextChangedListener(nameWatcher);
             this.secondaryInputLayout.setHint(confirmName);
             ViewBindings.setVisibleOrGone(this.secondaryInputLayout, isConfirmed);
+            this.secondaryInput.removeTextChangedListener(this.boundConfirmWatcher);
+            this.boundConfirmWatcher = confirmWatcher;
             this.secondaryInput.addTextChangedListener(confirmWatcher);
             this.saveButton.setOnClickListener(nullableClickListener);
             this.saveButton.setText(valuehint);
