@@ -45,6 +45,8 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
     // Listeners
     private SubmitClickListener cachedSubmitListener;
     private SecondaryClickListener cachedSecondaryListener;
+    private TextWatcher boundAccountWatcher;
+    private TextWatcher boundPasswordWatcher;
 
     /**
      * Bits: 0x1 passwordError, 0x2 passwordText, 0x4 accountError, 0x8 accountHint, 0x10
@@ -351,9 +353,17 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
         if ((dirtyFlags & 0x180) != 0) {
             this.submitButton.setOnClickListener(submitClicked);
             this.secondaryLink.setOnClickListener(forgotPasswordClicked);
-            this.accountInput.addTextChangedListener(accountWatcher);
+            this.accountInput.removeTextChangedListener(this.boundAccountWatcher);
+            this.boundAccountWatcher = accountWatcher;
+            if (accountWatcher != null) {
+                this.accountInput.addTextChangedListener(accountWatcher);
+            }
             this.accountInput.setOnEditorActionListener(done);
-            this.passwordInput.addTextChangedListener(passwordWatcher);
+            this.passwordInput.removeTextChangedListener(this.boundPasswordWatcher);
+            this.boundPasswordWatcher = passwordWatcher;
+            if (passwordWatcher != null) {
+                this.passwordInput.addTextChangedListener(passwordWatcher);
+            }
         }
         if ((dirtyFlags & 0x1a0) != 0) {
             this.submitButton.setInProgress(isLoading);
