@@ -294,7 +294,7 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindings.setEndDrawable(this.rechargeTitle, endDrawable);
-            this.rechargeTitle.setText(titleRes);
+            this.rechargeTitle.setText(titleRes != 0 ? this.rechargeTitle.getContext().getText(titleRes) : null);
             TextViewBindingAdapter.setText(this.amountButtonOne, buttonOneText);
             TextViewBindingAdapter.setText(this.amountButtonTwo, buttonTwoText);
             TextViewBindingAdapter.setText(this.amountButtonThree, buttonThreeText);
