@@ -75,6 +75,21 @@ public class SettingsFormBinding extends ScrollSettingsBinding implements ClickL
     private final InputLayoutView mNameLayout;
     private final InputEditText mNameInput;
 
+    // Watchers currently attached to the inputs, so they can be detached when the view model changes.
+    private TextWatcher mBoundEmailWatcher;
+    private TextWatcher mBoundPhoneWatcher;
+    private TextWatcher mBoundNameWatcher;
+
+    private static TextWatcher swapWatcher(InputEditText input, TextWatcher oldWatcher, TextWatcher newWatcher) {
+        if (oldWatcher != null) {
+            input.removeTextChangedListener(oldWatcher);
+        }
+        if (newWatcher != null) {
+            input.addTextChangedListener(newWatcher);
+        }
+        return newWatcher;
+    }
+
     @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
@@ -186,9 +201,9 @@ public class SettingsFormBinding extends ScrollSettingsBinding implements ClickL
             mEmailLayout.setError(viewModelPasswordError);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            mEmailInput.addTextChangedListener(viewModelEmailWatcher);
-            mPhoneInput.addTextChangedListener(viewModelPhoneWatcher);
-            mNameInput.addTextChangedListener(viewModelNameWatcher);
+            mBoundEmailWatcher = swapWatcher(mEmailInput, mBoundEmailWatcher, viewModelEmailWatcher);
+            mBoundPhoneWatcher = swapWatcher(mPhoneInput, mBoundPhoneWatcher, viewModelPhoneWatcher);
+            mBoundNameWatcher = swapWatcher(mNameInput, mBoundNameWatcher, viewModelNameWatcher);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             mPhoneLayout.setError(viewModelPhoneError);
