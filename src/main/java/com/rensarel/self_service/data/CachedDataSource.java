@@ -51,7 +51,7 @@ class CachedDataSource<T> {
      * Only storeValue moves lastLoadTime, so a failed fetch leaves it unchanged and the next call
      * tries again.
      */
-    Completable load(boolean force) {
+    synchronized Completable load(boolean force) {
         if (!force && System.currentTimeMillis() - lastLoadTime < ttlMillis) {
             return Completable.complete();
         }
@@ -84,7 +84,7 @@ class CachedDataSource<T> {
         lastLoadTime = System.currentTimeMillis();
     }
 
-    private void clearLoading() throws Exception {
+    private synchronized void clearLoading() throws Exception {
         inFlightLoad = null;
         loading.set(false);
     }
