@@ -27,7 +27,11 @@ public class CardBackgroundLoader extends AsyncTask<URL, Void, Bitmap> {
         try {
             java.net.URL urlConnection = new java.net.URL(url);
             InputStream in = urlConnection.openStream();
-            mIcon = BitmapFactory.decodeStream(in);
+            try {
+                mIcon = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
         } catch (Exception e) {
             Log.e("CardViewBackgrndDwnldr", e.toString());
         }
