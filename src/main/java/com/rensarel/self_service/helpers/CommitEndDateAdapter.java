@@ -29,6 +29,7 @@ public class CommitEndDateAdapter extends TypeAdapter<CommitmentInfo> {
             case BEGIN_OBJECT:
                 return readCommitEndDate(in);
             default:
+                in.skipValue();
                 return new CommitmentInfo();
         }
     }
@@ -63,8 +64,9 @@ public class CommitEndDateAdapter extends TypeAdapter<CommitmentInfo> {
 
     @Override
     public void write(JsonWriter out, CommitmentInfo value) throws IOException {
-        // A null value writes nothing at all.
+        // A null value is written as JSON null.
         if (value == null) {
+            out.nullValue();
             return;
         }
         if (value.commitEndDate == null) {
