@@ -105,6 +105,7 @@ public class DateTimeAdapter extends TypeAdapter<Instant> {
         if (in.peek() == JsonToken.STRING) {
             return parseDate(in.nextString());
         }
+        in.skipValue();
         return null;
     }
 
