@@ -10,6 +10,7 @@ import org.threeten.bp.LocalDate;
 import org.threeten.bp.LocalDateTime;
 import org.threeten.bp.Period;
 import org.threeten.bp.ZoneOffset;
+import org.threeten.bp.temporal.ChronoUnit;
 
 public class FormatUtils {
     private static final DecimalFormat gbFormat = new DecimalFormat("0.0 GB");
@@ -75,9 +76,9 @@ public class FormatUtils {
     }
 
     public static String formatEpochSeconds(Instant date) {
-        return String.valueOf(Period.between(
+        return String.valueOf(ChronoUnit.DAYS.between(
                 LocalDate.now(),
-                LocalDateTime.ofInstant(date, ZoneOffset.UTC).toLocalDate()).getDays());
+                LocalDateTime.ofInstant(date, ZoneOffset.UTC).toLocalDate()));
     }
 
     /**
