@@ -41,8 +41,8 @@ public class Pair2<O1 extends Serializable, O2 extends Parcelable> implements Pa
 
     public Pair2(Parcel in) {
         this.first = in.readSerializable();
-        // The class of second must be resolvable through the system class loader.
-        this.second = in.readParcelable(ClassLoader.getSystemClassLoader());
+        // The class of second must be resolvable through the app's class loader.
+        this.second = in.readParcelable(Pair2.class.getClassLoader());
     }
 
     public static final Creator CREATOR = new Creator() {
