@@ -67,11 +67,10 @@ public class ServiceRequirementsManager {
 	}
 
 	/**
-	 * Locale.equals also compares country, so only a bare "da" default picks Danish; "da_DK" gets
-	 * English.
+	 * Only the language is compared, so any Danish default such as "da" or "da_DK" picks Danish.
 	 */
 	private String pickLocalizedMessage(ServiceStatus.Maintenance.LocalizedText localizedMessage) {
-		if (Locale.getDefault().equals(new Locale("da")))
+		if (Locale.getDefault().getLanguage().equals(new Locale("da").getLanguage()))
 			return localizedMessage.da;
 		else
 			return localizedMessage.en;
