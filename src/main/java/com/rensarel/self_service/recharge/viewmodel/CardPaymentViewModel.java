@@ -57,7 +57,7 @@ public class CardPaymentViewModel extends AlphaViewModel {
 
 	public void goToNextPage() {
 		int index = binding.cardPager.getCurrentItem();
-		if (index < binding.cardPager.getChildCount() - 1) {
+		if (binding.cardPager.getAdapter() != null && index < binding.cardPager.getAdapter().getCount() - 1) {
 			binding.cardPager.setCurrentItem(index + 1);
 		}
 	}
