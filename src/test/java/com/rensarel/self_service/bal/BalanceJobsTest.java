@@ -66,6 +66,11 @@ public class BalanceJobsTest extends BalanceUser {
         typeAmount(screen, R.id.custom_amount_edittext, "20001");
         screen = click(clickableWithText(screen, "Top up"));
         assertShows(screen, "Amount too high");
+        dismissMessage(screen);
+        // emptying the field leaves no amount, not the last one typed
+        typeAmount(screen, R.id.custom_amount_edittext, "");
+        screen = click(clickableWithText(screen, "Top up"));
+        assertShows(screen, "No amount chosen");
         assertEquals(-12550, balanceOnBackend(ANNA, ANNA_PW));
     }
 
@@ -90,13 +95,13 @@ public class BalanceJobsTest extends BalanceUser {
     public void manualTopUpWithoutASavedCardPaysInThePaymentWindow() throws Exception {
         logInAs(CARLA, CARLA_PW);
         Activity screen = click(clickableWithText(openTopUpLink(), "Top up balance"));
-        typeAmount(screen, R.id.custom_amount_edittext, "30");
+        typeAmount(screen, R.id.custom_amount_edittext, "40,3");
         click(clickableWithText(screen, "Top up"));
 
         screen = payInWindow("4111111111111111");
 
         assertShows(screen, "Thank you for your payment");
-        assertEquals(-3000, balanceOnBackend(CARLA, CARLA_PW));
+        assertEquals(-4030, balanceOnBackend(CARLA, CARLA_PW));
     }
 
     @Test

@@ -132,7 +132,7 @@ public class ManualRefillViewModel extends AlphaViewModel {
 
 	/**
 	 * With saved cards, the user picks one. Otherwise a payment form is requested for the amount
-	 * in hundredths, e.g. 12.5 becomes 1250, with Math.floor dropping smaller fractions.
+	 * in hundredths, e.g. 12.5 becomes 1250, rounded to the nearest hundredth.
 	 */
 	private void startRecharge() {
 		if (navigatorRef != null && navigatorRef.get().getCreditCards().size() > 0) {
@@ -140,7 +140,7 @@ public class ManualRefillViewModel extends AlphaViewModel {
 					PaymentChoosePresenter.PaymentType.ManualRecharge, new UserPaymentInfo(amount, buildPaymentInfo(), PaymentType.NULL));
 		} else {
 			loading.setValue(true);
-			addDisposable(session.getPaymentResponse((int) Math.floor(amount * 100)).subscribeOn(Schedulers.io())
+			addDisposable(session.getPaymentResponse((int) Math.round(amount * 100)).subscribeOn(Schedulers.io())
 					.observeOn(AndroidSchedulers.mainThread())
 					.subscribe(this::onRechargeSuccess, this::onRechargeError));
 		}
@@ -161,14 +161,15 @@ public class ManualRefillViewModel extends AlphaViewModel {
 	}
 
 	/**
-	 * The reset runs before parsing. Unparsable text therefore leaves amount at 0 if a preset was
-	 * chosen, or unchanged otherwise. NumberFormatException is an IllegalArgumentException.
+	 * The reset runs before parsing. Unparsable text sets amount to 0.
+	 * NumberFormatException is an IllegalArgumentException.
 	 */
 	private void setAmountFromText(String text) {
 		try {
 			resetSelectedButton();
 			amount = Double.parseDouble(text);
 		} catch (IllegalArgumentException e) {
+			amount = 0;
 		}
 	}
 
@@ -188,8 +189,8 @@ public class ManualRefillViewModel extends AlphaViewModel {
 	}
 
 	/**
-	 * Same steps as hideKeyboard, plus emptying the text. onAmountTextChanged ignores empty text,
-	 * so this does not reset amount.
+	 * Same steps as hideKeyboard, plus emptying the text. onAmountTextChanged resets amount for
+	 * empty text only while the field has focus, which is cleared first, so this does not reset amount.
 	 */
 	private void clearAmountInput() {
 		if (amountInput != null) {
@@ -223,10 +224,12 @@ public class ManualRefillViewModel extends AlphaViewModel {
 					// e.g. "123,4".
 					final Pattern pattern = Pattern.compile("[0-9]{0,9}(,[0-9]?)?");
 
-					// Blocks further input once the current text no longer matches the amount pattern
+					// Blocks input whose resulting text would not match the amount pattern
 					@Override
 					public CharSequence filter(CharSequence charSequence, int start, int end, Spanned spanned, int dstart, int dend) {
-						if (!pattern.matcher(spanned).matches()) {
+						String result = spanned.subSequence(0, dstart).toString()
+								+ charSequence.subSequence(start, end) + spanned.subSequence(dend, spanned.length());
+						if (!pattern.matcher(result).matches()) {
 							return "";
 						}
 						return null;
@@ -339,6 +342,8 @@ public class ManualRefillViewModel extends AlphaViewModel {
 			if (selectedButton != null) {
 				selectedButton.setBackground(selectedButton.getContext().getApplicationContext().getResources().getDrawable(R.drawable.background_button_outlined_dark));
 			}
+		} else if (amountInput != null && amountInput.hasFocus()) {
+			amount = 0;
 		}
 	}
 
