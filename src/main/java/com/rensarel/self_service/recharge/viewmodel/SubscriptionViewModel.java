@@ -67,7 +67,7 @@ public class SubscriptionViewModel extends AlphaViewModel {
 	private void loadSubscriptionPrice() {
 		addDisposable(subscriptionRepository.observeSubscriptions().subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(this::onPriceLoaded));
+				.subscribe(this::onPriceLoaded, navigator::reportError));
 	}
 
 	private void checkSubscriptionStatus() {
