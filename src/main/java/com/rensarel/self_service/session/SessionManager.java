@@ -76,12 +76,12 @@ public class SessionManager {
 
         @Override
         public void onActivityStopped(Activity activity) {
-            // Every stop cancels the previous logoutDisposable, so at most one chain is held here
-            // at a time.
-            if (logoutDisposable != null) {
-                logoutDisposable.dispose();
-            }
+            // Every authenticated stop cancels the previous logoutDisposable, so at most one chain
+            // is held here at a time.
             if (activity instanceof AuthenticatedActivity) {
+                if (logoutDisposable != null) {
+                    logoutDisposable.dispose();
+                }
                 scheduleAutoLogout();
             }
         }
@@ -329,14 +329,15 @@ public class SessionManager {
 
     /** 为用户创建会话组件；已存在时调用 {@link #logout()}。 */
     private void createUserComponent(UserSession user) {
-        // Only one component exists at a time. If one is already present, it is kept and user is
-        // not applied to it.
+        // Only one component exists at a time. If one is already present, the session is cleared
+        // first and a new component is built for user.
         if (userComponent == null) {
             SessionComponent.UserComponentBuilder builder = App.getAppComponent().getSessionBuilder();
             builder.setLoginSettings(user);
             userComponent = builder.build();
         }else {
-            logout();
+            logout().subscribe();
+            createUserComponent(user);
         }
     }
 
