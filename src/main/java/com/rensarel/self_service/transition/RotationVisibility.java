@@ -122,6 +122,7 @@ public class RotationVisibility extends Visibility {
         @Override
         public void onTransitionEnd(Transition transition) {
             view.setRotation(restoreY);
+            transition.removeListener(this);
         }
 
         @Override
