@@ -122,6 +122,7 @@ public class TranslationVisibility extends Visibility {
         @Override
         public void onTransitionEnd(Transition transition) {
             view.setTranslationY(restoreY);
+            transition.removeListener(this);
         }
 
         @Override
