@@ -151,10 +151,12 @@ public class BalanceActivity extends AuthenticatedActivity<BalanceViewModel, App
 
         ActivityTransitions.applyWindowTransitions(this, R.id.navbar_balance);
 
-        // Only on a fresh start. After recreation currentFragment stays null, so the first back
-        // press shows the card list again.
+        // Only on a fresh start. After recreation currentFragment is taken from the restored
+        // container.
         if (savedInstanceState == null)
             showCreditCards();
+        else
+            currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_container);
 
         // messageHelper is available only after this point.
         ActivityInjector.inject(this);
