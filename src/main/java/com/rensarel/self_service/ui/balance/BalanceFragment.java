@@ -67,6 +67,10 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
     DynamicLinkTracker cardType;
 
     private CreditCardAdapter adapter;
+    /**
+     * Created once and re-registered by each setupRecycler call.
+     */
+    private RecyclerView.OnChildAttachStateChangeListener attachListener;
 
     private ViewPager viewPager;
     private CreditCardsAdapter pagerAdapter;
@@ -167,23 +171,28 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
 
         getBinding().scrollContainer.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) this::onScrolled);
 
-        getBinding().recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+        if (attachListener == null) attachListener = new RecyclerView.OnChildAttachStateChangeListener() {
+            private final View.OnLayoutChangeListener layoutListener = (view1, i, i1, i2, i3, i4, i5, i6, i7) -> handleLayoutChange(view1, view1, i, i1, i2, i3, i4, i5, i6, i7);
+
             @Override
             public void onChildViewAttachedToWindow(View view) {
                 // A row that changes size after the list is laid out gets its parallax recomputed.
                 // Changes before that are ignored.
-                view.addOnLayoutChangeListener((view1, i, i1, i2, i3, i4, i5, i6, i7) -> handleLayoutChange(view1, view, i, i1, i2, i3, i4, i5, i6, i7));
+                view.addOnLayoutChangeListener(layoutListener);
             }
 
             @Override
             public void onChildViewDetachedFromWindow(View view) {
+                view.removeOnLayoutChangeListener(layoutListener);
             }
 
             private void handleLayoutChange(View view, View parent, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                 if (!getBinding().recyclerView.isLaidOut()) return;
                 updateItem(parent);
             }
-        });
+        };
+        getBinding().recyclerView.removeOnChildAttachStateChangeListener(attachListener);
+        getBinding().recyclerView.addOnChildAttachStateChangeListener(attachListener);
 
         // One-shot: applies parallax to the first visible rows after the first layout, then
         // removes itself.
@@ -413,6 +422,7 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
         // with more than one page. cardCount includes the single placeholder page used when there
         // are no cards.
         viewPager.setAdapter(pagerAdapter);
+        viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
         pagerAdapter.notifyDataSetChanged();
         getView().findViewById(R.id.arrow_left_creditcard).setVisibility(pagerAdapter.getCount() > 1 ? View.VISIBLE : View.GONE);
