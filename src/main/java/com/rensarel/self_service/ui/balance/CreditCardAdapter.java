@@ -181,8 +181,9 @@ public class CreditCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Each new summary holder replaces the static reference, so dismissCurrent acts on
                 // the latest one. The binding keeps the model strongly reachable; the static field
                 // holds it only weakly.
-                lastManualRefill = new WeakReference<>(new ManualRefillViewModel(dataSource, session, messageHelper, callback, config));
-                binding.setViewModel(lastManualRefill.get());
+                ManualRefillViewModel manualRefill = new ManualRefillViewModel(dataSource, session, messageHelper, callback, config);
+                lastManualRefill = new WeakReference<>(manualRefill);
+                binding.setViewModel(manualRefill);
 
                 return new SummaryViewHolder(binding);
             case 1:
