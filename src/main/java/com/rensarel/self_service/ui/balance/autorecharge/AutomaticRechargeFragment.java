@@ -80,6 +80,7 @@ public class AutomaticRechargeFragment extends AuthenticatedFragment<AutomaticRe
         super.onResume();
         // This runs after super.onResume() so the binding and getView() are ready for the presenter to find
         // the amount field.
+        getViewModel().setData(this);
         getViewModel().bindView(getBinding(), getView());
     }
 
