@@ -31,6 +31,8 @@ import com.rensarel.self_service.ws.billing.PaymentForm;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -114,11 +116,12 @@ public class AutomaticRechargePresenter extends DisposableViewModel<AutomaticRec
         try {
             resetButtonStyles();
 
-            // Truncates to two decimals, e.g. "30.129" gives 3012.9, floor 3012, so 30.12. If
-            // parsing fails, the amount stays 0 after a preset, or keeps its earlier value.
-            selectedAmount = (double) (Math.floor(Double.parseDouble(inputAmount) * 100)) / 100;
+            // Truncates to two decimals, e.g. "30.129" gives 30.12. If parsing fails, the amount
+            // becomes 0.
+            selectedAmount = BigDecimal.valueOf(Double.parseDouble(inputAmount)).setScale(2, RoundingMode.FLOOR).doubleValue();
         } catch (IllegalArgumentException exception) {
             // catch parsing exception to prevent a crash caused by an invalid conversion form text to float ex) -- or any special marks
+            selectedAmount = 0;
         }
     }
 
@@ -139,8 +142,8 @@ public class AutomaticRechargePresenter extends DisposableViewModel<AutomaticRec
             amountEditText.setCursorVisible(false);
             amountEditText.setActivated(false);
             amountEditText.setPressed(false);
-            // Clearing fires afterTextChanged with "", which is ignored, so a preset amount is
-            // kept.
+            // Clearing fires afterTextChanged with "" after the focus is cleared, so a preset amount
+            // is kept.
             amountEditText.getText().clear();
             AppUtils.hideKeyboard(amountEditText);
         }
@@ -167,7 +170,10 @@ public class AutomaticRechargePresenter extends DisposableViewModel<AutomaticRec
 
                     @Override
                     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                        Matcher matcher = compiledPattern.matcher(dest);
+                        String result = dest.subSequence(0, dstart).toString()
+                                + source.subSequence(start, end)
+                                + dest.subSequence(dend, dest.length());
+                        Matcher matcher = compiledPattern.matcher(result);
                         if (!matcher.matches()) {
                             return "";
                         }
@@ -219,13 +225,15 @@ public class AutomaticRechargePresenter extends DisposableViewModel<AutomaticRec
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text is skipped. The comma becomes a dot because Double.parseDouble only
-                // accepts a dot.
+                // Empty text resets the amount only while the field has focus. The comma becomes a
+                // dot because Double.parseDouble only accepts a dot.
                 if (!editable.toString().equals("")) {
                     parseAmount(editable.toString().replace(',', '.'));
 
                     if (selectedButton != null)
                         selectedButton.setBackground(selectedButton.getContext().getResources().getDrawable(R.drawable.background_button_outlined_dark));
+                } else if (amountEditText != null && amountEditText.hasFocus()) {
+                    selectedAmount = 0;
                 }
             }
         });
