@@ -187,7 +187,10 @@ public class DibsPaymentFragment
 	@Override
 	public void onResume() {
 		super.onResume();
-		startDibsPayment();
+		getViewModel().setData(this);
+		if (!paymentCompleted) {
+			startDibsPayment();
+		}
 		getViewModel().setLoading(true);
 		trackScreen("dibs_optankning");
 	}
