@@ -225,6 +225,7 @@ public class DibsPaymentPresenter extends DisposableViewModel<DibsPaymentPresent
 	 * @throws Exception Any exception thrown by {@link DibsPaymentView#onPaymentSuccess()}
 	 */
 	private void onPaymentSucceeded(CardPayment payment) throws Exception {
+		loadingState.setValue(false);
 		// Converts cents to kroner, e.g. 12550 cents becomes 125.5. The change is applied before
 		// the view hears of the success.
 		balanceStore.applyBalanceChange(payment.totalAmountInCentsPaidByCardholder / 100.0);
