@@ -41,8 +41,8 @@ public class PaymentChooseFragment extends AuthenticatedFragment<PaymentChoosePr
             String cardCountText = getString(R.string.balance_credit_cards_available_lbl, "" + (position + 1), "" + cardCount);
             ((TextView)getView().findViewById(R.id.credit_card_counter)).setText(cardCountText);
         }
-        // With an empty list this is never reached, so selectedCard keeps its last value (null if
-        // no card was ever shown). The presenter then takes the new-card branch.
+        // With an empty list this is never reached; setupPager clears selectedCard instead, so the
+        // presenter then takes the new-card branch.
         selectedCard = ((BalanceActivity)getActivity()).getCreditCards().get(position);
     }
 
@@ -61,10 +61,12 @@ public class PaymentChooseFragment extends AuthenticatedFragment<PaymentChoosePr
             showCardAt(0);
         } else {
             ((TextView)getView().findViewById(R.id.credit_card_counter)).setText("");
+            selectedCard = null;
             adapter.addFragment(CreditCardFragment.newInstance(null));
         }
 
         viewPager.setAdapter(adapter);
+        viewPager.removeOnPageChangeListener(this);
         viewPager.addOnPageChangeListener(this);
 
         // Arrows only appear when there is another page to move to.
