@@ -24,6 +24,9 @@ import com.rensarel.self_service.ws.billing.TopUpResponse;
 import com.rensarel.self_service.ws.billing.UnsubscribeResponse;
 import com.google.common.collect.ImmutableMap;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
@@ -73,7 +76,7 @@ public class PaymentChoosePresenter extends DisposableViewModel<PaymentChoosePre
         // Amount is sent as whole cents, rounded down: 49.999 gives 4999.9, then 4999. There is no
         // doFinally here; the flag is cleared by the success handler (after a delay) or the error
         // handler.
-        addDisposable(paymentSettings.getPaymentResponse((int)(Math.floor(paymentMethod.getAmount() * 100)))
+        addDisposable(paymentSettings.getPaymentResponse(BigDecimal.valueOf(paymentMethod.getAmount()).movePointRight(2).setScale(0, RoundingMode.FLOOR).intValue())
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onManualRechargeCard,
                         this::onManualRechargeError));
@@ -83,7 +86,7 @@ public class PaymentChoosePresenter extends DisposableViewModel<PaymentChoosePre
         topUpInProgress.setValue(true);
         // Same cents conversion as the manual flow. doFinally clears the flag on success and on
         // error.
-        addDisposable(api.topUpRequest(new TopUpRequest(card.id, (int)(Math.floor(paymentMethod.getAmount() * 100))))
+        addDisposable(api.topUpRequest(new TopUpRequest(card.id, BigDecimal.valueOf(paymentMethod.getAmount()).movePointRight(2).setScale(0, RoundingMode.FLOOR).intValue()))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .doFinally(this::clearCardTopUpLoading)
                 .subscribe(this::onTopUpSuccess, this::onTopUpError));
@@ -196,9 +199,9 @@ public class PaymentChoosePresenter extends DisposableViewModel<PaymentChoosePre
 
     @SuppressLint("CheckResult")
     private void onSubscriptionCreated(UnsubscribeResponse response) throws Exception {
+        // The local state is set to TRUE even with no view attached.
+        paymentSettings.setAutomaticRechargeState(PaymentRepository.TriState.TRUE);
         if (getData() != null) {
-            // The local state is only set to TRUE while a view is attached.
-            paymentSettings.setAutomaticRechargeState(PaymentRepository.TriState.TRUE);
             analytics.trackEvent("Tilmeld_automatisk_abonnement");
             getData().onPaymentComplete();
         }
@@ -242,9 +245,11 @@ public class PaymentChoosePresenter extends DisposableViewModel<PaymentChoosePre
             paymentMethod.setPaymentType(com.rensarel.self_service.ui.balance.PaymentType.MANUAL_RECHARGE);
             getData().onPaymentSelected(form, paymentMethod);
             // new Handler() binds to the current looper, which is the main one because of
-            // observeOn. The flag stays on for one second after the view gets the form, and is
-            // only cleared here if a view was attached.
+            // observeOn. The flag stays on for one second after the view gets the form; with no
+            // view attached it is cleared at once.
             new Handler().postDelayed(this::hidePrepareLoading, 1000);
+        } else {
+            prepareInProgress.setValue(false);
         }
     }
 
