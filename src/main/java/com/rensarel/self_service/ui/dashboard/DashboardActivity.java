@@ -306,11 +306,16 @@ public class DashboardActivity extends AuthenticatedActivity<DashboardPresenter,
         getBinding().scrollContainer.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(v, scrollX, scrollY, oldScrollX, oldScrollY));
 
         getBinding().recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
+            private final Map<View, View.OnLayoutChangeListener> layoutListeners = new HashMap<>();
+
             @Override
             public void onChildViewAttachedToWindow(View view) {
                 // Each attached card recomputes its collapse state whenever its own layout
                 // changes, for example when its content grows.
-                view.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> onChildLayoutChanged(view, v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom));
+                final View.OnLayoutChangeListener listener = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> onChildLayoutChanged(view, v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
+                final View.OnLayoutChangeListener previous = layoutListeners.put(view, listener);
+                if (previous != null) view.removeOnLayoutChangeListener(previous);
+                view.addOnLayoutChangeListener(listener);
             }
 
             private void onChildLayoutChanged(View view, View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
@@ -323,6 +328,8 @@ public class DashboardActivity extends AuthenticatedActivity<DashboardPresenter,
 
             @Override
             public void onChildViewDetachedFromWindow(View view) {
+                final View.OnLayoutChangeListener listener = layoutListeners.remove(view);
+                if (listener != null) view.removeOnLayoutChangeListener(listener);
             }
         });
 
