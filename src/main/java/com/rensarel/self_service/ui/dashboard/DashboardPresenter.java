@@ -353,9 +353,9 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
             } else {
                 Banner banner = BannerManager.findFirstBannerFor(authService);
                 if (banner != null) {
-                    // Inserting at index 1 needs at least one usage card already in the list; with
-                    // none, add(1, ...) throws IndexOutOfBoundsException.
-                    newNotifications.add(1, new CardState.BannerCard(banner));
+                    // The banner goes at index 1 after the first usage card; with no usage card it
+                    // goes first.
+                    newNotifications.add(Math.min(1, newNotifications.size()), new CardState.BannerCard(banner));
                 }
             }
             setNotifications(newNotifications);
@@ -363,9 +363,11 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
     }
 
     private void onOfferTypeLoaded(List<SubscriberListResponse.Subscriber.Subscription> list) throws Exception {
-        // Unlike onOffersLoaded there is no empty check, so an empty list throws here. Until a
-        // first value arrives, offerType keeps its DSL_MAIN default.
-        offerType = list.get(0).offer.type;
+        // Like onOffersLoaded, an empty list keeps the previous value. Until a first value
+        // arrives, offerType keeps its DSL_MAIN default.
+        if (!list.isEmpty()) {
+            offerType = list.get(0).offer.type;
+        }
     }
 
     private void hideLoading() throws Exception {
@@ -583,9 +585,9 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
 
         cards = newCards;
 
-        // The arrow is shown only once loading has a value and it is false.
+        // The arrow is shown only once loading has a value and it is false, and cards exist.
         if (isLoading.getValue() != null) {
-            arrowVisible.setValue(isLoading.getValue() == false);
+            arrowVisible.setValue(isLoading.getValue() == false && !cards.isEmpty());
         }
     }
 
