@@ -188,10 +188,16 @@ public class GroupListPresenter extends DisposableViewModel<GroupListPresenter.G
      * Any fetch failure is treated as an expired session.
      */
     private void onFetchError(Throwable error) throws Exception {
-        userRepository.emptyCompletable();
-        if (getData() != null) {
-            getData().onSessionExpired();
-        }
+        addDisposable(
+                userRepository.emptyCompletable()
+                        .onErrorComplete()
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(() -> {
+                            if (getData() != null) {
+                                getData().onSessionExpired();
+                            }
+                        })
+        );
     }
 
     private void showProgress(Disposable disposable) throws Exception {
