@@ -14,6 +14,7 @@ import com.google.common.base.Preconditions;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.net.URI;
@@ -29,6 +30,7 @@ import timber.log.Timber;
  */
 public class PdfRenderFragment extends AuthenticatedFragment<PdfViewModel, PdfViewBinding> {
     private PDFView pdfView;
+    private Disposable pdfDisposable;
 
     private void onPdfResponse(String path, Response response) throws Exception {
         // Only a body typed exactly "application/pdf" is shown; anything else, including a type
@@ -36,6 +38,7 @@ public class PdfRenderFragment extends AuthenticatedFragment<PdfViewModel, PdfVi
         if (response.body() != null && response.body().contentType() != null && response.body().contentType().toString().equals("application/pdf")) {
             showPdf(pdfView.fromStream(response.body().byteStream()), path);
         } else {
+            response.close();
             Timber.w("Fejl under hentning af faktura %s", path);
             navigator.showErrorRes(R.string.error_retrieving_invoice_title, R.string.error_retrieving_invoice_message);
             getActivity().finish();
@@ -76,7 +79,7 @@ public class PdfRenderFragment extends AuthenticatedFragment<PdfViewModel, PdfVi
             case "http":
             case "https": {
                 // Downloads the document off the main thread and renders it on the main thread
-                Single.fromCallable(() -> fetchPdf(uri))
+                pdfDisposable = Single.fromCallable(() -> fetchPdf(uri))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> onPdfResponse(path, response), thr -> onPdfError(path, thr));
@@ -106,7 +109,7 @@ public class PdfRenderFragment extends AuthenticatedFragment<PdfViewModel, PdfVi
         // comparing scheme and host case-insensitively.
         final URI site = URI.create(AppUtils.getWebBaseUrl(getContext()));
         if (site.getScheme().equalsIgnoreCase(uri.getScheme()) && site.getHost().equalsIgnoreCase(uri.getHost())) {
-            builder.header("Cookie", "ASP.NET_SessionId=" + this.session.getCustomerId() + ";path=/;domain=" + site.getHost() + ";secure");
+            builder.header("Cookie", "ASP.NET_SessionId=" + this.session.getCustomerId());
         }
         Request request = builder
                 .url(uri.toURL())
@@ -135,6 +138,14 @@ public class PdfRenderFragment extends AuthenticatedFragment<PdfViewModel, PdfVi
         Preconditions.checkNotNull(path, "PDF path cannot be null");
         loadDocument(path);
         super.onViewCreated(view, savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (pdfDisposable != null) {
+            pdfDisposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
