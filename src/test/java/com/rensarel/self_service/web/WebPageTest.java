@@ -3,6 +3,7 @@ package com.rensarel.self_service.web;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,7 +37,9 @@ public class WebPageTest extends WebUser {
 
         assertEquals(WebActivity.class, page.getClass());
         assertEquals(siteUrl + "mitcbb/services/?hidefooterandmenu=true", shadowOf(webView(page)).getLastLoadedUrl());
-        assertTrue(CookieManager.getInstance().getCookie(siteUrl).contains("ASP.NET_SessionId=100000003"));
+        // One secure session cookie for the site's host: sent over https, never over plain http.
+        assertEquals("ASP.NET_SessionId=100000003", CookieManager.getInstance().getCookie(siteUrl.replace("http:", "https:")));
+        assertNull(CookieManager.getInstance().getCookie(siteUrl));
 
         assertTrue(follow(page, "cbb://app?close"));
         assertEquals(DashboardActivity.class, driver.settle().getClass());

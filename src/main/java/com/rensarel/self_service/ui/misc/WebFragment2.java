@@ -52,7 +52,7 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
     private boolean needsRefresh;
     /**
      * Set whenever the user is sent to the dialer, SMS app, an external viewer or the PDF screen.
-     * The next onViewCreated then skips the cookie reset and page load once, and clears the flag.
+     * The next onViewCreated clears the flag.
      */
     private boolean externalLinkOpened = false;
     @Inject PopupManager errorDisplay;
@@ -117,8 +117,7 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
 
                 if (url.startsWith("tel:"))
                 {
-                    // Returning true keeps the WebView from loading the tel: link itself. The flag
-                    // stops the page reloading when the user comes back.
+                    // Returning true keeps the WebView from loading the tel: link itself.
                     externalLinkOpened = true;
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
@@ -296,13 +295,10 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
 
         initLibraryUrls();
 
-        // Coming back from an external app does not reset cookies or reload. Clearing the flag
-        // lets a later view creation load normally.
-        if (!externalLinkOpened) {
-            initCookies();
-        } else {
-            externalLinkOpened = false;
-        }
+        // A newly created view holds an empty WebView, so cookies are always reset and the page
+        // loaded. The flag is cleared here.
+        initCookies();
+        externalLinkOpened = false;
     }
 
     /**
@@ -349,10 +345,7 @@ public class WebFragment2 extends AuthenticatedFragment<WebPresenter, WebViewBin
      */
     private void loadUrlWithCookies(String token, String url, Boolean removed) {
         String site = AppUtils.getWebBaseUrl(getContext());
-        cookieManager.setCookie(site, "ASP.NET_SessionId=" + token);
-        cookieManager.setCookie(site, "path=/");
-        cookieManager.setCookie(site, "domain=" + Uri.parse(site).getHost());
-        cookieManager.setCookie(site, "secure");
+        cookieManager.setCookie(site, "ASP.NET_SessionId=" + token + "; path=/; domain=" + Uri.parse(site).getHost() + "; secure");
         Timber.i("Start loading %s", url);
 
         // The client is installed before loadUrl so handleUrl already sees the first navigation.
