@@ -84,6 +84,11 @@ public class SettingsActivity extends AuthenticatedActivity<PlaceholderPresenter
         // A missing extra gives 0, the profile screen. settingsType is assigned on every creation
         // because onBackPressed reads it.
         int fragmentToInflate = settingsType = getIntent().getIntExtra(KEY_SETTINGS_TYPE, 0);
+        primaryMode = fragmentToInflate == 10;
+        if (primaryMode)
+        {
+            findViewById(R.id.appbar).setVisibility(View.INVISIBLE);
+        }
 
         // After recreation the fragment manager restores the fragment already shown. Adding it
         // again here would stack a duplicate.
