@@ -154,7 +154,7 @@ public class SettingsProfileFragment
                 // and rereads the permission itself.
                 requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE},
                         8247);
-            } else if(!shouldShowPermissionRationale()){
+            } else if(!hasPhoneStatePermission() && !shouldShowPermissionRationale()){
                 // Open the app's system settings page
                 Intent intent = new Intent();
                 intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
