@@ -101,7 +101,7 @@ public class SubscriptionEditPresenter extends DisposableViewModel<SubscriptionE
     }
 
     private void showLoading(Disposable disposable) throws Exception {
-        this.loading.postValue(true);
+        this.loading.setValue(true);
     }
 
     private void hideLoading() throws Exception {
