@@ -77,7 +77,7 @@ public class SplashActivity extends ViewModelActivity<SplashPresenter, PlainBind
     }
 
     private void deleteCacheFile(File folder) {
-        for (File file : Files.fileTraverser().breadthFirst(folder))
+        for (File file : Files.fileTraverser().depthFirstPostOrder(folder))
         {
             file.getName();
             file.delete();
@@ -126,7 +126,7 @@ public class SplashActivity extends ViewModelActivity<SplashPresenter, PlainBind
 
         navigator.setRedirect(redirect);
 
-        if (pageParam != "none" && pageParam != null && redirect == Destination.NONE) {
+        if (!"none".equals(pageParam) && pageParam != null && redirect == Destination.NONE) {
             BannerManager.selectBanner(pageParam);
         }
 
