@@ -66,7 +66,9 @@ public class DropdownView<T> extends LinearLayout {
     TypedArray attributes = context
             .obtainStyledAttributes(attrs, new int[]{android.R.attr.hint, android.R.attr.drawable});
 
-    final String hint = context.getString(R.string.login_subscriptions_hint);
+    final String layoutHint = attributes.getString(0);
+    final String hint = layoutHint != null
+            ? layoutHint : context.getString(R.string.login_subscriptions_hint);
 
     final Drawable drawable = attributes.getDrawable(1);
     attributes.recycle();
