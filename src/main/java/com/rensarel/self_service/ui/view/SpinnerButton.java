@@ -120,7 +120,7 @@ public class SpinnerButton extends FrameLayout {
       iconView.startAnimation(spinAnimation);
       crossFade(iconView, textView, 400, 400);
     } else {
-      textView.clearAnimation();
+      iconView.clearAnimation();
       textView.setAlpha(1f);
       iconView.setAlpha(0f);
       // The icon disappears at once (0ms fade) while the label fades back in over 350ms.
