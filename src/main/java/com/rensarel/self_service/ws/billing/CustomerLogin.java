@@ -85,7 +85,7 @@ public class CustomerLogin implements UserSession {
                 .add("status", status)
                 .add("osepId", osepId)
                 .add("partyId", partyId)
-                .add("accessToken", accessToken)
+                .add("accessToken", accessToken == null ? null : "****")
                 .toString();
     }
 
