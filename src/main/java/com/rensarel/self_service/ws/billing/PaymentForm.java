@@ -31,6 +31,11 @@ public class PaymentForm implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hashCode(actionUrl, parameters);
+    }
+
+    @Override
     public String toString() {
         return MoreObjects.toStringHelper(this)
                 .add("actionUrl", actionUrl)
@@ -116,6 +121,13 @@ public class PaymentForm implements Serializable {
                     Objects.equal(cancelurl, that.cancelurl) &&
                     Objects.equal(accountId, that.accountId) &&
                     Objects.equal(lang, that.lang);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hashCode(design, headerText, amount, merchant, callerContext, orderid,
+                    paytype, preauth, test, accepturl, type, currency, mac, callbackurl, cancelurl,
+                    accountId, lang);
         }
 
         @Override
