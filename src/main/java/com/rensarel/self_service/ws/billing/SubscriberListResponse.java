@@ -403,7 +403,7 @@ public class SubscriberListResponse extends BaseResponse
                         if (this == o) return true;
                         if (o == null || getClass() != o.getClass()) return false;
                         OfferPrice that = (OfferPrice) o;
-                        return value.equals(that.value) &&
+                        return Objects.equal(this.value, that.value) &&
                                 Objects.equal(this.name, that.name) &&
                                 Objects.equal(this.type, that.type);
                     }
