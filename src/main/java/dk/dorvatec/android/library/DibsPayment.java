@@ -167,6 +167,9 @@ public class DibsPayment extends LinearLayout implements dk.dorvatec.android.lib
 			dk.dorvatec.android.library.c_2.f(this);
 			
 			
+		} else if (this.h) {
+			// resolution is still in progress; load this request once it completes
+			this.i = paymentRequest;
 		} else {
 			// otherwise the URL has been defined beforehand;
 			// just do the payment window call immediately when requested
@@ -301,9 +304,9 @@ public class DibsPayment extends LinearLayout implements dk.dorvatec.android.lib
 				} catch (SecurityException e) {
 					e.printStackTrace();
 				}
-				
+				return true;
 			}
-			return true;
+			return false;
 		}
 	}
 	
@@ -373,6 +376,8 @@ public class DibsPayment extends LinearLayout implements dk.dorvatec.android.lib
 				result = null;
 			} catch (IOException e) {
 				result = null;
+			} finally {
+				client.getConnectionManager().shutdown();
 			}
 
 			return result;
