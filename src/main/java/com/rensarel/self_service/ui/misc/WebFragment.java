@@ -131,8 +131,6 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
                     }
                 }
 
-                // openingExternal makes the next view creation keep the current page instead of
-                // reloading it.
                 if (url.startsWith("tel:")) {
                     openingExternal = true;
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
@@ -229,8 +227,7 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
     }
 
     private void openPdf(String url, String userAgent, String contentDisposition, String mimeType, long contentLength) {
-        // Every download opens in the PDF viewer by URL; the flag keeps the page when the user
-        // returns.
+        // Every download opens in the PDF viewer by URL.
         openingExternal = true;
         PdfRenderActivity.start(getActivity(), url);
     }
@@ -239,10 +236,7 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
 
         // A null token, as from AnonymousWebActivity, is concatenated as the text "null".
         String site = AppUtils.getWebBaseUrl(getContext());
-        cookieManager.setCookie(site, "ASP.NET_SessionId=" + token);
-        cookieManager.setCookie(site, "path=/");
-        cookieManager.setCookie(site, "domain=" + Uri.parse(site).getHost());
-        cookieManager.setCookie(site, "secure");
+        cookieManager.setCookie(site, "ASP.NET_SessionId=" + token + "; path=/; domain=" + Uri.parse(site).getHost() + "; secure");
 
         Timber.i("Start loading %s", url);
 
@@ -332,13 +326,10 @@ public class WebFragment extends ViewModelFragment<WebPresenter, WebViewBinding>
         webView.setBackgroundColor(0);
         bindViews(view);
 
-        // Returning from an external app keeps the current page instead of reloading it
-        if (!openingExternal) {
-            removeSessionCookiesAndLoad();
-        } else {
-            // The flag is consumed once, so a later view creation loads afresh.
-            openingExternal = false;
-        }
+        // A newly created view holds an empty WebView, so cookies are always reset and the page
+        // loaded. The flag is cleared here.
+        removeSessionCookiesAndLoad();
+        openingExternal = false;
     }
 
     @Override
