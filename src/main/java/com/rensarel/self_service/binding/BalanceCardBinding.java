@@ -217,7 +217,7 @@ public class BalanceCardBinding extends ViewBalanceCreditCardsBinding implements
             this.footerLayout.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            this.emptyText.setText(creditCardsTitleRes);
+            this.emptyText.setText(creditCardsTitleRes != 0 ? this.emptyText.getContext().getText(creditCardsTitleRes) : null);
         }
         // setAlpha and setScaleX/Y exist from API level 11 on.
         if ((dirtyFlags & 0x7L) != 0 && getBuildSdkInt() >= 11) {
