@@ -39,6 +39,7 @@ public class ResetPasswordBindingImpl extends RecoverBaseBinding  {
     private final CoordinatorLayout rootLayout;
     // listeners
     private ResetPasswordClickListener cachedClickListener;
+    private TextWatcher boundEmailWatcher;
 
     // local field ids of the observed live data
     private static final int LOCAL_FIELD_0 = 0; // viewModel.inProgress
@@ -207,6 +208,8 @@ public class ResetPasswordBindingImpl extends RecoverBaseBinding  {
         if ((dirtyFlags & 0xcL) != 0) {
             this.spinner.setOnClickListener(viewModelOnSubmitClickedAndroidViewViewOnClickListener);
             TextViewBindingAdapter.setText(this.input, viewModelEmail);
+            this.input.removeTextChangedListener(this.boundEmailWatcher);
+            this.boundEmailWatcher = viewModelEmailWatcher;
             this.input.addTextChangedListener(viewModelEmailWatcher);
             this.input.setOnEditorActionListener(viewModelEditorActionListener);
         }

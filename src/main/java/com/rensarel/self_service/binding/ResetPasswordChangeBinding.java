@@ -318,12 +318,16 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
                     this.emailInput,
                     email);
 
+            this.emailInput.removeTextChangedListener(this.boundEmailWatcher);
+            this.boundEmailWatcher = emailWatcher;
             this.emailInput.addTextChangedListener(emailWatcher);
 
             TextViewBindingAdapter.setText(
                     this.codeInput,
                     code);
 
+            this.codeInput.removeTextChangedListener(this.boundCodeWatcher);
+            this.boundCodeWatcher = codeWatcher;
             this.codeInput.addTextChangedListener(codeWatcher);
             this.codeInput.setOnEditorActionListener(editorActionListener);
         }
@@ -350,6 +354,8 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
     }
 
     private ViewModelClickListener mClickListener;
+    private InputTextWatcher boundEmailWatcher;
+    private InputTextWatcher boundCodeWatcher;
     private long mDirtyFlags = -1L;
 
     @Override
