@@ -165,7 +165,7 @@ public class AuthBinding extends AuthBaseBinding implements ClickListener.ClickC
         // bind.
         if ((dirtyFlags & 0x7L) != 0) {
             // read viewModel.message
-            LiveData<?> viewModelMessage = ((viewModel != null) ? viewModel.getUsername() : null);
+            LiveData<?> viewModelMessage = ((viewModel != null) ? viewModel.getMessage() : null);
             updateLiveDataRegistration(0, viewModelMessage);
             if (viewModelMessage != null) {
                 viewModelMessageGetValue = viewModelMessage.getValue();

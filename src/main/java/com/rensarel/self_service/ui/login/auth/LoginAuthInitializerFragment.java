@@ -52,11 +52,11 @@ public class LoginAuthInitializerFragment extends ViewModelFragment<LoginEntryVi
 			PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
 			// For example, version name "2.1" with code 45 gives "2.1 (45)".
 			String version = String.format("%s (%d)", packageInfo.versionName, packageInfo.versionCode);
-			getViewModel().setUsername(version);
+			getViewModel().setMessage(version);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
-		// The version is set before super.x1 runs.
+		// The version is set before super.onViewCreated runs.
 		super.onViewCreated(view,savedInstanceState);
 	}
 }

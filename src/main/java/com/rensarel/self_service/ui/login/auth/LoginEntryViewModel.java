@@ -10,7 +10,7 @@ import com.rensarel.self_service.session.SessionManager;
  * then.
  */
 public class LoginEntryViewModel extends DisposableViewModel {
-    private MutableLiveData<String> username = new MutableLiveData<>();
+    private MutableLiveData<String> message = new MutableLiveData<>();
     private LoginAuthPresenter presenter;
     private final SessionManager repository;
 
@@ -22,12 +22,12 @@ public class LoginEntryViewModel extends DisposableViewModel {
         this.presenter = presenter;
     }
 
-    public MutableLiveData<String> getUsername() {
-        return username;
+    public MutableLiveData<String> getMessage() {
+        return message;
     }
 
-    public void setUsername(String username) {
-        this.username.setValue(username);
+    public void setMessage(String message) {
+        this.message.setValue(message);
     }
 
     public void openCredentials() {
