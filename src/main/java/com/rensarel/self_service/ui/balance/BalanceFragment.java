@@ -79,7 +79,7 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
      */
     private final Interpolator interpolator = new LinearOutSlowInInterpolator();
     /**
-     * The page count recorded in showLoading; page changes use it for the counter.
+     * The page count recorded in onLoadFinished; page changes use it for the counter.
      */
     private int cardCount;
 
@@ -417,7 +417,7 @@ public class BalanceFragment extends AuthenticatedFragment<BalancePresenter, Bal
     }
 
     @Override
-    public void showLoading() {
+    public void onLoadFinished() {
         // The pager adapter is attached here, after its pages were added. The arrows show only
         // with more than one page. cardCount includes the single placeholder page used when there
         // are no cards.

@@ -40,7 +40,7 @@ public class BalancePresenter extends DisposableViewModel<BalancePresenter.Balan
      * Interface for balance view, to display result from the loaded information
      */
     public interface BalanceView {
-        void showLoading();
+        void onLoadFinished();
 
         void showLoadError();
 
@@ -158,9 +158,9 @@ public class BalancePresenter extends DisposableViewModel<BalancePresenter.Balan
      *
      * @throws Exception Any exeception thrown by the View
      */
-    private void onLoadStarted() throws Exception {
+    private void onLoadFinished() throws Exception {
         if(getData() != null)
-            getData().showLoading();
+            getData().onLoadFinished();
     }
 
     /**
@@ -323,7 +323,7 @@ public class BalancePresenter extends DisposableViewModel<BalancePresenter.Balan
         addDisposable(loadCreditCards()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doFinally(this::onLoadStarted)
+                .doFinally(this::onLoadFinished)
                 .subscribe(
                         this::showCards,
                         this::handleLoadError
