@@ -40,19 +40,19 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
 
     private final LinearLayout contactRow;
     private final TextView explainerText;
-    private final LinearLayout footerRow;
+    private final LinearLayout passwordRow;
     private final TextView footerText;
     private final LinearLayout helpRow;
     private final TextView headerText;
-    private final LinearLayout notificationRow;
+    private final LinearLayout emailRow;
     private final TextView noticeText;
     private final View.OnClickListener onHelpClick;
     private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
-    private final View.OnClickListener onNavigateClick;
-    private final View.OnClickListener onPermissionClick;
+    private final View.OnClickListener onPhoneClick;
+    private final View.OnClickListener onPasswordClick;
     private final View.OnClickListener onDenyClick;
-    private final View.OnClickListener onNameClick;
-    private final LinearLayout switchRow;
+    private final View.OnClickListener onEmailClick;
+    private final LinearLayout phoneRow;
     private final TextView labelText;
     private final TextView titleText;
     // Writes the switch state back into the view model
@@ -246,8 +246,8 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
 
     @Override
     public final void onItemClicked(int sourceId, View callbackArg_0) {
-        // Source ids come from the ClickListener instances made in the constructor: 1 switchRow, 2
-        // notificationRow, 3 footerRow, 4 actionButton, 6 helpRow. Id 5 belongs to the
+        // Source ids come from the ClickListener instances made in the constructor: 1 phoneRow, 2
+        // emailRow, 3 passwordRow, 4 actionButton, 6 helpRow. Id 5 belongs to the
         // checked-change listener. Each case reads this.viewModel at click time, so a null view
         // model makes the click a no-op.
         switch (sourceId) {
@@ -263,7 +263,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 SettingsProfilePresenter viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onNameClicked();
+                    viewModel.onEmailClicked();
                 }
                 break;
             }
@@ -271,7 +271,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 SettingsProfilePresenter viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.onEmailClicked();
+                    viewModel.onPasswordClicked();
                 }
                 break;
             }
@@ -387,7 +387,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 simTitleText = null;
             }
             if ((dirtyFlagsSnapshot & 0xc10L) != 0L) {
-                LiveData switchClickableData = (viewModel != null ? viewModel.getMarketingSaving() : null);
+                LiveData switchClickableData = (viewModel != null ? viewModel.getMarketingSwitchEnabled() : null);
                 updateLiveDataRegistration(4, switchClickableData);
                 // safeUnbox turns a null value into false, so a missing value leaves the switch
                 // not clickable.
@@ -475,9 +475,9 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
             // listener, so setting either one separately would drop the other.
             CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, this.onCheckedChangeListener, this.checkedListener);
             this.helpRow.setOnClickListener(this.onHelpClick);
-            this.switchRow.setOnClickListener(this.onNavigateClick);
-            this.notificationRow.setOnClickListener(this.onNameClick);
-            this.footerRow.setOnClickListener(this.onPermissionClick);
+            this.phoneRow.setOnClickListener(this.onPhoneClick);
+            this.emailRow.setOnClickListener(this.onEmailClick);
+            this.passwordRow.setOnClickListener(this.onPasswordClick);
         }
         if ((dirtyFlagsSnapshot & 0xc01L) != 0L) {
             TextViewBindingAdapter.setText(this.actionButton, simSubtitleText);
@@ -551,16 +551,16 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
         this.helpRow.setTag(null);
         this.headerText = (TextView) bindings[2];
         this.headerText.setTag(null);
-        this.switchRow = (LinearLayout) bindings[3];
-        this.switchRow.setTag(null);
+        this.phoneRow = (LinearLayout) bindings[3];
+        this.phoneRow.setTag(null);
         this.labelText = (TextView) bindings[4];
         this.labelText.setTag(null);
-        this.notificationRow = (LinearLayout) bindings[5];
-        this.notificationRow.setTag(null);
+        this.emailRow = (LinearLayout) bindings[5];
+        this.emailRow.setTag(null);
         this.titleText = (TextView) bindings[6];
         this.titleText.setTag(null);
-        this.footerRow = (LinearLayout) bindings[7];
-        this.footerRow.setTag(null);
+        this.passwordRow = (LinearLayout) bindings[7];
+        this.passwordRow.setTag(null);
         this.footerText = (TextView) bindings[8];
         this.footerText.setTag(null);
         this.scrollView.setTag(null);
@@ -569,11 +569,11 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
         // The listeners must exist before invalidateAll, because the first binding pass wires
         // them.
         this.onCheckedChangeListener = new CheckedChangeListener(this, 5);
-        this.onPermissionClick = new ClickListener(this, 3);
-        this.onNavigateClick = new ClickListener(this, 1);
+        this.onPasswordClick = new ClickListener(this, 3);
+        this.onPhoneClick = new ClickListener(this, 1);
         this.onHelpClick = new ClickListener(this, 6);
         this.onDenyClick = new ClickListener(this, 4);
-        this.onNameClick = new ClickListener(this, 2);
+        this.onEmailClick = new ClickListener(this, 2);
         invalidateAll();
     }
 }

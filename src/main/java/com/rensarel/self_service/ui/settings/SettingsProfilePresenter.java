@@ -59,7 +59,7 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
     /**
      * False while a marketing save is in flight, true otherwise. Demo logins start at false.
      */
-    private MutableLiveData<Boolean> marketingSaving = new MutableLiveData<>();
+    private MutableLiveData<Boolean> marketingSwitchEnabled = new MutableLiveData<>();
     private MutableLiveData<Boolean> simOrderEnabled = new MutableLiveData<>();
     private MutableLiveData<String> simButtonText = new MutableLiveData<>();
     private MutableLiveData<Boolean> marketingChecked = new MutableLiveData<>();
@@ -88,7 +88,7 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
 
         // Demo logins start with marketing and SIM ordering disabled.
         marketingChecked.setValue(false);
-        marketingSaving.setValue(loginInfo.getLoginType() != LoginType.DEMO);
+        marketingSwitchEnabled.setValue(loginInfo.getLoginType() != LoginType.DEMO);
         simOrderEnabled.setValue(loginInfo.getLoginType() != LoginType.DEMO);
         simButtonText.setValue(strings.getString(R.string.settings_profile_get_sim_card_button));
     }
@@ -154,7 +154,7 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
 
     private void onMarketingPermissionSet(boolean newValue) throws Exception {
         Timber.i("Successfully set marketing permission to: %s", newValue);
-        marketingSaving.setValue(true);
+        marketingSwitchEnabled.setValue(true);
         trackMarketingPermission(newValue);
     }
 
@@ -164,7 +164,7 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
      */
     private void onMarketingPermissionError(boolean oldValue, Throwable error) throws Exception {
         Timber.e(error, "Error while setting marketing permission:");
-        marketingSaving.setValue(true);
+        marketingSwitchEnabled.setValue(true);
         marketingChecked.setValue(!oldValue);
         messageDisplayer.reportError(error);
     }
@@ -248,7 +248,7 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
      * Demo logins get the unavailable notice. Customer logins with a view open an edit screen, and
      * other login types do nothing. The two handlers below follow the same pattern.
      */
-    public void onNameClicked() {
+    public void onEmailClicked() {
         if (loginInfo.getLoginType() == LoginType.DEMO) {
             messageDisplayer.showInfoRes(R.string.error_feature_unavailable_title,
                     R.string.error_feature_unavailable_message);
@@ -268,7 +268,7 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
         }
     }
 
-    public void onEmailClicked() {
+    public void onPasswordClicked() {
         if (loginInfo.getLoginType() == LoginType.DEMO) {
             messageDisplayer.showInfoRes(R.string.error_feature_unavailable_title,
                     R.string.error_feature_unavailable_message);
@@ -314,7 +314,7 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
 
         // The switch is locked and shows the new state at once. The callbacks either unlock it or
         // revert it. The osepId sent is read from the cached profile at toggle time.
-        marketingSaving.setValue(false);
+        marketingSwitchEnabled.setValue(false);
         marketingChecked.setValue(isChecked);
         addDisposable(profileRepository.updateMarketingPermission(isChecked,
                 profileRepository.getProfile().osepId)
@@ -379,7 +379,7 @@ public class SettingsProfilePresenter extends DisposableViewModel<SettingsProfil
         return simOrderEnabled;
     }
 
-    public MutableLiveData<Boolean> getMarketingSaving() {
-        return marketingSaving;
+    public MutableLiveData<Boolean> getMarketingSwitchEnabled() {
+        return marketingSwitchEnabled;
     }
 }
