@@ -203,7 +203,7 @@ public class BalanceSubscriptionBinding2 extends ButtonsLayoutBinding implements
             if ((dirtyFlags & 0x70L) != 0) {
                 LiveData<Boolean> inProgressData;
                 if (presenter != null) {
-                    inProgressData = presenter.getSubmitEnabled();
+                    inProgressData = presenter.getInProgress();
                 } else {
                     inProgressData = null;
                 }

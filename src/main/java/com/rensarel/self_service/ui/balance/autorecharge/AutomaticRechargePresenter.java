@@ -44,7 +44,7 @@ import java.util.regex.Pattern;
  */
 public class AutomaticRechargePresenter extends DisposableViewModel<AutomaticRechargePresenter.AutomaticRechargeHost> {
     private MutableLiveData<Float> amountLiveData = new MutableLiveData<>();
-    private MutableLiveData<Boolean> submitEnabled = new MutableLiveData<>();
+    private MutableLiveData<Boolean> inProgress = new MutableLiveData<>();
     private MutableLiveData<String> button1Label = new MutableLiveData<>();
     private MutableLiveData<String> button2Label = new MutableLiveData<>();
     private MutableLiveData<String> button3Label = new MutableLiveData<>();
@@ -68,7 +68,7 @@ public class AutomaticRechargePresenter extends DisposableViewModel<AutomaticRec
         this.settings = settings;
 
         amountLiveData.setValue(1f);
-        submitEnabled.setValue(false);
+        inProgress.setValue(false);
     }
 
     /**
@@ -374,8 +374,8 @@ public class AutomaticRechargePresenter extends DisposableViewModel<AutomaticRec
         return button4Label;
     }
 
-    public MutableLiveData<Boolean> getSubmitEnabled() {
-        return submitEnabled;
+    public MutableLiveData<Boolean> getInProgress() {
+        return inProgress;
     }
 
 
