@@ -185,14 +185,14 @@ public class InputFormBinding extends SettingsSectionBindingBase {
             mDirtyFlags = 0;
         }
         final FieldEditPresenter viewModel = this.sectionViewModel;
-        int maxLength = 0;
+        int inputType = 0;
         String name = null;
         String confirmName = null;
         TextWatcher nameWatcher = null;
         TextWatcher confirmWatcher = null;
         String hint = null;
         InputFormBinding.SettingsClickListener nullableClickListener = null;
-        int maxLengthConfirm = 0;
+        int confirmInputType = 0;
         String valuehint = null;
         boolean isPhone = false;
         boolean loading = false;
@@ -222,8 +222,8 @@ public class InputFormBinding extends SettingsSectionBindingBase {
                     hint = viewModel.getValueLabel();
                     confirmWatcher = viewModel.getConfirmWatcher();
                     nameWatcher = viewModel.getValueWatcher();
-                    maxLengthConfirm = viewModel.getConfirmMaxLength();
-                    maxLength = viewModel.getMaxLength();
+                    confirmInputType = viewModel.getConfirmInputType();
+                    inputType = viewModel.getInputType();
                     isConfirmed = viewModel.needsConfirm();
                 }
             }
@@ -265,8 +265,8 @@ public class InputFormBinding extends SettingsSectionBindingBase {
             this.saveButton.setOnClickListener(nullableClickListener);
             this.saveButton.setText(valuehint);
             if (ViewDataBinding.getBuildSdkInt() >= 3) {
-                this.primaryInput.setInputType(maxLength);
-                this.secondaryInput.setInputType(maxLengthConfirm);
+                this.primaryInput.setInputType(inputType);
+                this.secondaryInput.setInputType(confirmInputType);
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {

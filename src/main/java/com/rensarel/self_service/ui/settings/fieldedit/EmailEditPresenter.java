@@ -1,5 +1,7 @@
 package com.rensarel.self_service.ui.settings.fieldedit;
 
+import android.text.InputType;
+
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.data.ProfileRepository;
 import com.rensarel.self_service.helpers.StringProvider;
@@ -87,10 +89,9 @@ public class EmailEditPresenter extends FieldEditPresenter {
     }
 
     @Override
-    public int getMaxLength() {
-        // Keep this equal to getConfirmMaxLength. Different limits could let an email fit in one
-        // field but not the other, so the pair could never match.
-        return 33;
+    public int getInputType() {
+        // The confirm field gets the same input type.
+        return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
     }
 
     @Override
@@ -109,8 +110,8 @@ public class EmailEditPresenter extends FieldEditPresenter {
     }
 
     @Override
-    public int getConfirmMaxLength() {
-        return 33;
+    public int getConfirmInputType() {
+        return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS;
     }
 
 }

@@ -1,6 +1,7 @@
 package com.rensarel.self_service.ui.settings.fieldedit;
 
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 
@@ -114,10 +115,10 @@ public abstract class FieldEditPresenter extends DisposableViewModel<FieldEditPr
     }
 
     /**
-     * Default limit for screens that do not override it.
+     * Default input type for screens that do not override it.
      */
-    public int getMaxLength() {
-        return 524288;
+    public int getInputType() {
+        return InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
     }
 
     public String getConfirmButtonText() {
@@ -134,8 +135,8 @@ public abstract class FieldEditPresenter extends DisposableViewModel<FieldEditPr
         return null;
     }
 
-    public int getConfirmMaxLength() {
-        return 524288;
+    public int getConfirmInputType() {
+        return InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS;
     }
 
     public boolean needsConfirm() {

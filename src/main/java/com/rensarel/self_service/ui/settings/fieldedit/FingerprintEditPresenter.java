@@ -1,5 +1,7 @@
 package com.rensarel.self_service.ui.settings.fieldedit;
 
+import android.text.InputType;
+
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.tracking.AnalyticsTracker;
 import com.rensarel.self_service.helpers.StringProvider;
@@ -85,7 +87,7 @@ public class FingerprintEditPresenter extends FieldEditPresenter {
     }
 
     @Override
-    public int getMaxLength() {
-        return 129;
+    public int getInputType() {
+        return InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
     }
 }

@@ -1,5 +1,7 @@
 package com.rensarel.self_service.ui.settings.fieldedit;
 
+import android.text.InputType;
+
 import com.rensarel.self_service.R;
 import com.rensarel.self_service.data.ProfileRepository;
 import com.rensarel.self_service.data.SubscriptionRepository;
@@ -86,8 +88,8 @@ public class PhoneEditPresenter extends FieldEditPresenter {
     }
 
     @Override
-    public int getMaxLength() {
-        return 3;
+    public int getInputType() {
+        return InputType.TYPE_CLASS_PHONE;
     }
 
     @Override
