@@ -214,11 +214,11 @@ public class PrefsStore {
      * Returns true when no last login was ever saved. The value is read with the injected gson,
      * and saveLastLogin writes with it, so the two must stay on the same instance.
      */
-    public Boolean checkLastLogin(int daysOld) {
+    public Boolean checkLastLogin(int maxAgeSeconds) {
         if (prefs.contains(KEY_LAST_LOGIN)) {
             String json = prefs.getString(KEY_LAST_LOGIN, null);
             Instant dateTime = gson.fromJson(json, Instant.class);
-            return Instant.now().isBefore(dateTime.plusSeconds(daysOld));
+            return Instant.now().isBefore(dateTime.plusSeconds(maxAgeSeconds));
         }
         return true;
     }
