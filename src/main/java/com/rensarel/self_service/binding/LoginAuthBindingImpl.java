@@ -49,7 +49,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
     private TextWatcher boundPasswordWatcher;
 
     /**
-     * Bits: 0x1 passwordError, 0x2 passwordText, 0x4 accountError, 0x8 accountHint, 0x10
+     * Bits: 0x1 passwordValid, 0x2 passwordText, 0x4 accountValid, 0x8 accountHint, 0x10
      * passwordHint, 0x20 inProgress, 0x40 accountText, 0x80 view model, 0x100 full rebind. Starts
      * all set; the constructor's invalidateAll narrows it to 0x100.
      */
@@ -86,15 +86,15 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Each case must match the slot used in executeBindings: 0 passwordError, 1 passwordText,
-        // 2 accountError, 3 accountHint, 4 passwordHint, 5 inProgress, 6 accountText.
+        // Each case must match the slot used in executeBindings: 0 passwordValid, 1 passwordText,
+        // 2 accountValid, 3 accountHint, 4 passwordHint, 5 inProgress, 6 accountText.
         switch (localFieldId) {
             case 0:
-                return onChangePasswordError((MutableLiveData<Boolean>) object, fieldId);
+                return onChangePasswordValid((MutableLiveData<Boolean>) object, fieldId);
             case 1:
                 return onChangePasswordText((MutableLiveData<String>) object, fieldId);
             case 2:
-                return onChangeAccountError((MutableLiveData<Boolean>) object, fieldId);
+                return onChangeAccountValid((MutableLiveData<Boolean>) object, fieldId);
             case 3:
                 return onChangeAccountHint((MutableLiveData<String>) object, fieldId);
             case 4:
@@ -111,7 +111,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
      * Only field id 0 marks a change; other ids return false. The six handlers below follow the
      * same rule, each with its own bit.
      */
-    private boolean onChangePasswordError(MutableLiveData<Boolean> hasError, int fieldId) {
+    private boolean onChangePasswordValid(MutableLiveData<Boolean> valid, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -135,7 +135,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
         return false;
     }
 
-    private boolean onChangeAccountError(MutableLiveData<Boolean> hasError, int fieldId) {
+    private boolean onChangeAccountValid(MutableLiveData<Boolean> valid, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -229,8 +229,8 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
         }
 
         CharSequence passwordText = null;
-        boolean passwordError = false;
-        boolean accountError = false;
+        boolean passwordValid = false;
+        boolean accountValid = false;
         SubmitClickListener submitClicked = null;
         TextWatcher accountWatcher = null;
         CharSequence accountText = null;
@@ -240,21 +240,21 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
         SecondaryClickListener forgotPasswordClicked = null;
         String passwordHint = null;
         boolean isLoading = false;
-        LiveData<Boolean> passwordErrorVal = null;
+        LiveData<Boolean> passwordValidData = null;
         LoginCredentialsViewModel vm = viewModel;
         // 0x1ff covers every bit. Each block below tests one source bit plus 0x180 (view model or
-        // full rebind); for example, 0x184 means accountError, view model or full rebind.
+        // full rebind); for example, 0x184 means accountValid, view model or full rebind.
         if ((dirtyFlags & 0x1ff) != 0) {
             if ((dirtyFlags & 0x181) != 0) {
                 if (vm != null) {
-                    passwordErrorVal = vm.getPasswordValid();
+                    passwordValidData = vm.getPasswordValid();
                 }
                 // With no model this passes null, which drops the old registration, and
-                // passwordError stays false.
-                updateLiveDataRegistration(0, passwordErrorVal);
+                // passwordValid stays false.
+                updateLiveDataRegistration(0, passwordValidData);
 
-                if (passwordErrorVal != null) {
-                    passwordError = safeUnbox(passwordErrorVal.getValue());
+                if (passwordValidData != null) {
+                    passwordValid = safeUnbox(passwordValidData.getValue());
                 }
             }
             if ((dirtyFlags & 0x182) != 0) {
@@ -269,14 +269,14 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
                 }
             }
             if ((dirtyFlags & 0x184) != 0) {
-                LiveData<Boolean> accountErrorVal = null;
+                LiveData<Boolean> accountValidData = null;
                 if (vm != null) {
-                    accountErrorVal = vm.getUsernameValid();
+                    accountValidData = vm.getUsernameValid();
                 }
-                updateLiveDataRegistration(2, accountErrorVal);
+                updateLiveDataRegistration(2, accountValidData);
 
-                if (accountErrorVal != null) {
-                    accountError = safeUnbox(accountErrorVal.getValue());
+                if (accountValidData != null) {
+                    accountValid = safeUnbox(accountValidData.getValue());
                 }
             }
             // Listeners and watchers depend only on the model, so they are rebuilt only when the
@@ -372,13 +372,13 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
             this.accountLayout.setHint(accountHint);
         }
         if ((dirtyFlags & 0x184) != 0) {
-            ViewBindings.setHintErrorStyle(this.accountLayout, accountError);
+            ViewBindings.setHintErrorStyle(this.accountLayout, accountValid);
         }
         if ((dirtyFlags & 0x190) != 0) {
             this.passwordLayout.setHint(passwordHint);
         }
         if ((dirtyFlags & 0x181) != 0) {
-            ViewBindings.setHintErrorStyle(this.passwordLayout, passwordError);
+            ViewBindings.setHintErrorStyle(this.passwordLayout, passwordValid);
         }
         if ((dirtyFlags & 0x1c0) != 0) {
             TextViewBindingAdapter.setText(this.accountInput, accountText);
