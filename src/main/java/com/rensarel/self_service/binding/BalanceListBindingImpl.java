@@ -128,10 +128,10 @@ public class BalanceListBindingImpl extends BalanceListBinding {
             this.dirtyFlags = 0L;
         }
 
-        String balance = null;
+        String description = null;
         LiveData<String> balanceText = null;
-        LiveData<String> balanceSubtitle = null;
-        String subtitle = null;
+        LiveData<String> balanceAmount = null;
+        String amount = null;
         BalancePresenter vm = mViewModel;
         if ((dirtyFlags & 0xf) != 0) {
             if ((dirtyFlags & 0xd) != 0) {
@@ -143,26 +143,26 @@ public class BalanceListBindingImpl extends BalanceListBinding {
                 updateLiveDataRegistration(0, balanceText);
 
                 if (balanceText != null) {
-                    balance = balanceText.getValue();
+                    description = balanceText.getValue();
                 }
             }
             if ((dirtyFlags & 0xe) != 0) {
                 if (vm != null) {
-                    // read viewModel.balanceSubtitle
-                    balanceSubtitle = vm.getBalanceAmount();
+                    // read viewModel.balanceAmount
+                    balanceAmount = vm.getBalanceAmount();
                 }
-                updateLiveDataRegistration(1, balanceSubtitle);
+                updateLiveDataRegistration(1, balanceAmount);
 
-                if (balanceSubtitle != null) {
-                    subtitle = balanceSubtitle.getValue();
+                if (balanceAmount != null) {
+                    amount = balanceAmount.getValue();
                 }
             }
         }
         if ((dirtyFlags & 0xe) != 0) {
-            TextViewBindingAdapter.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.titleText, amount);
         }
         if ((dirtyFlags & 0xd) != 0) {
-            TextViewBindingAdapter.setText(this.subtitleText, balance);
+            TextViewBindingAdapter.setText(this.subtitleText, description);
         }
     }
 
