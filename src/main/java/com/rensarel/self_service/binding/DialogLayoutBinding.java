@@ -21,24 +21,24 @@ public abstract class DialogLayoutBinding extends ViewDataBinding {
      * The dialog views are public fields so the dialog's owner can set them up directly.
      */
     @NonNull
-    public final Button positiveButton;
-
-    @NonNull
     public final Button negativeButton;
 
     @NonNull
-    public final TextView titleText;
+    public final Button positiveButton;
 
     @NonNull
     public final TextView messageText;
 
+    @NonNull
+    public final TextView titleText;
+
     protected DialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  Button positiveButton, Button negativeButton, TextView titleText, TextView messageText) {
+                                  Button negativeButton, Button positiveButton, TextView messageText, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
-        this.titleText = titleText;
+        this.positiveButton = positiveButton;
         this.messageText = messageText;
+        this.titleText = titleText;
     }
 
     @NonNull

@@ -82,32 +82,32 @@ public class ConfirmDialog extends AppCompatDialog {
 
     // Tapping outside does not close the dialog. Only the buttons or back close it.
     this.setCanceledOnTouchOutside(false);
-    binding.messageText.setText(title);
-    binding.titleText.setText(message);
+    binding.titleText.setText(title);
+    binding.messageText.setText(message);
 
     // Buttons without text are hidden
     if (!Strings.isNullOrEmpty(positiveText)) {
-      binding.negativeButton.setText(positiveText);
-      binding.negativeButton.setVisibility(View.VISIBLE);
+      binding.positiveButton.setText(positiveText);
+      binding.positiveButton.setVisibility(View.VISIBLE);
       // With text but no positive listener, this button gets no click handler and does nothing.
       if (positiveListener != null) {
-        binding.negativeButton.setOnClickListener((view) -> onPositiveClicked(view));
-      }
-    } else {
-      binding.negativeButton.setVisibility(View.GONE);
-    }
-
-    if (!Strings.isNullOrEmpty(negativeText)) {
-      binding.positiveButton.setText(negativeText);
-      binding.positiveButton.setVisibility(View.VISIBLE);
-      if (negativeListener != null) {
-        binding.positiveButton.setOnClickListener((view) -> onNegativeClicked(view));
-      } else {
-        // Without a negative listener this button only closes the dialog.
-        binding.positiveButton.setOnClickListener((view) -> onDismissClicked(view));
+        binding.positiveButton.setOnClickListener((view) -> onPositiveClicked(view));
       }
     } else {
       binding.positiveButton.setVisibility(View.GONE);
+    }
+
+    if (!Strings.isNullOrEmpty(negativeText)) {
+      binding.negativeButton.setText(negativeText);
+      binding.negativeButton.setVisibility(View.VISIBLE);
+      if (negativeListener != null) {
+        binding.negativeButton.setOnClickListener((view) -> onNegativeClicked(view));
+      } else {
+        // Without a negative listener this button only closes the dialog.
+        binding.negativeButton.setOnClickListener((view) -> onDismissClicked(view));
+      }
+    } else {
+      binding.negativeButton.setVisibility(View.GONE);
     }
 
     // dismiss() from a button does not trigger cancel, so the negative action runs only once per
