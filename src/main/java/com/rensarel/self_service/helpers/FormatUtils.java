@@ -75,7 +75,7 @@ public class FormatUtils {
         return name;
     }
 
-    public static String formatEpochSeconds(Instant date) {
+    public static String formatDaysUntil(Instant date) {
         return String.valueOf(ChronoUnit.DAYS.between(
                 LocalDate.now(),
                 LocalDateTime.ofInstant(date, ZoneOffset.UTC).toLocalDate()));

@@ -231,7 +231,7 @@ public class DashboardPresenter extends DisposableViewModel<DashboardPresenter.D
 
                 if (selectedText.subText != null) {
                     subtitle = selectedText.subText
-                            .replace("[usage.daysRemaining]", FormatUtils.formatEpochSeconds(dataUsage.expireDate))
+                            .replace("[usage.daysRemaining]", FormatUtils.formatDaysUntil(dataUsage.expireDate))
                             .replace("\n", "<br />");
                 }
             } else {
