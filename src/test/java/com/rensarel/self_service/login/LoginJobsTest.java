@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
-/** The login issue's jobs, each driven from the launcher as a user does it (see {@link LoginSteps}). */
+/** The login jobs, each driven from the launcher as a user does it (see {@link LoginSteps}). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // legacy graphics can spin forever on the text fields' outline paths
 public class LoginJobsTest extends LoginSteps {
 
