@@ -120,12 +120,12 @@ public class DibsPayment extends LinearLayout implements dk.dorvatec.android.lib
 	 * cannot take the call, the listener is told directly that
 	 * the payment was cancelled.
 	 */
-	public void g() {
+	public void cancelPayment() {
 		if (c.c()) {
 			this.b.loadUrl("javascript:DibsPaymentManager.doCancelPayment()");
 		} else {
 			
-			this.d.E(new HashMap<String,String>());
+			this.d.paymentCancelled(new HashMap<String,String>());
 		}
 
 	}
@@ -156,7 +156,7 @@ public class DibsPayment extends LinearLayout implements dk.dorvatec.android.lib
 	 * @see a_2
 	 */
 
-	public void k(a_2 paymentRequest) {
+	public void loadPaymentWindow(a_2 paymentRequest) {
 
 		
 		if (dk.dorvatec.android.library.c_2.a() == null && !this.h) {
@@ -183,8 +183,8 @@ public class DibsPayment extends LinearLayout implements dk.dorvatec.android.lib
 	 * Called after the DibsPayment widget has finished resolving
 	 * the DIBS server to be used during payment requests.
 	 * If the resolve call was successful, the method will complete
-	 * the pending call to k(a_2). Otherwise, it will fire
-	 * the listener's z() event.
+	 * the pending call to loadPaymentWindow(a_2). Otherwise, it will fire
+	 * the listener's failedLoadingPaymentWindow() event.
 	 * @see c_2
 	 * @see dk.dorvatec.android.library.d_2#a(boolean)
 	 */
@@ -194,7 +194,7 @@ public class DibsPayment extends LinearLayout implements dk.dorvatec.android.lib
 		if (success) {
 			c(this.i);
 		} else {
-			this.d.z();
+			this.d.failedLoadingPaymentWindow();
 		}
 
 	}
@@ -388,7 +388,7 @@ public class DibsPayment extends LinearLayout implements dk.dorvatec.android.lib
 			super.onPostExecute(result);
 
 			if (result == null) {
-					DibsPayment.this.d.z();
+					DibsPayment.this.d.failedLoadingPaymentWindow();
 			} else {
 				
 				

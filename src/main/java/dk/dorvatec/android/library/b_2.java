@@ -9,26 +9,26 @@ import java.util.Map;
  */
 public interface b_2 {
 	
-	void A(Map<String, String> values);
+	void errorDidOccur(Map<String, String> values);
 	
 	/**
 	 * Called when a payment has been cancelled
 	 * @param values a Map<String,String> with the values of the cancellation
 	 * @see DibsPayment 
 	 */
-	void E(Map<String, String> values);
+	void paymentCancelled(Map<String, String> values);
 	
 	
-	void J();
+	void didLoadPaymentWindow();
 	
-	void L(Map<String, String> values);
+	void paymentAccepted(Map<String, String> values);
 	
-	void y();
+	void didLoadCancelURL();
 	
 	/**
 	 * Invoked when the payment window failed to load
 	 * @see DibsPayment
 	 */
-	void z();
+	void failedLoadingPaymentWindow();
 
 }

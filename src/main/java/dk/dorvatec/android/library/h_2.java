@@ -47,7 +47,7 @@ class h_2 {
 			@Override
 			public void run() {
 				if (b != null) {
-					b.J();
+					b.didLoadPaymentWindow();
 				}
 			}
 		});
@@ -59,7 +59,7 @@ class h_2 {
 			@Override
 			public void run() {
 				if (b != null) {
-					b.y();
+					b.didLoadCancelURL();
 				}
 			}
 		});
@@ -73,7 +73,7 @@ class h_2 {
 			@Override
 			public void run() {
 				if (b != null) {
-					b.E(values);
+					b.paymentCancelled(values);
 				}
 			}
 		});
@@ -87,7 +87,7 @@ class h_2 {
 			@Override
 			public void run() {
 				if (b != null) {
-					b.L(values);
+					b.paymentAccepted(values);
 				}
 			}
 		});
@@ -100,7 +100,7 @@ class h_2 {
 			@Override
 			public void run() {
 				if (b != null) {
-					b.A(values);
+					b.errorDidOccur(values);
 				}
 			}
 		});

@@ -109,7 +109,7 @@ public class DibsPaymentFragment
 
 			dibsPayment = getActivity().findViewById(R.id.dibsPayment);
 			dibsPayment.setPaymentResultListener(this);
-			dibsPayment.k(request);
+			dibsPayment.loadPaymentWindow(request);
 		} catch (MalformedURLException mue) {
 			return;
 		}
@@ -136,7 +136,7 @@ public class DibsPaymentFragment
 	}
 
 	@Override
-	public void A(Map<String, String> params) {
+	public void errorDidOccur(Map<String, String> params) {
 	}
 
 	@Override
@@ -145,11 +145,11 @@ public class DibsPaymentFragment
 	}
 
 	@Override
-	public void E(Map<String, String> params) {
+	public void paymentCancelled(Map<String, String> params) {
 	}
 
 	@Override
-	public void L(final Map<String, String> params) {
+	public void paymentAccepted(final Map<String, String> params) {
 		// Marks the payment done first, so onStop no longer cancels it. params must be a HashMap,
 		// because both branches cast to one.
 		paymentCompleted = true;
@@ -168,7 +168,7 @@ public class DibsPaymentFragment
 	}
 
 	@Override
-	public void z() {
+	public void failedLoadingPaymentWindow() {
 		// On failure the error is shown, loading is cleared and the screen is left.
 		messageHandler.showErrorRes(R.string.balance_dibs_error_title, R.string.balance_dibs_error_message);
 		getViewModel().setLoading(false);
@@ -176,12 +176,12 @@ public class DibsPaymentFragment
 	}
 
 	@Override
-	public void J() {
+	public void didLoadPaymentWindow() {
 		getViewModel().setLoading(false);
 	}
 
 	@Override
-	public void y() {
+	public void didLoadCancelURL() {
 	}
 
 	@Override
@@ -203,7 +203,7 @@ public class DibsPaymentFragment
 
 		// Cancel a payment that has not been completed yet
 		if (dibsPayment != null && !paymentCompleted) {
-			dibsPayment.g();
+			dibsPayment.cancelPayment();
 		}
 
 		getViewModel().setLoading(false);
