@@ -1,5 +1,6 @@
 package com.rensarel.self_service.base
 
+import com.rensarel.self_service.BR
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
@@ -46,7 +47,7 @@ abstract class AuthenticatedActivity<VM : ViewModel, D : ViewDataBinding> : AppC
         binding = DataBindingUtil.setContentView(this, getLayoutRes())
         binding.lifecycleOwner = this
         // binding variable id of the layout's viewModel
-        binding.setVariable(6, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.base
 
+import com.rensarel.self_service.BR
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -46,7 +47,7 @@ abstract class AuthenticatedFragment<VM, B> : Fragment() where VM : ViewModel, B
         binding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
         binding.lifecycleOwner = this
         // binding variable id of the layout's viewModel
-        binding.setVariable(6, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
         return binding.root
     }
 

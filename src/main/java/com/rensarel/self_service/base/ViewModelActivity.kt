@@ -1,5 +1,6 @@
 package com.rensarel.self_service.base
 
+import com.rensarel.self_service.BR
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
@@ -46,6 +47,6 @@ abstract class ViewModelActivity<VM, D> : AppCompatActivity(), HasAndroidInjecto
         // Lets LiveData in the layout update with this activity's lifecycle.
         binding.lifecycleOwner = this
         // binding variable id of the layout's viewModel
-        binding.setVariable(6, viewModel)
+        binding.setVariable(BR.viewModel, viewModel)
     }
 }

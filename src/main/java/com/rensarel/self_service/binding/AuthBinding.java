@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -87,7 +88,7 @@ public class AuthBinding extends AuthBaseBinding implements ClickListener.ClickC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginEntryViewModel) variable);
         } else {
             variableSet = false;
@@ -100,7 +101,7 @@ public class AuthBinding extends AuthBaseBinding implements ClickListener.ClickC
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

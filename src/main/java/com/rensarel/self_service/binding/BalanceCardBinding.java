@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -99,8 +100,8 @@ public class BalanceCardBinding extends ViewBalanceCreditCardsBinding implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 6 is accepted. Any other id returns false.
-        if (6 == variableId) {
+        // Only variable id BR.viewModel is accepted. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setCreditCards((CardPaymentViewModel) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class BalanceCardBinding extends ViewBalanceCreditCardsBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

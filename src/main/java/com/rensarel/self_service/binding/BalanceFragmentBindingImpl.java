@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -193,8 +194,8 @@ public class BalanceFragmentBindingImpl extends BalanceFragmentBinding implement
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
-    // 6 is the id of the view model variable
-    if (6 == variableId) {
+    // BR.viewModel is the id of the view model variable
+    if (BR.viewModel == variableId) {
       setViewModel((PaymentChoosePresenter) variable);
     }
     else {
@@ -212,7 +213,7 @@ public class BalanceFragmentBindingImpl extends BalanceFragmentBinding implement
     synchronized(this) {
       dirtyFlags |= 0x40L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -100,7 +101,7 @@ public class BalanceListBindingImpl extends BalanceListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((BalancePresenter) variable);
         } else {
             variableSet = false;
@@ -116,7 +117,7 @@ public class BalanceListBindingImpl extends BalanceListBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -51,7 +52,7 @@ public class BalanceSubscriptionBinding2 extends ButtonsLayoutBinding implements
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -393,7 +394,7 @@ public class BalanceSubscriptionBinding2 extends ButtonsLayoutBinding implements
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.rensarel.self_service.ui.balance.autorecharge.AutomaticRechargePresenter) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -78,8 +79,8 @@ public class BalanceSubscriptionCardBinding extends BalanceSubscriptionBinding i
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        // 6 is the binding variable id of the view model
-        if (6 == variableId) {
+        // BR.viewModel is the binding variable id of the view model
+        if (BR.viewModel == variableId) {
             setViewModel((SubscriptionViewModel) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class BalanceSubscriptionCardBinding extends BalanceSubscriptionBinding i
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -74,7 +75,7 @@ public class ConfigFingerprintBindingImpl extends ConfigScrollBindingBase implem
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginFingerprintConfigPresenter) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ConfigFingerprintBindingImpl extends ConfigScrollBindingBase implem
         synchronized(this) {
                 mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

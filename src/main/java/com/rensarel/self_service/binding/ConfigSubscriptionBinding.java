@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -92,8 +93,8 @@ public class ConfigSubscriptionBinding extends LoginConfigBinding implements Cli
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        // 6 is the binding variable id of the view model
-        if (6 == variableId) {
+        // BR.viewModel is the binding variable id of the view model
+        if (BR.viewModel == variableId) {
             setViewModel((LoginConfigViewModel) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ConfigSubscriptionBinding extends LoginConfigBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

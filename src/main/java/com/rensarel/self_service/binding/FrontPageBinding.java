@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ExpandableListView;
@@ -138,9 +139,9 @@ public class FrontPageBinding extends BaseDashboardBinding implements ClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is the only variable id this layout accepts. Any other id returns false so the caller
+        // BR.viewModel is the only variable id this layout accepts. Any other id returns false so the caller
         // knows it was not taken.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DashboardPresenter) variable);
         } else {
             variableSet = false;
@@ -155,7 +156,7 @@ public class FrontPageBinding extends BaseDashboardBinding implements ClickListe
             // re-reads all ten LiveData, and a null one sets every value to null or false.
             mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

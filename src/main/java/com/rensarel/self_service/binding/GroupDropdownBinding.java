@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -100,8 +101,8 @@ public class GroupDropdownBinding extends GroupBaseBinding implements ClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Only variable id 6 is accepted; other ids return false.
-        if (6 == variableId) {
+        // Only variable id BR.viewModel is accepted; other ids return false.
+        if (BR.viewModel == variableId) {
             setGroup((GroupListPresenter) variable);
         } else {
             variableSet = false;
@@ -116,7 +117,7 @@ public class GroupDropdownBinding extends GroupBaseBinding implements ClickListe
             // four LiveData and the selector.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -100,8 +101,8 @@ public class InputFormBinding extends SettingsSectionBindingBase {
     @Override
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         boolean variableSet = true;
-        // 6 is the binding variable id of the view model
-        if (6 == variableId) {
+        // BR.viewModel is the binding variable id of the view model
+        if (BR.viewModel == variableId) {
             setSettingsViewModel((FieldEditPresenter) variable);
         }
         else {
@@ -171,7 +172,7 @@ public class InputFormBinding extends SettingsSectionBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

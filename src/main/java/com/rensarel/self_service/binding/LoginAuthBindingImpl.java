@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -198,8 +199,8 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is the view model's variable id. It must match the id passed to notifyPropertyChanged.
-        if (6 == variableId) {
+        // BR.viewModel is the view model's variable id. It must match the id passed to notifyPropertyChanged.
+        if (BR.viewModel == variableId) {
             setViewModel((LoginCredentialsViewModel) variable);
         } else {
             variableSet = false;
@@ -216,7 +217,7 @@ public class LoginAuthBindingImpl extends AuthCredentialsBinding {
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -110,7 +111,7 @@ public class LoginSpinnerBinding extends BaseLoginBinding implements ClickListen
 
         boolean boundFlag = false;
 
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
 
             setViewModel((LoginAuthViewModel) object);
             boundFlag = true;
@@ -127,7 +128,7 @@ public class LoginSpinnerBinding extends BaseLoginBinding implements ClickListen
             // re-read.
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

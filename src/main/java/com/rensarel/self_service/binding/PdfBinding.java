@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -70,8 +71,8 @@ public class PdfBinding extends PdfViewBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // Id 6 is reported as handled. Any other id returns false.
-        if (6 == variableId) {
+        // Id BR.viewModel is reported as handled. Any other id returns false.
+        if (BR.viewModel == variableId) {
             setPdfViewModel((PdfViewModel) variable);
         } else {
             variableSet = false;

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -27,13 +28,13 @@ public class PriceLabelBinding extends ViewPopupBinding {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.selectedIndex == variableId) {
             setSelectedIndex((java.lang.Integer) variable);
         }
-        else if (5 == variableId) {
+        else if (BR.messageText == variableId) {
             setMessageText((String) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.labelText == variableId) {
             setLabelText((String) variable);
         }
         else {
@@ -48,7 +49,7 @@ public class PriceLabelBinding extends ViewPopupBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.selectedIndex);
         super.requestRebind();
     }
     @Override
@@ -57,7 +58,7 @@ public class PriceLabelBinding extends ViewPopupBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.labelText);
         super.requestRebind();
     }
     @Override
@@ -66,7 +67,7 @@ public class PriceLabelBinding extends ViewPopupBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.messageText);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -84,7 +85,7 @@ public class RechargeCardBindingImpl extends RechargeCardBinding implements Clic
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 6 is the id of the view model variable
-    if (6 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((ConfirmationPresenter) variable);
     }
     else {
@@ -98,7 +99,7 @@ public class RechargeCardBindingImpl extends RechargeCardBinding implements Clic
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
 

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -148,9 +149,9 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 6 is the view model's variable id. It must match the id passed to notifyPropertyChanged
+        // BR.viewModel is the view model's variable id. It must match the id passed to notifyPropertyChanged
         // in setViewModel.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ManualRefillViewModel) variable);
         } else {
             variableSet = false;
@@ -166,7 +167,7 @@ public class RechargeCardBindingImpl2 extends ViewBalanceRechargeBinding impleme
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

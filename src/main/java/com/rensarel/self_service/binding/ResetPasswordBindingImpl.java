@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -122,7 +123,7 @@ public class ResetPasswordBindingImpl extends RecoverBaseBinding  {
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // 6 is the viewModel id. Any other id is refused with false.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ResetPasswordRequestPresenter) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class ResetPasswordBindingImpl extends RecoverBaseBinding  {
         synchronized(this) {
                 mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -173,8 +174,8 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
 
         boolean boundFlag = false;
 
-        // 6 is the view-model variable id. Any other id is left unbound and reported as false.
-        if (6 == variableId) {
+        // BR.viewModel is the view-model variable id. Any other id is left unbound and reported as false.
+        if (BR.viewModel == variableId) {
 
             setViewModel((ResetPasswordChangeViewModel) object);
             boundFlag = true;
@@ -190,7 +191,7 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
         // 0x20 is part of every mask, so a new view model re-reads all LiveData and reattaches
         // listeners and watchers.
         synchronized(this) { this.mDirtyFlags |= 0x20L; }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

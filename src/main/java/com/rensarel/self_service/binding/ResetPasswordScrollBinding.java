@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -69,7 +70,7 @@ public class ResetPasswordScrollBinding extends BaseResetPasswordBinding impleme
 
         boolean boundFlag = false;
 
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
 
             setViewModel((ResetPasswordConfirmPresenter) object);
             boundFlag = true;
@@ -86,7 +87,7 @@ public class ResetPasswordScrollBinding extends BaseResetPasswordBinding impleme
             // handler reads mViewModel at click time, so no view needs updating.
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.text.TextWatcher;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -38,7 +39,7 @@ public class SettingsFormBinding extends ScrollSettingsBinding implements ClickL
         synchronized (this) {
             mDirtyFlags |= 0x10;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -342,7 +343,7 @@ public class SettingsFormBinding extends ScrollSettingsBinding implements ClickL
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.rensarel.self_service.ui.settings.fieldedit.PasswordEditPresenter) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -234,9 +235,9 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean isValid = true;
-        // 6 is the only variable id this binding accepts. Any other id returns false, so the
+        // BR.viewModel is the only variable id this binding accepts. Any other id returns false, so the
         // caller can tell it was not handled.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((SettingsProfilePresenter) variable);
         } else {
             isValid = false;
@@ -303,7 +304,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
         synchronized (this) {
             dirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

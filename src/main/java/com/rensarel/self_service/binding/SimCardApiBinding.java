@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -104,10 +105,10 @@ public class SimCardApiBinding extends ViewBalanceHeaderBinding implements Click
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Id 3 is the card info and id 1 is the settings model. Any other id returns false.
-        if (3 == variableId) {
+        if (BR.simcardInfo == variableId) {
             setSimcardInfo((SimCardInfo) variable);
         }
-        else if (1 == variableId) {
+        else if (BR.settingsViewModel == variableId) {
             setSettingsViewModel((SimCardSettingsViewModel) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class SimCardApiBinding extends ViewBalanceHeaderBinding implements Click
             // when the row is tapped.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.settingsViewModel);
         super.requestRebind();
     }
 
@@ -132,7 +133,7 @@ public class SimCardApiBinding extends ViewBalanceHeaderBinding implements Click
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.simcardInfo);
         super.requestRebind();
     }
 

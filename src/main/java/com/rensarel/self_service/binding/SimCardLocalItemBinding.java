@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -76,8 +77,8 @@ public class SimCardLocalItemBinding extends SimCardLocalBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 3 is accepted. Any other id returns false.
-        if (3 == variableId) {
+        // Only variable id BR.simcardInfo is accepted. Any other id returns false.
+        if (BR.simcardInfo == variableId) {
             setSimSlotInfo((SimCardItem) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class SimCardLocalItemBinding extends SimCardLocalBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.simcardInfo);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -58,7 +59,7 @@ public class SpinnerSettingsBinding extends SettingsItemBinding implements Click
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean bool;
-    if (6 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((LogoutPresenter)variable);
       bool = true;
     } else {
@@ -74,7 +75,7 @@ public class SpinnerSettingsBinding extends SettingsItemBinding implements Click
       // the click handler looks it up when the click happens.
       this.mDirtyFlags |= 0x1L;
     } 
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -53,9 +54,9 @@ public class SpinningLogoBindingImpl extends ImageBindingBase  {
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Id 6 is accepted and reported as set. setViewModel below keeps no reference, so the
+        // Id BR.viewModel is accepted and reported as set. setViewModel below keeps no reference, so the
         // presenter does not affect this layout.
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((LoginConfigLoaderPresenter) variable);
         }
         else {

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -113,7 +114,7 @@ public class SwitchSettingsBinding extends SettingsScrollBinding implements Chec
   public boolean setVariable(int variableId, Object variable) {
     boolean bool;
     // 6 is the same id that setViewModel notifies. Other ids return false.
-    if (6 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((AppSettingsPresenter)variable);
       bool = true;
     } else {
@@ -127,7 +128,7 @@ public class SwitchSettingsBinding extends SettingsScrollBinding implements Chec
     synchronized (this) {
       this.mDirtyFlags |= 0x4L;
     } 
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -126,7 +127,7 @@ public class UsageCardBinding extends CustomerUsageCardBinding implements ClickL
   @Override
   public boolean setVariable(int variableId, Object variable) {
     boolean bool;
-    if (6 == variableId) {
+    if (BR.viewModel == variableId) {
       setViewModel((UsageItemViewModel)variable);
       bool = true;
     } else {
@@ -141,7 +142,7 @@ public class UsageCardBinding extends CustomerUsageCardBinding implements ClickL
     synchronized (this) {
       this.mDirtyFlags |= 0x2L;
     } 
-    notifyPropertyChanged(6);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   

@@ -1,5 +1,6 @@
 package com.rensarel.self_service.binding;
 
+import com.rensarel.self_service.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
@@ -45,7 +46,7 @@ public class WebViewFragmentBinding extends WebViewBinding implements ClickListe
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean isValid = true;
-        if (6 == variableId) {
+        if (BR.viewModel == variableId) {
             setHandler((WebPresenter) variable);
         } else {
             isValid = false;
@@ -62,7 +63,7 @@ public class WebViewFragmentBinding extends WebViewBinding implements ClickListe
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
