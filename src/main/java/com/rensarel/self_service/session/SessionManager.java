@@ -322,7 +322,6 @@ public class SessionManager {
      * @return 已完成的 completable。
      */
     private CompletableSource storeAccessToken(CustomerLogin response) throws Exception {
-        response.toString();
         getUserComponent().getLoginSettings().setAccessToken(response.accessToken);
         return Completable.complete();
     }

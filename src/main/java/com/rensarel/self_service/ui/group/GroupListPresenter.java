@@ -208,7 +208,6 @@ public class GroupListPresenter extends DisposableViewModel<GroupListPresenter.G
      * The member's access token is stored before refreshConfiguration is called.
      */
     private CompletableSource saveAccessToken(CustomerLogin subscriptions) throws Exception {
-        subscriptions.toString();
         sessionManager.setAccessToken(subscriptions.accessToken);
         return userRepository.refreshConfiguration();
     }

@@ -155,10 +155,10 @@ public class DibsPaymentFragment
 		paymentCompleted = true;
 		if (balanceParams.isSubscriptionPayment()) {
 			HashMap<String, String> hashParams = (HashMap<String, String>) params;
-			((DibsPaymentPresenter) getViewModel()).startDibsPayment(hashParams, balanceParams);
+			getViewModel().startDibsPayment(hashParams, balanceParams);
 		} else {
 			getTracker().trackEvent("Tank_op", com.google.common.collect.ImmutableMap.of("amount", AmountFormatter.format(balanceParams.getTrackingName())));
-			((DibsPaymentPresenter) getViewModel()).startCardPayment((HashMap<String, String>) params);
+			getViewModel().startCardPayment((HashMap<String, String>) params);
 		}
 	}
 
