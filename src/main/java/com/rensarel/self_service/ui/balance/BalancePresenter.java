@@ -51,25 +51,25 @@ public class BalancePresenter extends DisposableViewModel<BalancePresenter.Balan
         void onSubscriptionUpdated();
     }
 
-    private SessionManager paymentService;
+    private SessionManager sessionManager;
     private PopupManager messageHandler;
     private StringProvider resourceResolver;
 
     /**
      * Default constructor with dependencies injected via Dagger
      *
-     * @param paymentService    Service for login and session handling
+     * @param sessionManager    Service for login and session handling
      * @param balanceStore      Data store for query and updates of balance and user credit cards
      * @param messageHandler    Error reporting
      * @param resourceResolver  Application resources
      */
     BalancePresenter(
-            SessionManager paymentService,
+            SessionManager sessionManager,
             PaymentRepository balanceStore,
             PopupManager messageHandler,
             StringProvider resourceResolver
     ) {
-        this.paymentService = paymentService;
+        this.sessionManager = sessionManager;
         this.balanceStore = balanceStore;
         this.messageHandler = messageHandler;
         this.resourceResolver = resourceResolver;
@@ -202,7 +202,7 @@ public class BalancePresenter extends DisposableViewModel<BalancePresenter.Balan
                 // A 401 logs the user out and shows the empty state instead of the load error.
                 // Errors from the logout itself are dropped.
                 addDisposable(
-                        paymentService
+                        sessionManager
                             .logoutFromSettings()
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -49,18 +49,18 @@ public class GroupListPresenter extends DisposableViewModel<GroupListPresenter.G
     private CbbServiceApi api;
     private PopupManager errorHandler;
     private SubscriptionSelector groupRepository;
-    private UserSession sessionManager;
-    private SessionManager userRepository;
+    private UserSession userSession;
+    private SessionManager sessionManager;
     private AnalyticsTracker tracker;
     private LoginCredentials credentials;
 
-    GroupListPresenter(StringProvider resources, CbbServiceApi api, PrefsStore accountRepository, PopupManager errorHandler, SubscriptionSelector groupRepository, UserSession sessionManager, SessionManager userRepository, AnalyticsTracker tracker) {
+    GroupListPresenter(StringProvider resources, CbbServiceApi api, PrefsStore accountRepository, PopupManager errorHandler, SubscriptionSelector groupRepository, UserSession userSession, SessionManager sessionManager, AnalyticsTracker tracker) {
         this.resources = resources;
         this.api = api;
         this.errorHandler = errorHandler;
         this.groupRepository = groupRepository;
+        this.userSession = userSession;
         this.sessionManager = sessionManager;
-        this.userRepository = userRepository;
         this.tracker = tracker;
         // Starts idle, with the headline formatted with an empty name until the owner is known.
         inProgress.setValue(false);
@@ -189,7 +189,7 @@ public class GroupListPresenter extends DisposableViewModel<GroupListPresenter.G
      */
     private void onFetchError(Throwable error) throws Exception {
         addDisposable(
-                userRepository.emptyCompletable()
+                sessionManager.emptyCompletable()
                         .onErrorComplete()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(() -> {
@@ -208,8 +208,8 @@ public class GroupListPresenter extends DisposableViewModel<GroupListPresenter.G
      * The member's access token is stored before refreshConfiguration is called.
      */
     private CompletableSource saveAccessToken(CustomerLogin subscriptions) throws Exception {
-        sessionManager.setAccessToken(subscriptions.accessToken);
-        return userRepository.refreshConfiguration();
+        userSession.setAccessToken(subscriptions.accessToken);
+        return sessionManager.refreshConfiguration();
     }
 
 
