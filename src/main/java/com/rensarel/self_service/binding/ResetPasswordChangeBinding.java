@@ -21,8 +21,8 @@ import com.rensarel.self_service.util.InputTextWatcher;
 import com.rensarel.self_service.util.ViewBindings;
 
 /**
- * Binds the reset-password change screen to ResetPasswordChangeViewModel. Dirty bits: 0x1 email
- * hint, 0x2 code error, 0x4 email error, 0x8 code hint, 0x10 progress, 0x20 view model replaced,
+ * Binds the reset-password change screen to ResetPasswordChangeViewModel. Dirty bits: 0x1 password
+ * hint, 0x2 repeat validity, 0x4 password validity, 0x8 repeat hint, 0x10 progress, 0x20 view model replaced,
  * 0x40 full invalidation.
  */
 public class ResetPasswordChangeBinding extends RecoverBinding {
@@ -73,10 +73,10 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
         // are held.
         this.mRoot.setTag(null);
         this.submitButton.setTag(null);
-        this.emailInput.setTag(null);
-        this.emailLayout.setTag(null);
-        this.codeInput.setTag(null);
-        this.codeLayout.setTag(null);
+        this.passwordInput.setTag(null);
+        this.passwordLayout.setTag(null);
+        this.repeatInput.setTag(null);
+        this.repeatLayout.setTag(null);
 
         setRootTag(root);
         // This sets only 0x40, which every mask in executeBindings includes, so the first pass
@@ -208,17 +208,17 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
         }
 
         ResetPasswordChangeViewModel viewModel = this.viewModel;
-        String emailHint = null;
-        boolean codeError = false;
-        boolean emailError = false;
-        String codeHint = null;
+        String passwordHint = null;
+        boolean repeatValid = false;
+        boolean passwordValid = false;
+        String repeatHint = null;
         boolean inProgress = false;
         ViewModelClickListener clickListener = null;
         TextView.OnEditorActionListener editorActionListener = null;
-        InputTextWatcher codeWatcher = null;
-        String email = null;
-        InputTextWatcher emailWatcher = null;
-        String code = null;
+        InputTextWatcher repeatWatcher = null;
+        String password = null;
+        InputTextWatcher passwordWatcher = null;
+        String repeat = null;
 
         // 0x7f covers all seven bits. With none set, nothing is read.
         if ((dirtyFlags & 0x7fL) != 0x0L) {
@@ -227,17 +227,17 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
             // masks follow the same scheme for their own bit.
             if ((dirtyFlags & 0x61L) != 0x0L) {
 
-                LiveData<String> emailHintData = null;
+                LiveData<String> passwordHintData = null;
                 if (viewModel != null) {
-                    emailHintData = viewModel.getTitle();
+                    passwordHintData = viewModel.getTitle();
                 }
 
-                // This runs even when emailHintData is null, so the slot follows the current view
+                // This runs even when passwordHintData is null, so the slot follows the current view
                 // model.
-                updateLiveDataRegistration(0, emailHintData);
+                updateLiveDataRegistration(0, passwordHintData);
 
-                if (emailHintData != null) {
-                    emailHint = emailHintData.getValue();
+                if (passwordHintData != null) {
+                    passwordHint = passwordHintData.getValue();
                 }
             }
 
@@ -256,46 +256,46 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
 
                 clickListener = listener.bindTo(viewModel);
                 editorActionListener = viewModel.getEditorActionListener();
-                codeWatcher = viewModel.getRepeatWatcher();
-                email = viewModel.getNewPassword();
-                emailWatcher = viewModel.getPasswordWatcher();
-                code = viewModel.getRepeatPassword();
+                repeatWatcher = viewModel.getRepeatWatcher();
+                password = viewModel.getNewPassword();
+                passwordWatcher = viewModel.getPasswordWatcher();
+                repeat = viewModel.getRepeatPassword();
             }
 
             if ((dirtyFlags & 0x62L) != 0x0L) {
 
-                LiveData<Boolean> codeErrorData = null;
+                LiveData<Boolean> repeatValidData = null;
                 if (viewModel != null) {
-                    codeErrorData = viewModel.getRepeatValid();
+                    repeatValidData = viewModel.getRepeatValid();
                 }
 
-                updateLiveDataRegistration(1, codeErrorData);
+                updateLiveDataRegistration(1, repeatValidData);
                 // A missing LiveData or a null value unboxes to false, which shows the error style.
-                codeError = ViewDataBinding.safeUnbox(codeErrorData != null ? codeErrorData.getValue() : null);
+                repeatValid = ViewDataBinding.safeUnbox(repeatValidData != null ? repeatValidData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x64L) != 0x0L) {
 
-                LiveData<Boolean> emailErrorData = null;
+                LiveData<Boolean> passwordValidData = null;
                 if (viewModel != null) {
-                    emailErrorData = viewModel.getPasswordValid();
+                    passwordValidData = viewModel.getPasswordValid();
                 }
 
-                updateLiveDataRegistration(2, emailErrorData);
-                emailError = ViewDataBinding.safeUnbox(emailErrorData != null ? emailErrorData.getValue() : null);
+                updateLiveDataRegistration(2, passwordValidData);
+                passwordValid = ViewDataBinding.safeUnbox(passwordValidData != null ? passwordValidData.getValue() : null);
             }
 
             if ((dirtyFlags & 0x68L) != 0x0L) {
 
-                LiveData<String> codeHintData = null;
+                LiveData<String> repeatHintData = null;
                 if (viewModel != null) {
-                    codeHintData = viewModel.getRepeatTitle();
+                    repeatHintData = viewModel.getRepeatTitle();
                 }
 
-                updateLiveDataRegistration(3, codeHintData);
+                updateLiveDataRegistration(3, repeatHintData);
 
-                if (codeHintData != null) {
-                    codeHint = codeHintData.getValue();
+                if (repeatHintData != null) {
+                    repeatHint = repeatHintData.getValue();
                 }
             }
 
@@ -316,21 +316,21 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
             this.submitButton.setOnClickListener(clickListener);
 
             TextViewBindingAdapter.setText(
-                    this.emailInput,
-                    email);
+                    this.passwordInput,
+                    password);
 
-            this.emailInput.removeTextChangedListener(this.boundEmailWatcher);
-            this.boundEmailWatcher = emailWatcher;
-            this.emailInput.addTextChangedListener(emailWatcher);
+            this.passwordInput.removeTextChangedListener(this.boundPasswordWatcher);
+            this.boundPasswordWatcher = passwordWatcher;
+            this.passwordInput.addTextChangedListener(passwordWatcher);
 
             TextViewBindingAdapter.setText(
-                    this.codeInput,
-                    code);
+                    this.repeatInput,
+                    repeat);
 
-            this.codeInput.removeTextChangedListener(this.boundCodeWatcher);
-            this.boundCodeWatcher = codeWatcher;
-            this.codeInput.addTextChangedListener(codeWatcher);
-            this.codeInput.setOnEditorActionListener(editorActionListener);
+            this.repeatInput.removeTextChangedListener(this.boundRepeatWatcher);
+            this.boundRepeatWatcher = repeatWatcher;
+            this.repeatInput.addTextChangedListener(repeatWatcher);
+            this.repeatInput.setOnEditorActionListener(editorActionListener);
         }
 
         if ((dirtyFlags & 0x70L) != 0x0L) {
@@ -338,25 +338,25 @@ public class ResetPasswordChangeBinding extends RecoverBinding {
         }
 
         if ((dirtyFlags & 0x61L) != 0x0L) {
-            this.emailLayout.setHint(emailHint);
+            this.passwordLayout.setHint(passwordHint);
         }
 
         if ((dirtyFlags & 0x64L) != 0x0L) {
-            ViewBindings.setHintErrorStyle(this.emailLayout, emailError);
+            ViewBindings.setHintErrorStyle(this.passwordLayout, passwordValid);
         }
 
         if ((dirtyFlags & 0x68L) != 0x0L) {
-            this.codeLayout.setHint(codeHint);
+            this.repeatLayout.setHint(repeatHint);
         }
 
         if ((dirtyFlags & 0x62L) != 0x0L) {
-            ViewBindings.setHintErrorStyle(this.codeLayout, codeError);
+            ViewBindings.setHintErrorStyle(this.repeatLayout, repeatValid);
         }
     }
 
     private ViewModelClickListener mClickListener;
-    private InputTextWatcher boundEmailWatcher;
-    private InputTextWatcher boundCodeWatcher;
+    private InputTextWatcher boundPasswordWatcher;
+    private InputTextWatcher boundRepeatWatcher;
     private long mDirtyFlags = -1L;
 
     @Override

@@ -34,10 +34,10 @@ class ResetPasswordChangeFragment : ViewModelFragment<ResetPasswordChangeViewMod
 
 
     override fun focusRepeatPassword() {
-        binding.codeInput.requestFocus()
+        binding.repeatInput.requestFocus()
     }
     override fun focusPasswordField() {
-        binding.emailInput.requestFocus()
+        binding.passwordInput.requestFocus()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
