@@ -20,7 +20,7 @@ import com.rensarel.self_service.ui.settings.SettingsProfilePresenter;
 public abstract class SettingsBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button actionButton;
+    public final Button simButton;
 
     @NonNull
     public final SwitchCompat toggleSwitch;
@@ -37,7 +37,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     protected SettingsProfilePresenter viewModel;
 
     protected SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                              Button actionButton,
+                              Button simButton,
                               ConstraintLayout mainLayout,
                               TextView groupDescription,
                               TextView groupValueText,
@@ -47,7 +47,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
                               NestedScrollView scrollView,
                               RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionButton = actionButton;
+        this.simButton = simButton;
         this.toggleSwitch = toggleSwitch;
         this.scrollView = scrollView;
         this.recyclerView = recyclerView;

@@ -40,22 +40,22 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
     private static final SparseIntArray sViewsWithIds;
 
     private final LinearLayout contactRow;
-    private final TextView explainerText;
+    private final TextView displayNameText;
     private final LinearLayout passwordRow;
-    private final TextView footerText;
-    private final LinearLayout helpRow;
-    private final TextView headerText;
+    private final TextView passwordMaskText;
+    private final LinearLayout notificationSettingsRow;
+    private final TextView addressText;
     private final LinearLayout emailRow;
-    private final TextView noticeText;
-    private final View.OnClickListener onHelpClick;
+    private final TextView placeholderText;
+    private final View.OnClickListener onNotificationSettingsClick;
     private final CompoundButton.OnCheckedChangeListener onCheckedChangeListener;
     private final View.OnClickListener onPhoneClick;
     private final View.OnClickListener onPasswordClick;
-    private final View.OnClickListener onDenyClick;
+    private final View.OnClickListener onSimClick;
     private final View.OnClickListener onEmailClick;
     private final LinearLayout phoneRow;
-    private final TextView labelText;
-    private final TextView titleText;
+    private final TextView phoneNumberText;
+    private final TextView emailText;
     // Writes the switch state back into the view model
     private InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
@@ -248,7 +248,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
     @Override
     public final void onItemClicked(int sourceId, View callbackArg_0) {
         // Source ids come from the ClickListener instances made in the constructor: 1 phoneRow, 2
-        // emailRow, 3 passwordRow, 4 actionButton, 6 helpRow. Id 5 belongs to the
+        // emailRow, 3 passwordRow, 4 simButton, 6 notificationSettingsRow. Id 5 belongs to the
         // checked-change listener. Each case reads this.viewModel at click time, so a null view
         // model makes the click a no-op.
         switch (sourceId) {
@@ -328,64 +328,64 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
             dirtyFlags = 0L;
         }
         SettingsProfilePresenter viewModel = this.viewModel;
-        String simTitleText;
+        String phoneNumber;
         boolean switchClickable;
         boolean contactRowVisible;
-        String nameText;
-        String helpText;
-        String footerLabelText;
-        String simMessageText;
+        String email;
+        String address;
+        String passwordMask;
+        String placeholder;
         boolean switchChecked;
-        String simHeaderText;
-        String simSubtitleText;
+        String displayName;
+        String simButtonText;
         SimCardAdapter simCardAdapter;
         if ((dirtyFlagsSnapshot & 0xfffL) != 0L) {
             if ((dirtyFlagsSnapshot & 0xc01L) != 0L) {
                 // Registering under a fixed local field id replaces whatever LiveData held that id
                 // before. A null view model or null LiveData leaves the field unobserved and the
                 // text null.
-                LiveData simSubtitle = (viewModel != null ? viewModel.getSimButtonText() : null);
-                updateLiveDataRegistration(0, simSubtitle);
-                if (simSubtitle != null) {
-                    simSubtitleText = (String) simSubtitle.getValue();
+                LiveData simButtonTextData = (viewModel != null ? viewModel.getSimButtonText() : null);
+                updateLiveDataRegistration(0, simButtonTextData);
+                if (simButtonTextData != null) {
+                    simButtonText = (String) simButtonTextData.getValue();
                 } else {
-                    simSubtitleText = null;
+                    simButtonText = null;
                 }
             } else {
-                simSubtitleText = null;
+                simButtonText = null;
             }
             if ((dirtyFlagsSnapshot & 0xc02L) != 0L) {
-                LiveData simMessage = (viewModel != null ? viewModel.getPlaceholderText() : null);
-                updateLiveDataRegistration(1, simMessage);
-                if (simMessage != null) {
-                    simMessageText = (String) simMessage.getValue();
+                LiveData placeholderData = (viewModel != null ? viewModel.getPlaceholderText() : null);
+                updateLiveDataRegistration(1, placeholderData);
+                if (placeholderData != null) {
+                    placeholder = (String) placeholderData.getValue();
                 } else {
-                    simMessageText = null;
+                    placeholder = null;
                 }
             } else {
-                simMessageText = null;
+                placeholder = null;
             }
             if ((dirtyFlagsSnapshot & 0xc04L) != 0L) {
-                LiveData simHeader = (viewModel != null ? viewModel.getDisplayName() : null);
-                updateLiveDataRegistration(2, simHeader);
-                if (simHeader != null) {
-                    simHeaderText = (String) simHeader.getValue();
+                LiveData displayNameData = (viewModel != null ? viewModel.getDisplayName() : null);
+                updateLiveDataRegistration(2, displayNameData);
+                if (displayNameData != null) {
+                    displayName = (String) displayNameData.getValue();
                 } else {
-                    simHeaderText = null;
+                    displayName = null;
                 }
             } else {
-                simHeaderText = null;
+                displayName = null;
             }
             if ((dirtyFlagsSnapshot & 0xc08L) != 0L) {
-                LiveData simTitle = (viewModel != null ? viewModel.getPhoneNumber() : null);
-                updateLiveDataRegistration(3, simTitle);
-                if (simTitle != null) {
-                    simTitleText = (String) simTitle.getValue();
+                LiveData phoneNumberData = (viewModel != null ? viewModel.getPhoneNumber() : null);
+                updateLiveDataRegistration(3, phoneNumberData);
+                if (phoneNumberData != null) {
+                    phoneNumber = (String) phoneNumberData.getValue();
                 } else {
-                    simTitleText = null;
+                    phoneNumber = null;
                 }
             } else {
-                simTitleText = null;
+                phoneNumber = null;
             }
             if ((dirtyFlagsSnapshot & 0xc10L) != 0L) {
                 LiveData switchClickableData = (viewModel != null ? viewModel.getMarketingSwitchEnabled() : null);
@@ -397,24 +397,24 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 switchClickable = false;
             }
             if ((dirtyFlagsSnapshot & 0xc20L) != 0L) {
-                LiveData contactRowHiddenData = (viewModel != null ? viewModel.getSimOrderEnabled() : null);
-                updateLiveDataRegistration(5, contactRowHiddenData);
+                LiveData contactRowVisibleData = (viewModel != null ? viewModel.getSimOrderEnabled() : null);
+                updateLiveDataRegistration(5, contactRowVisibleData);
                 // The LiveData holds the enabled state. A null or false value hides the row; true
                 // shows it.
-                contactRowVisible = ViewDataBinding.safeUnbox(contactRowHiddenData != null ? (Boolean) contactRowHiddenData.getValue() : null);
+                contactRowVisible = ViewDataBinding.safeUnbox(contactRowVisibleData != null ? (Boolean) contactRowVisibleData.getValue() : null);
             } else {
                 contactRowVisible = false;
             }
             if ((dirtyFlagsSnapshot & 0xc40L) != 0L) {
-                LiveData nameData = (viewModel != null ? viewModel.getEmail() : null);
-                updateLiveDataRegistration(6, nameData);
-                if (nameData != null) {
-                    nameText = (String) nameData.getValue();
+                LiveData emailData = (viewModel != null ? viewModel.getEmail() : null);
+                updateLiveDataRegistration(6, emailData);
+                if (emailData != null) {
+                    email = (String) emailData.getValue();
                 } else {
-                    nameText = null;
+                    email = null;
                 }
             } else {
-                nameText = null;
+                email = null;
             }
             // The adapter is a plain field, not LiveData. It is read only on a new view model or a
             // full rebind, so replacing it alone is not picked up.
@@ -424,26 +424,26 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
                 simCardAdapter = null;
             }
             if ((dirtyFlagsSnapshot & 0xc80L) != 0L) {
-                LiveData helpData = (viewModel != null ? viewModel.getAddress() : null);
-                updateLiveDataRegistration(7, helpData);
-                if (helpData != null) {
-                    helpText = (String) helpData.getValue();
+                LiveData addressData = (viewModel != null ? viewModel.getAddress() : null);
+                updateLiveDataRegistration(7, addressData);
+                if (addressData != null) {
+                    address = (String) addressData.getValue();
                 } else {
-                    helpText = null;
+                    address = null;
                 }
             } else {
-                helpText = null;
+                address = null;
             }
             if ((dirtyFlagsSnapshot & 0xd00L) != 0L) {
-                LiveData footerData = (viewModel != null ? viewModel.getPasswordMask() : null);
-                updateLiveDataRegistration(8, footerData);
-                if (footerData != null) {
-                    footerLabelText = (String) footerData.getValue();
+                LiveData passwordMaskData = (viewModel != null ? viewModel.getPasswordMask() : null);
+                updateLiveDataRegistration(8, passwordMaskData);
+                if (passwordMaskData != null) {
+                    passwordMask = (String) passwordMaskData.getValue();
                 } else {
-                    footerLabelText = null;
+                    passwordMask = null;
                 }
             } else {
-                footerLabelText = null;
+                passwordMask = null;
             }
             if ((dirtyFlagsSnapshot & 0xe00L) != 0L) {
                 LiveData switchCheckedData = (viewModel != null ? viewModel.getMarketingChecked() : null);
@@ -456,32 +456,32 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
         } else {
             // When no bit is set, none of the setters below run, since each needs a bit. These
             // defaults only satisfy definite assignment.
-            simHeaderText = null;
-            simMessageText = null;
-            footerLabelText = null;
+            displayName = null;
+            placeholder = null;
+            passwordMask = null;
             contactRowVisible = false;
             switchChecked = false;
-            simSubtitleText = null;
+            simButtonText = null;
             switchClickable = false;
-            nameText = null;
-            simTitleText = null;
+            email = null;
+            phoneNumber = null;
             simCardAdapter = null;
-            helpText = null;
+            address = null;
         }
         // The listeners are final, so wiring them once is enough. Only invalidateAll sets 0x800; a
         // view model change does not rewire.
         if ((dirtyFlagsSnapshot & 0x800L) != 0L) {
-            this.actionButton.setOnClickListener(this.onDenyClick);
+            this.simButton.setOnClickListener(this.onSimClick);
             // Both listeners go on the switch in one call. A CompoundButton holds a single change
             // listener, so setting either one separately would drop the other.
             CompoundButtonBindingAdapter.setListeners(this.toggleSwitch, this.onCheckedChangeListener, this.checkedListener);
-            this.helpRow.setOnClickListener(this.onHelpClick);
+            this.notificationSettingsRow.setOnClickListener(this.onNotificationSettingsClick);
             this.phoneRow.setOnClickListener(this.onPhoneClick);
             this.emailRow.setOnClickListener(this.onEmailClick);
             this.passwordRow.setOnClickListener(this.onPasswordClick);
         }
         if ((dirtyFlagsSnapshot & 0xc01L) != 0L) {
-            TextViewBindingAdapter.setText(this.actionButton, simSubtitleText);
+            TextViewBindingAdapter.setText(this.simButton, simButtonText);
         }
         if ((dirtyFlagsSnapshot & 0xe00L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, switchChecked);
@@ -490,25 +490,25 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
             this.toggleSwitch.setClickable(switchClickable);
         }
         if ((dirtyFlagsSnapshot & 0xc04L) != 0L) {
-            TextViewBindingAdapter.setText(this.explainerText, simHeaderText);
+            TextViewBindingAdapter.setText(this.displayNameText, displayName);
         }
         if ((dirtyFlagsSnapshot & 0xc20L) != 0L) {
             ViewBindings.setVisibleOrGone(this.contactRow, contactRowVisible);
         }
         if ((dirtyFlagsSnapshot & 0xc02L) != 0L) {
-            TextViewBindingAdapter.setText(this.noticeText, simMessageText);
+            TextViewBindingAdapter.setText(this.placeholderText, placeholder);
         }
         if ((dirtyFlagsSnapshot & 0xc80L) != 0L) {
-            TextViewBindingAdapter.setText(this.headerText, helpText);
+            TextViewBindingAdapter.setText(this.addressText, address);
         }
         if ((dirtyFlagsSnapshot & 0xc08L) != 0L) {
-            TextViewBindingAdapter.setText(this.labelText, simTitleText);
+            TextViewBindingAdapter.setText(this.phoneNumberText, phoneNumber);
         }
         if ((dirtyFlagsSnapshot & 0xc40L) != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, nameText);
+            TextViewBindingAdapter.setText(this.emailText, email);
         }
         if ((dirtyFlagsSnapshot & 0xd00L) != 0L) {
-            TextViewBindingAdapter.setText(this.footerText, footerLabelText);
+            TextViewBindingAdapter.setText(this.passwordMaskText, passwordMask);
         }
         if ((dirtyFlagsSnapshot & 0xc00L) != 0L) {
             this.recyclerView.setAdapter(simCardAdapter);
@@ -540,30 +540,30 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
         super(bindingComponent, root, 10, (Button) bindings[11], (ConstraintLayout) bindings[15], (TextView) bindings[18], (TextView) bindings[17],
                 (TextView) bindings[19], (SwitchCompat) bindings[12], (TextView) bindings[16], (NestedScrollView) bindings[0],
                 (RecyclerView) bindings[9]);
-        this.actionButton.setTag(null);
+        this.simButton.setTag(null);
         this.toggleSwitch.setTag(null);
-        this.explainerText = (TextView) bindings[1];
-        this.explainerText.setTag(null);
+        this.displayNameText = (TextView) bindings[1];
+        this.displayNameText.setTag(null);
         this.contactRow = (LinearLayout) bindings[10];
         this.contactRow.setTag(null);
-        this.noticeText = (TextView) bindings[13];
-        this.noticeText.setTag(null);
-        this.helpRow = (LinearLayout) bindings[14];
-        this.helpRow.setTag(null);
-        this.headerText = (TextView) bindings[2];
-        this.headerText.setTag(null);
+        this.placeholderText = (TextView) bindings[13];
+        this.placeholderText.setTag(null);
+        this.notificationSettingsRow = (LinearLayout) bindings[14];
+        this.notificationSettingsRow.setTag(null);
+        this.addressText = (TextView) bindings[2];
+        this.addressText.setTag(null);
         this.phoneRow = (LinearLayout) bindings[3];
         this.phoneRow.setTag(null);
-        this.labelText = (TextView) bindings[4];
-        this.labelText.setTag(null);
+        this.phoneNumberText = (TextView) bindings[4];
+        this.phoneNumberText.setTag(null);
         this.emailRow = (LinearLayout) bindings[5];
         this.emailRow.setTag(null);
-        this.titleText = (TextView) bindings[6];
-        this.titleText.setTag(null);
+        this.emailText = (TextView) bindings[6];
+        this.emailText.setTag(null);
         this.passwordRow = (LinearLayout) bindings[7];
         this.passwordRow.setTag(null);
-        this.footerText = (TextView) bindings[8];
-        this.footerText.setTag(null);
+        this.passwordMaskText = (TextView) bindings[8];
+        this.passwordMaskText.setTag(null);
         this.scrollView.setTag(null);
         this.recyclerView.setTag(null);
         setRootTag(root);
@@ -572,8 +572,8 @@ public class SettingsFragmentBinding extends SettingsBinding implements CheckedC
         this.onCheckedChangeListener = new CheckedChangeListener(this, 5);
         this.onPasswordClick = new ClickListener(this, 3);
         this.onPhoneClick = new ClickListener(this, 1);
-        this.onHelpClick = new ClickListener(this, 6);
-        this.onDenyClick = new ClickListener(this, 4);
+        this.onNotificationSettingsClick = new ClickListener(this, 6);
+        this.onSimClick = new ClickListener(this, 4);
         this.onEmailClick = new ClickListener(this, 2);
         invalidateAll();
     }
