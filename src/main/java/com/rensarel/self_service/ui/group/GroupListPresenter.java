@@ -188,16 +188,10 @@ public class GroupListPresenter extends DisposableViewModel<GroupListPresenter.G
      * Any fetch failure is treated as an expired session.
      */
     private void onFetchError(Throwable error) throws Exception {
-        addDisposable(
-                sessionManager.emptyCompletable()
-                        .onErrorComplete()
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(() -> {
-                            if (getData() != null) {
-                                getData().onSessionExpired();
-                            }
-                        })
-        );
+        sessionManager.emptyCompletable();
+        if (getData() != null) {
+            getData().onSessionExpired();
+        }
     }
 
     private void showProgress(Disposable disposable) throws Exception {
