@@ -87,6 +87,7 @@ public class SettingsActivity extends AuthenticatedActivity<PlaceholderPresenter
         primaryMode = fragmentToInflate == 10;
         if (primaryMode)
         {
+            // INVISIBLE rather than GONE, so the layout keeps the app bar's space.
             findViewById(R.id.appbar).setVisibility(View.INVISIBLE);
         }
 
@@ -117,9 +118,6 @@ public class SettingsActivity extends AuthenticatedActivity<PlaceholderPresenter
 
                 case 10:
                 {
-                    primaryMode = true;
-                    // INVISIBLE rather than GONE, so the layout keeps the app bar's space.
-                    findViewById(R.id.appbar).setVisibility(View.INVISIBLE);
                     fragment = DropdownEditFragment.newInstance();
                     break;
                 }
