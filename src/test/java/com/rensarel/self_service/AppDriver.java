@@ -112,6 +112,17 @@ public final class AppDriver {
         return settle();
     }
 
+    /** Recreates the current screen as a rotation does (its view models kept); returns the new instance once it settles. */
+    public Activity recreate() {
+        Activity top = current();
+        for (ActivityController<? extends Activity> controller : controllers) {
+            if (controller.get() == top) {
+                controller.recreate();
+            }
+        }
+        return settle();
+    }
+
     /** The newest activity that is not finishing. */
     public Activity current() {
         for (int i = controllers.size() - 1; i >= 0; i--) {

@@ -75,6 +75,10 @@ public class LoginJobsTest extends LoginSteps {
 
         assertEquals(GroupActivity.class, screen.getClass());
         assertTrue(AppDriver.visibleTexts(screen).contains("22334455 - Anna Hansen"));
+        // turned, the screen still lists the accounts
+        screen = driver.recreate();
+        assertEquals(GroupActivity.class, screen.getClass());
+        assertTrue(AppDriver.visibleTexts(screen).contains("22334455 - Anna Hansen"));
     }
 
     @Test

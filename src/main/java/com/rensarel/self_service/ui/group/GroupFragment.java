@@ -9,10 +9,11 @@ import com.rensarel.self_service.ui.login.auth.LoginAuthActivity;
 import com.rensarel.self_service.ws.billing.AccountsResponse;
 import com.rensarel.self_service.ws.billing.LoginCredentials;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Group-member picker. credentials and accounts are held as fields set in newInstance and are
+ * Group-member picker. credentials and accounts are kept in the arguments by newInstance and are
  * handed to the presenter on creation.
  */
 public class GroupFragment extends AuthenticatedFragment<GroupListPresenter, GroupBaseBinding>
@@ -24,8 +25,8 @@ public class GroupFragment extends AuthenticatedFragment<GroupListPresenter, Gro
     public static GroupFragment newInstance(LoginCredentials credentials, List<AccountsResponse.Account> accounts) {
         Bundle args = new Bundle();
         GroupFragment fragment = new GroupFragment();
-        fragment.credentials = credentials;
-        fragment.accounts = accounts;
+        args.putSerializable("key_credentials", credentials);
+        args.putSerializable("key_accounts", (ArrayList) accounts);
         fragment.setArguments(args);
         return fragment;
     }
@@ -33,6 +34,8 @@ public class GroupFragment extends AuthenticatedFragment<GroupListPresenter, Gro
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        credentials = (LoginCredentials) getArguments().getSerializable("key_credentials");
+        accounts = (List<AccountsResponse.Account>) getArguments().getSerializable("key_accounts");
 
         // setData must come before init, because init can navigate through the navigator
         // immediately.

@@ -4,10 +4,12 @@ import com.rensarel.self_service.session.UserSession;
 import com.google.common.base.MoreObjects;
 import com.google.common.base.Strings;
 
+import java.io.Serializable;
+
 /**
  * Login input. loginType is transient, so default Java and Gson serialization both skip it.
  */
-public class LoginCredentials {
+public class LoginCredentials implements Serializable {
 
     public final String username;
     public final String password;
