@@ -4,7 +4,7 @@ data class UserPaymentInfo(
     val amount: Double,
     val type: PaymentSource,
     var paymentType: PaymentType
-) {
+) : java.io.Serializable {
     val isAutomaticPayment: Boolean
         get() {
             return paymentType == PaymentType.AUTOMATIC_RECHARGE ||

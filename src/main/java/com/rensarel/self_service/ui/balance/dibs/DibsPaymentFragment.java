@@ -56,6 +56,8 @@ public class DibsPaymentFragment
 		TransitionUtils.applySlideReturn(this);
 
 		super.onCreate(savedInstanceState);
+		paymentForm = (PaymentForm) getArguments().getSerializable("key_payment_form");
+		balanceParams = (UserPaymentInfo) getArguments().getSerializable("key_payment_info");
 
 		getViewModel().setData(this);
 	}
@@ -121,16 +123,16 @@ public class DibsPaymentFragment
 	}
 
 	/**
-	 * The form and payment info live in fields; the arguments bundle stays empty.
+	 * The form and payment info are kept in the arguments, so a recreated fragment has them too.
 	 */
 	public static DibsPaymentFragment newInstance(PaymentForm paymentForm, UserPaymentInfo paymentInfo) {
 		Bundle args = new Bundle();
 
 		DibsPaymentFragment fragment = new DibsPaymentFragment();
 
-		fragment.paymentForm = paymentForm;
+		args.putSerializable("key_payment_form", paymentForm);
 		fragment.setArguments(args);
-		fragment.balanceParams = paymentInfo;
+		args.putSerializable("key_payment_info", paymentInfo);
 
 		return fragment;
 	}

@@ -81,8 +81,10 @@ public class PaymentChooseFragment extends AuthenticatedFragment<PaymentChoosePr
      */
     public static PaymentChooseFragment newInstance(PaymentChoosePresenter.PaymentType type, UserPaymentInfo info) {
         PaymentChooseFragment paymentFragment = new PaymentChooseFragment();
-        paymentFragment.paymentMethod = info;
-        paymentFragment.paymentType = type;
+        Bundle args = new Bundle();
+        args.putSerializable("key_payment_info", info);
+        args.putSerializable("key_payment_type", type);
+        paymentFragment.setArguments(args);
         return paymentFragment;
     }
 
@@ -109,6 +111,8 @@ public class PaymentChooseFragment extends AuthenticatedFragment<PaymentChoosePr
     public void onCreate(Bundle savedInstanceState) {
         TransitionUtils.applySlideReturn(this);
         super.onCreate(savedInstanceState);
+        paymentMethod = (UserPaymentInfo) getArguments().getSerializable("key_payment_info");
+        paymentType = (PaymentChoosePresenter.PaymentType) getArguments().getSerializable("key_payment_type");
         getViewModel().setData(this);
     }
 
