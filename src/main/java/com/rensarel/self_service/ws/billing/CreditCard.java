@@ -1,10 +1,12 @@
 package com.rensarel.self_service.ws.billing;
 
+import java.io.Serializable;
+
 /**
  * Immutable stored-card record. Expiry month and year are plain ints with no range check. created
  * is kept as the raw string received.
  */
-public class CreditCard {
+public class CreditCard implements Serializable {
     public final String cardNumber;
     public final String cardType;
     public final String cardTypeName;

@@ -30,13 +30,16 @@ public class CreditCardFragment extends Fragment {
 
     public static CreditCardFragment newInstance(CreditCard creditCard) {
         CreditCardFragment instance = new CreditCardFragment();
-        instance.creditCard = creditCard;
+        Bundle args = new Bundle();
+        args.putSerializable("key_credit_card", creditCard);
+        instance.setArguments(args);
         return instance;
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        creditCard = (CreditCard) getArguments().getSerializable("key_credit_card");
         ViewGroup rootView = (ViewGroup) inflater.inflate(R.layout.creditcard_sliding_fragment, container, false);
         bindCardViews(rootView);
         return rootView;
