@@ -117,13 +117,15 @@ public class UsageItemViewModel extends DisposableViewModel {
     }
 
     /**
-     * Group id and name are always replaced. The other fields, the callbacks and the bar highlight
+     * Group id, name and the callbacks are always replaced. The other fields and the bar highlight
      * change only when the usage has a resource. Without one they keep whatever an earlier bind
      * stored.
      */
     public void bind(Context context, CardState.UsageCard usage, CustomerUsageCardBinding dividerTop, AnalyticsTracker navigator, NotificationActions dashboardActions) {
         groupId = usage.getUsage().groupId;
         groupName = usage.getUsage().groupName;
+        this.navigator = navigator;
+        this.dashboardActions = dashboardActions;
         if (usage.getResource() != null) {
             cost = usage.getResource().cost;
             longName = usage.getResource().longName;
@@ -134,8 +136,6 @@ public class UsageItemViewModel extends DisposableViewModel {
             customerUsage = usage.getResource().customerToCustomerUsage;
             percentage = usage.getResource().percentage;
             secondaryCost = usage.getResource().secondaryCost;
-            this.navigator = navigator;
-            this.dashboardActions = dashboardActions;
             highlightBar(dividerTop, context);
         }
     }
