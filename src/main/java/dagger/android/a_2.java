@@ -4,12 +4,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
 
-import com.salesforce.marketingcloud.p.e_2;
+import dagger.internal.Preconditions;
 
 public final class a_2 {
 
   public static void a(final Activity activity) {
-    e_2.c(activity, "activity");
+    Preconditions.checkNotNull(activity, "activity");
       Application application = activity.getApplication();
     if (application instanceof d_2) {
       c(activity, (d_2) application);
@@ -23,7 +23,7 @@ public final class a_2 {
   }
 
   public static void b(final Service service) {
-    e_2.c(service, "service");
+    Preconditions.checkNotNull(service, "service");
     Application application = service.getApplication();
     if (application instanceof d_2) {
       c(service, (d_2) application);
@@ -38,7 +38,7 @@ public final class a_2 {
 
   private static void c(Object instance, d_2 injector) {
       b_2<Object> injectorProvider = injector.l();
-    e_2.d(injectorProvider, "%s.androidInjector() returned null", injector.getClass());
+    Preconditions.checkNotNull(injectorProvider, "%s.androidInjector() returned null", injector.getClass());
    injectorProvider.a(instance);
   }
 }
