@@ -41,6 +41,10 @@ public class BalanceJobsTest extends BalanceUser {
         assertTrue(texts.contains("xxxx-xxxx-xxxx-4242"));
         assertTrue(texts.contains("xxxx-xxxx-xxxx-5100"));
         assertFalse("the expired card is left out", texts.contains("Expires 01/21"));
+        // turned while choosing the card to pay with, the card pages still show their cards
+        chooseTopUp(balance, "50 kr.");
+        texts = AppDriver.visibleTexts(driver.recreate());
+        assertTrue(texts.toString(), texts.contains("xxxx-xxxx-xxxx-4242") && texts.contains("xxxx-xxxx-xxxx-5100"));
     }
 
     @Test
@@ -97,6 +101,8 @@ public class BalanceJobsTest extends BalanceUser {
         Activity screen = click(clickableWithText(openTopUpLink(), "Top up balance"));
         typeAmount(screen, R.id.custom_amount_edittext, "40,3");
         click(clickableWithText(screen, "Top up"));
+        // turned while the payment window shows
+        driver.recreate();
 
         screen = payInWindow("4111111111111111");
 
