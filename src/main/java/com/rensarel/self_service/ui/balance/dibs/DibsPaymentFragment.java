@@ -131,8 +131,8 @@ public class DibsPaymentFragment
 		DibsPaymentFragment fragment = new DibsPaymentFragment();
 
 		args.putSerializable("key_payment_form", paymentForm);
-		fragment.setArguments(args);
 		args.putSerializable("key_payment_info", paymentInfo);
+		fragment.setArguments(args);
 
 		return fragment;
 	}
